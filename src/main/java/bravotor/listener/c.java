@@ -1,0 +1,11 @@
+package bravotor.listener;
+
+import bravotor.SmartRecyclerAdapter;
+
+/**
+ * Callback invoked with the adapter and one view holder.
+ */
+public interface c {
+
+	void a(SmartRecyclerAdapter adapter, bravotor.viewholder.e<Object> viewHolder);
+}

@@ -1,0 +1,11 @@
+package bravotor.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Callback that receives the RecyclerView itself rather than a single holder.
+ */
+public interface d {
+
+	void a(RecyclerView recyclerView);
+}

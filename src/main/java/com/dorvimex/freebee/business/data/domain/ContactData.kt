@@ -1,0 +1,17 @@
+package com.dorvimex.freebee.business.data.domain
+
+import androidx.annotation.Keep
+import com.dorvimex.freebee.framework.datasource.cache.model.ContactDataEntity
+
+@Keep
+data class ContactData (
+    val alphabet: String,
+) {
+    /**
+     * The alphabet value fills both the alphabet and name columns of the entity.
+     */
+    fun toEntity() = ContactDataEntity(
+        alphabet = alphabet,
+        name = alphabet
+    )
+}

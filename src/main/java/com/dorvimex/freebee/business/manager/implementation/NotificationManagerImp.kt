@@ -1,0 +1,73 @@
+package com.dorvimex.freebee.business.manager.implementation
+
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.tasks.m
+import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
+import com.dorvimex.freebee.framework.datasource.network.repository.NotificationRepository
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class NotificationManagerImp constructor(
+    val repository: NotificationRepository,
+    private val cache : SessionCache
+){
+
+
+    /**
+     * Starts at 0 so observers see a number before the first check completes.
+     */
+    private var unreadCount: MutableLiveData<Int?> = MutableLiveData(0)
+
+
+    fun checkNotif() {
+
+        // Runs in GlobalScope on IO, so it outlives the caller and overlapping calls may post in
+        // any order.
+        GlobalScope.launch(IO) {
+
+            val userID = cache.getUser().user_min
+
+            val response = repository.msysNotificationCount(userID)
+
+            // Check for success and read the unread total, falling back to 0
+            if(m.a(response)) {
+
+                // postValue is needed because this runs off the main thread; a missing total
+                // counts as 0.
+                unreadCount.postValue(response.data?.meta?.pagination?.total ?: 0)
+
+            } else {
+
+                /**
+                 * Reset Count
+                 */
+
+                unreadCount.postValue(0)
+
+            }
+        }
+
+    }
+
+    fun notificationReport(
+        userId: String,
+        status: String,
+        reportReason: String,
+        source: String
+    ) {
+
+        // Fire-and-forget; the result and any failure are not reported back.
+        GlobalScope.launch(IO) {
+
+            repository.msysReportNotificationStatus(
+                userId,
+                status,
+                reportReason,
+                source
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dorvimex.freebee.di;
+
+import dagger.Module;
+
+@Module
+public final class DatabaseModule {
+}

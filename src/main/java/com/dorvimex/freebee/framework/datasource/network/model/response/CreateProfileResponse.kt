@@ -1,0 +1,9 @@
+package com.dorvimex.freebee.framework.datasource.network.model.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class CreateProfileResponse(
+    val result: String,
+    val userStatus: String
+)

@@ -1,0 +1,65 @@
+package com.dorvimex.freebee.framework.datasource.network.repository
+
+import android.content.Context
+import com.google.android.gms.tasks.m
+import com.google.gson.t
+import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
+import com.dorvimex.freebee.framework.datasource.network.api.RetrofitClient
+import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.CallInquiryErrorHandler
+import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.DefaultErrorHandler
+import lfkodi.p.a
+
+/**
+ * Network calls for call history, IP location, call notification and call inquiry; each one reads
+ * the session token from the cache at call time, so it picks up the current session.
+ */
+class CallRepository(
+    context: Context,
+    private val cache: SessionCache
+) : RetrofitClient(context) {
+
+    suspend fun <T : Any> getCallHistories(
+        dateFrom: String?,
+        dateTo: String?,
+        page: Int,
+        sizePage: Int
+    ) = m.a(DefaultErrorHandler()) {
+        accountApi.fetchCallHistories(
+            token = cache.session().token,
+            dateFrom = dateFrom,
+            dateTo = dateTo,
+            page = page,
+            resultsPerPage = sizePage
+        )
+    }
+
+    /**
+     * The type parameter T is not used by this method or the others here; callers must still
+     * supply or infer it.
+     */
+    suspend fun <T : Any> getIpLoc() = m.a(DefaultErrorHandler()) {
+        accountApi.fetchIp(a(0x8c67))
+    }
+
+    /**
+     * The call notification is authorised with the session's multiToken, unlike the other calls,
+     * which use token.
+     */
+    suspend fun <T : Any> startServiceNotif(body: t?) = m.a(DefaultErrorHandler()) {
+        accountApi.sendCallNotification(requestBody = body, token = cache.session().multiToken)
+    }
+
+    /**
+     * Call inquiry errors go through CallInquiryErrorHandler; the other calls here use
+     * DefaultErrorHandler.
+     */
+    suspend fun <T : Any> voiceCallInquiry(from: String?, to: String?, extraNumber: String?) = m.a(CallInquiryErrorHandler()) {
+        accountApi.inquireCall(
+            calltype = a(0x9159),
+            from = from,
+            to = to,
+            extraNumber = extraNumber,
+            token = cache.session().token
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvimex.freebee.framework.datasource.network.repository;
+
+/**
+ * Runnable that passes a flag value and a contact id to updateContactFlag.
+ */
+public final class ContactFlagUpdateTask implements Runnable {
+  public final String contactId;
+  public final boolean flag;
+  public final ContactRepository repository;
+
+  /**
+   * The constructor takes the flag before the id, in the same order that updateContactFlag
+   * receives them.
+   */
+  public ContactFlagUpdateTask(ContactRepository repository, boolean flag, String contactId) {
+    this.repository = repository;
+    this.flag = flag;
+    this.contactId = contactId;
+  }
+
+  @Override
+  public final void run() {
+    this.repository.cacheDao.updateContactFlag(this.flag, this.contactId);
+  }
+}

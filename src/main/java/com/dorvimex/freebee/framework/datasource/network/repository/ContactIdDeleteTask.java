@@ -1,0 +1,19 @@
+package com.dorvimex.freebee.framework.datasource.network.repository;
+
+/**
+ * Runnable that calls deleteContactById for a contact id captured when the task is built.
+ */
+public final class ContactIdDeleteTask implements Runnable {
+  public final String contactId;
+  public final ContactRepository repository;
+
+  public ContactIdDeleteTask(ContactRepository repository, String contactId) {
+    this.repository = repository;
+    this.contactId = contactId;
+  }
+
+  @Override
+  public final void run() {
+    this.repository.cacheDao.deleteContactById(this.contactId);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorvimex.freebee.framework.datasource.network.repository;
+
+/**
+ * Runnable that passes a contact id and a data string to updateContact unchanged.
+ */
+public final class ContactUpdateTask implements Runnable {
+  public final String contactId;
+  public final String data;
+  public final ContactRepository repository;
+
+  public ContactUpdateTask(ContactRepository repository, String contactId, String data) {
+    this.repository = repository;
+    this.contactId = contactId;
+    this.data = data;
+  }
+
+  @Override
+  public final void run() {
+    this.repository.cacheDao.updateContact(this.contactId, this.data);
+  }
+}

@@ -1,0 +1,139 @@
+package com.dorvimex.freebee.framework.datasource.network.repository
+
+import android.content.Context
+import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
+import com.dorvimex.freebee.framework.datasource.network.api.RetrofitClient
+import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.GenericErrorHandler2
+import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.SimpleErrorHandler
+
+/**
+ * Every call goes through safeApiCall with an error handler chosen per endpoint and sends the
+ * current user's multiToken alongside the number.
+ */
+class NotificationRepository(context: Context, session:SessionCache) : RetrofitClient(context) {
+
+    private val sessionCache=session;
+
+    /**
+     * The caller picks T, and nothing here checks it against the API's real response type. A
+     * mismatch shows up only where the result is used.
+     */
+    suspend fun <T> enableAllNotification(number: String): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            // The token is read inside the lambda, so each request uses the session user at the
+            // moment it runs, not at construction.
+            accountApi.enableAllNotification(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    suspend fun <T> enableNewsPromoNotification(number: String): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            accountApi.enableNewsPromoNotification(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    suspend fun <T> enablePlanNotification(number: String): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            accountApi.enablePlanNotification(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    suspend fun <T> enableSVNNotification(number: String): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            accountApi.enableSVNNotification(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    suspend fun <T> msysNotificationCount(number: String): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            // The 0 is passed as-is on every count request. Callers cannot change it.
+            accountApi.msysNotificationCount(
+                number,
+                0,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    /**
+     * This uses SimpleErrorHandler rather than GenericErrorHandler2, as do delete-by-ID and
+     * read-by-ID. Switching handlers may change what failures return.
+     */
+    suspend fun <T> msysNotificationDeleteAll(number: String): T = safeApiCall(
+        SimpleErrorHandler(), {
+            accountApi.msysNotificationDeleteAll(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    suspend fun <T> msysNotificationDeleteByID(number: String): T = safeApiCall(
+        SimpleErrorHandler(), {
+            accountApi.msysNotificationDeleteByID(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    suspend fun <T> msysNotificationReadAll(number: String): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            accountApi.msysNotificationReadAll(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    suspend fun <T> msysNotificationReadByID(number: String): T = safeApiCall(
+        SimpleErrorHandler(), {
+            accountApi.msysNotificationReadByID(
+                number,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+    /**
+     * page is forwarded unchanged, with no bounds check here.
+     */
+    suspend fun <T> msysNotificationList(number: String,page:Int): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            accountApi.msysNotificationList(
+                number,
+                page,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+    /**
+     * The four strings are passed in this order, with reason and type next to each other. Swapping
+     * same-typed arguments would not be caught by the compiler.
+     */
+    suspend fun <T> msysReportNotificationStatus(number: String,fullname:String,reason: String,type:String): T = safeApiCall(
+        GenericErrorHandler2<T>(), {
+            accountApi.msysReportNotificationStatus(
+                number,
+                fullname,
+                reason,type,
+                sessionCache.getUser().multiToken
+            )
+        }
+    )
+
+
+
+}

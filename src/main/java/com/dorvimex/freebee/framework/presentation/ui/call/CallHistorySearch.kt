@@ -1,0 +1,25 @@
+package com.dorvimex.freebee.framework.presentation.ui.call
+
+import androidx.lifecycle.LiveDataScope
+
+/**
+ * Runs a single search of the given call list for the query and sends the result to a LiveData
+ * builder scope.
+ */
+class CallHistorySearch(
+    private val viewModel: CallViewModel,
+    private val calls: MutableList<Call>,
+    private val query: String)
+{
+
+    /**
+     * Suspends until the repository returns and the value is emitted. The caller's scope receives
+     * exactly one value per call.
+     */
+    suspend fun searchCallHistory(scopeResult: LiveDataScope<MutableList<Call>>) {
+        val search = viewModel.callRepository.searchCallHistory(query, calls)
+        // Send the result to our LiveData
+        scopeResult.emit(search)
+    }
+
+}

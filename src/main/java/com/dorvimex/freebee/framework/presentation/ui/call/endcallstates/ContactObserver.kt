@@ -1,0 +1,35 @@
+package com.dorvimex.freebee.framework.presentation.ui.call.endcallstates
+
+import androidx.lifecycle.Observer
+import com.dorvimex.freebee.framework.datasource.network.model.response.ContactFreebeeResponse
+import com.dorvimex.freebee.util.Resource
+
+/**
+ * Unchecked cast of data.data; a Success carrying another type throws ClassCastException.
+ */
+class ContactObserver<T> constructor(private val fragment: BaseEndCallFragment) : Observer<T> {
+    override fun onChanged(data: T) {
+        when (data) {
+            is Resource.Loading<*> -> {
+            }
+
+            // flags the callee as a Freebee contact when it is in the result list
+            is Resource.Success<*> -> (data.data as ContactFreebeeResponse?)?.let {
+                // Reads only the first data entry and throws if the data list is empty. A match
+                // sets the flag to true, but a non-empty list without a match leaves the previous
+                // value.
+                if (it.data[0].result.isNotEmpty()) {
+                    for (callee in it.data[0].result) {
+                        if (callee == fragment.userPhone) {
+                            fragment.callViewModel.callManager.contactAsFreebee = true
+                        }
+                    }
+                } else {
+                    fragment.callViewModel.callManager.contactAsFreebee = false
+                }
+            }
+            is Resource.Error<*> -> {
+            }
+        }
+    }
+}

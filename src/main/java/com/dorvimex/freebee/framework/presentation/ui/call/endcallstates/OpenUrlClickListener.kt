@@ -1,0 +1,42 @@
+package com.dorvimex.freebee.framework.presentation.ui.call.endcallstates
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.clevertap.android.sdk.z0
+import com.dorvimex.freebee.ResourceIds
+
+class OpenUrlClickListener (
+    private val fragment: EndCallFragment2,
+    private val url: String
+    ) :
+    View.OnClickListener {
+
+    /**
+     * The first tap on the image only installs a handler on the whole banner container; the event
+     * logging and URL opening happen on later taps of that container.
+     */
+    override fun onClick(v: View) {
+
+        fragment.requireView().findViewById<View>(ResourceIds.lay_ads)
+            .setOnClickListener{
+
+                var properties = hashMapOf(lfkodi.p.a(37484) to lfkodi.p.a(37483));
+
+
+                // Throws if the instance lookup returns null.
+                var instance1: z0 =
+                    z0.e(fragment.context)!!;
+                instance1.a(lfkodi.p.a(37483), properties);
+
+                val uri = Uri.parse(url)
+                val intent = Intent(lfkodi.p.a(37485), uri)
+                // Throws if no activity can handle the intent for this URI.
+                ContextCompat.startActivity(fragment.requireContext(), intent, null)
+
+            }
+
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvimex.freebee.framework.presentation.ui.callhistory;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dorvimex.freebee.framework.presentation.ui.view.EndlessScrollListener;
+
+/***
+ * Wrapper class to handle the pagination of displaying call histories
+ */
+public final class CallHistoryPaginationListener extends EndlessScrollListener {
+	public final CallHistoryFragment fragment;
+
+	/**
+	 * Only the second layout manager is passed to the scroll listener; the first is unused.
+	 */
+	public CallHistoryPaginationListener(CallHistoryFragment fragment, LinearLayoutManager layoutManager, LinearLayoutManager layoutManager2) {
+
+		super(layoutManager2);
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,28 @@
+package com.dorvimex.freebee.framework.presentation.ui.homePage.content
+
+import android.view.View
+import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.FreebeePlanDetailsFragment
+import strings.NativeUtils
+
+/**
+ * Opens details for the first plan in the fragment's list.
+ */
+class PlanPurchaseClickListener(private val fragment: HomeContentFragment): View.OnClickListener{
+    override fun onClick(v: View?) {
+
+        val plans = fragment.plans
+        // Throws IndexOutOfBoundsException when the plan list is empty.
+        val plan = plans[0].plan
+        // singleOrNull gives null when two or more products match, so duplicates fall through to
+        // the plan-id-only match, and then to the exception.
+        val product = fragment.productList.singleOrNull { it.free_unit_type == plan.id && com.android.tools.r8.a.c(it.device_type?: throw NullPointerException(NativeUtils.getString(19202)), NativeUtils.getString(19200), NativeUtils.getString(19201)) }
+            ?: fragment.productList.singleOrNull { it.free_unit_type == plan.id }
+            ?: throw NullPointerException()
+
+        // The cache must be filled before the push, because the details fragment reads from it.
+        plan.run {
+            fragment.contactViewModel.cacheRepository.putAll(id, title, NativeUtils.getString(19203), product.usd_eup.toString(), minute, valid, true, totalInitialAmount, totalUnusedAmount, effectiveTime, expireTime, provider, product.terms_and_condition, product.product_description, product.country_abbreviation, product.payment_product_code, product.beecoin_exchange_product_code, product.beecoin_cost, product.status, imageLink)
+        }
+        fragment.pushFragmentAt(FreebeePlanDetailsFragment(),1)
+    }
+}

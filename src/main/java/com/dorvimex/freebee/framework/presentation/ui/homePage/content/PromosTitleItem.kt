@@ -1,0 +1,36 @@
+package com.dorvimex.freebee.framework.presentation.ui.homePage.content
+
+import android.view.View
+import androidx.annotation.Keep
+import com.dorvimex.freebee.R
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.a
+import kotlinx.android.synthetic.main.rewards_title_item.view.*
+
+@Keep
+data class PromosTitleItem (
+    val title: String = lfkodi.p.a(28972),
+    val subtitle: String = lfkodi.p.a(28972)
+): Item(){
+    // The id follows the data class hash, so equal title and subtitle give the same id.
+    override fun getId(): Long = hashCode().toLong()
+    override fun getLayout(): Int = R.layout.rewards_title_item
+    override fun bind(holder: a, position: Int) {
+        with(holder){
+
+            itemView.tv_title.text = title
+            itemView.tv_subTitle.text = subtitle
+
+            // Empty text hides its view; the view is never made visible again here, so a reused
+            // holder keeps it gone.
+            if(title.isEmpty()) itemView.tv_title.visibility = View.GONE
+
+            if(subtitle.isEmpty()) itemView.tv_subTitle.visibility = View.GONE
+
+            // Clears any padding the layout or a previous bind set.
+            itemView.setPadding(0,0,0,0)
+
+
+        }
+    }
+}

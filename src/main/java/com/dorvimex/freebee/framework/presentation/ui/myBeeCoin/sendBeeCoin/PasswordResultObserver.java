@@ -1,0 +1,63 @@
+package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.ForgotPasswordActivity;
+import com.dorvimex.freebee.util.Resource;
+import com.alvolix.sysnetsdk.Sysnet;
+
+/**
+ * Handles the logout result: shows a short toast on error, and on success tears down auth state
+ * and restarts at the target activity.
+ */
+public final class PasswordResultObserver<T> implements Observer {
+    public final PasacoinPasswordActivity activity;
+
+
+    @Override
+    public void onChanged(Object value) {
+        Resource it = (Resource) value;
+        if (it instanceof Resource.Loading) {
+            // nothing to do while the request is running
+        } else if (!(it instanceof Resource.Success)) {
+            if (it instanceof Resource.Error) {
+                PasacoinPasswordActivity activity = this.activity;
+                String message = it.message;
+                // A null error message falls back to a fixed text so the toast is never empty.
+                if (message == null) message = lfkodi.p.a(13229);
+                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(activity, message, 0).show();
+            }
+        } else {
+            androidx.work.impl.k.a(this.activity).a(lfkodi.p.a(13228));
+            this.activity.getSessionState().setSessionActive(this.activity.getSessionState().isSessionActive());
+            Intent backToLoginIntent = new Intent(this.activity, ForgotPasswordActivity.class);
+            if (!this.activity.getSessionState().isSessionActive()) {
+                backToLoginIntent = new Intent(this.activity, ForgotPasswordActivity.class);
+                this.activity.getSessionState().clearSession();
+            }
+
+            // Firebase sign-out happens before the activity stack is cleared.
+            FirebaseAuth.getInstance().b();
+            // Proxy settings are cleared only while Sysnet reports active.
+            if (Sysnet.e()) {
+                if (Sysnet.d() == null) {
+                    throw null;
+                }
+                Sysnet.q.clearProxyConfig();
+            }
+
+            // These flags replace the current task with the new activity.
+            backToLoginIntent.setFlags(67141632);
+            activity.startActivity(backToLoginIntent);
+            // Closes every activity in this task so none can be returned to after logout.
+            activity.finishAffinity();
+        }
+    }
+
+    public PasswordResultObserver(PasacoinPasswordActivity activity) {
+        this.activity = activity;
+    }
+}

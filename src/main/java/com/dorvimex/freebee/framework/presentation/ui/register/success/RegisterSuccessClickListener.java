@@ -1,0 +1,21 @@
+package com.dorvimex.freebee.framework.presentation.ui.register.success;
+
+import android.view.View;
+
+import com.dorvimex.freebee.framework.presentation.ui.login.LoginViewModel;
+
+/**
+ * Logs in with the activity's username and password when clicked.
+ */
+public final class RegisterSuccessClickListener implements View.OnClickListener {
+    public final RegisterSuccessActivity activity;
+
+    public RegisterSuccessClickListener(RegisterSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ((LoginViewModel) this.activity.loginViewModel$delegate.getValue()).loginWithPassword(this.activity.username, this.activity.password);
+    }
+}

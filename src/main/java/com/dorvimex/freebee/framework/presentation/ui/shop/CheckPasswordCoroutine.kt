@@ -1,0 +1,10 @@
+package com.dorvimex.freebee.framework.presentation.ui.shop
+
+/**
+ * Suspends until the repository answers. The result is set with value, so this must resume on the
+ * main thread.
+ */
+suspend fun checkPasswordCoroutine(viewModel: pasaCoinViewModel, passwordSend:String) {
+    val passwordresult = viewModel.repository.passwordCheck(passwordSend)
+    viewModel.passwordResult.value = passwordresult
+}

@@ -1,0 +1,67 @@
+package com.dorvimex.freebee.framework.presentation.ui.shop
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
+import com.dorvimex.freebee.framework.datasource.network.model.response.LoadViaResponse
+import com.dorvimex.freebee.framework.datasource.network.model.response.PaasResponse
+import com.dorvimex.freebee.framework.datasource.network.model.response.SVNResponse
+import com.dorvimex.freebee.framework.datasource.network.model.response.TransactionResponse
+import com.dorvimex.freebee.framework.datasource.network.repository.PaasRepository
+import com.dorvimex.freebee.util.Resource
+import kotlinx.coroutines.launch
+
+/**
+ * Each request publishes a Loading state first and then the repository result on its own stream,
+ * so observers see at most two values per call.
+ */
+class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCache) : ViewModel() {
+
+    val paasLiveData = MutableLiveData<Resource<PaasResponse>>()
+
+    val transLiveData = MutableLiveData<Resource<TransactionResponse>>()
+
+    val topupLiveData = MutableLiveData<Resource<LoadViaResponse>>()
+
+    val svnLiveData = MutableLiveData<Resource<SVNResponse>>()
+
+    fun showPaas(msisdn: String, target: String, amount: String) {
+        viewModelScope.launch {
+            // Loading is set before the suspending call so the screen shows progress until the
+            // repository returns.
+            paasLiveData.value = Resource.Loading(null)
+            paasLiveData.value = repository.paas(msisdn, target, amount)
+        }
+    }
+
+
+    fun topupCC(msisdn: String, target: String, itemCode: String) {
+        viewModelScope.launch {
+            topupLiveData.value = Resource.Loading(null)
+            topupLiveData.value = repository.viaCreditCard(msisdn, target, itemCode)
+        }
+    }
+
+
+    fun getTransresult(transactionId: String) {
+        viewModelScope.launch {
+            // the loading state is published on the paas stream
+            paasLiveData.value = Resource.Loading(null)
+            // No result is written to paasLiveData here, so an observer of that stream stays on
+            // Loading after this call.
+            transLiveData.value = repository.getTrans(transactionId)
+        }
+    }
+
+    /**
+     * Takes no arguments; the repository call decides what is topped up.
+     */
+    fun svnTopup() {
+        viewModelScope.launch {
+            svnLiveData.value = Resource.Loading(null)
+            svnLiveData.value = repository.topupSVN()
+        }
+    }
+
+}

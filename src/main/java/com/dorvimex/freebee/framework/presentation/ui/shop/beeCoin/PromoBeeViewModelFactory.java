@@ -1,0 +1,32 @@
+package com.dorvimex.freebee.framework.presentation.ui.shop.beeCoin;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
+import com.dorvimex.freebee.business.manager.abstraction.AdsManagerContract;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PromoBeeViewModel from the ads manager and session cache; the SavedStateHandle is
+ * ignored.
+ */
+public final class PromoBeeViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<AdsManagerContract> managerProvider;
+
+  public final Provider<SessionCache> cacheProvider;
+
+  public PromoBeeViewModelFactory(Provider<AdsManagerContract> managerProvider,
+      Provider<SessionCache> cacheProvider) {
+    this.managerProvider = managerProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public ViewModel create(SavedStateHandle handle) {
+    // Each create call pulls from the providers, so sharing of instances follows their scoping.
+    return new PromoBeeViewModel(managerProvider.get(), cacheProvider.get());
+  }
+}

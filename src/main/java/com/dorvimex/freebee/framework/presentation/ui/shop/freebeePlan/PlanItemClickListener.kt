@@ -1,0 +1,57 @@
+package com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan
+
+import android.view.View
+import com.dorvimex.freebee.framework.presentation.ui.view.FreebeePlanItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.f
+import strings.NativeUtils
+import java.util.HashMap
+
+/**
+ * Opens the details screen for a tapped plan after logging two events and caching the plan's
+ * fields in the session cache.
+ */
+class PlanItemClickListener(val tracker: FreebeePlanFragment): OnItemClickListener{
+    override fun onItemClick(item: Item<f>, view: View) {
+        val selectedGroupItem = item as FreebeePlanItem
+        // The map is never cleared, so the second event carries the title entry as well as the
+        // entry added below.
+        var map = HashMap<String, Any>()
+        var planTitle = selectedGroupItem.plan.title
+        map[NativeUtils.getString(30120)] = planTitle
+        tracker.logEvent(NativeUtils.getString(30121), map)
+
+        map[NativeUtils.getString(30122)] = NativeUtils.getString(30123)
+        tracker.logEvent(NativeUtils.getString(30124), map)
+
+        if (selectedGroupItem.plan.isAvail) {
+            // Throws if the plan has no price. The split must produce at least two parts, or
+            // reading index 1 throws.
+            val price = selectedGroupItem.plan.price!!
+            val planPriceSplit = price.split(NativeUtils.getString(30125))
+            // Available plans cache every field, including amounts and effective and expire times.
+            // The availability flag is true.
+            tracker.promoBeeModelOf().sessionCache.savePlan(selectedGroupItem.plan.id, selectedGroupItem.plan.title, planPriceSplit[0],
+                    planPriceSplit[1],selectedGroupItem.plan.minute, selectedGroupItem.plan.valid, true, selectedGroupItem.plan.totalInitialAmount,
+                    selectedGroupItem.plan.totalUnusedAmount, selectedGroupItem.plan.effectiveTime, selectedGroupItem.plan.expireTime, selectedGroupItem.plan.provider,
+                    selectedGroupItem.plan.terms, selectedGroupItem.plan.productDesc, selectedGroupItem.plan.countryAbbreviation, selectedGroupItem.plan.paymentProductCode,
+                    selectedGroupItem.plan.beeCoinExchangeProductCode, selectedGroupItem.plan.beeCoinCost!!,
+                    selectedGroupItem.plan.status, selectedGroupItem.plan.imageLink)
+        } else {
+            // Same price handling as the available branch, so a missing price or separator fails
+            // here too.
+            val price = selectedGroupItem.plan.price!!
+            val planPriceSplit = price.split(NativeUtils.getString(30125))
+            // amounts and effective/expire times are left at their defaults for unavailable plans
+            tracker.promoBeeModelOf().sessionCache.savePlan(selectedGroupItem.plan.id, selectedGroupItem.plan.title, planPriceSplit[0],
+                    planPriceSplit[1], selectedGroupItem.plan.minute, selectedGroupItem.plan.valid, false, provider = selectedGroupItem.plan.provider,
+                    terms = selectedGroupItem.plan.terms, productDesc = selectedGroupItem.plan.productDesc, countryAbbreviation = selectedGroupItem.plan.countryAbbreviation, paymentProductCode = selectedGroupItem.plan.paymentProductCode,
+                    beeCoinExchangeProductCode = selectedGroupItem.plan.beeCoinExchangeProductCode, beeCoinCost = selectedGroupItem.plan.beeCoinCost!!, status = selectedGroupItem.plan.status, imageLink = selectedGroupItem.plan.imageLink)
+        }
+
+        // Pushed last, so the session cache already holds the selected plan when the details
+        // screen reads it.
+        tracker.pushFragmentAt(FreebeePlanDetailsFragment(),1)
+    }
+}

@@ -1,0 +1,91 @@
+package com.dorvimex.freebee.framework.presentation.ui.svn;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.u0;
+
+import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment;
+
+/**
+ * Hilt base for FreebeeSvnDetailsFragment; any other subclass fails the cast in inject().
+ */
+public abstract class SvnPreferenceBase extends BaseDialogFragment implements dagger.hilt.internal.b<Object> {
+    public ContextWrapper hiltContext;
+    public volatile dagger.hilt.android.internal.managers.e componentManagerCache;
+    public final Object componentLock = new Object();
+
+    @Override
+    public Context getContext() {
+        // Returns null before inject() has run.
+        return (Context) this.hiltContext;
+    }
+
+    @Override
+    public u0.b getDefaultViewModelProviderFactory() {
+        u0.b temp = com.google.android.gms.tasks.m.a(this);
+        if (temp != null) {
+            return temp;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object j() {
+        return this.componentManager().j();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.inject();
+    }
+
+    /**
+     * Only the first attach wraps the context and injects; later calls do nothing.
+     */
+    public final void inject() {
+        if (this.hiltContext == null) {
+            Context context = super.getContext();
+            this.hiltContext = new dagger.hilt.android.internal.managers.h(context, this);
+            ((SvnPreferenceInjector) j()).inject((FreebeeSvnDetailsFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.h(inflater, this));
+    }
+
+    /**
+     * Double-checked creation ensures a single component manager per fragment.
+     */
+    public final dagger.hilt.android.internal.managers.e componentManager() {
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // An existing wrapped context must belong to the activity being attached
+        ContextWrapper contextWrapper = this.hiltContext;
+        // True on first attach or when the wrapper resolves to this same activity.
+        boolean sameActivity = contextWrapper == null
+                || dagger.hilt.android.internal.managers.e.a(contextWrapper) == activity;
+        Object[] args = new Object[0];
+        // Fails when the fragment is re-attached to another activity.
+        com.google.android.gms.tasks.m.a(sameActivity, lfkodi.p.a(12499), args);
+        this.inject();
+    }
+}

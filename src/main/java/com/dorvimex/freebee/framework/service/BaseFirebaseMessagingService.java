@@ -1,0 +1,37 @@
+package com.dorvimex.freebee.framework.service;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+/**
+ * Messaging service base that injects MyFirebaseInstanceIdService through its component.
+ */
+public abstract class BaseFirebaseMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.b<Object> {
+  public final Object componentLock = new Object();
+  public volatile dagger.hilt.android.internal.managers.g componentManager;
+
+  @Override
+  public final Object j() {
+    return getComponentManager().j();
+  }
+
+  /**
+   * Creates the manager once; the volatile field publishes it safely to other threads.
+   */
+  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.g(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onCreate() {
+    MyFirebaseInstanceIdService MyFirebaseInstanceIdService = (MyFirebaseInstanceIdService) this;
+    ((FirebaseServiceInjector) j()).inject(MyFirebaseInstanceIdService);
+    super.onCreate();
+  }
+}

@@ -1,0 +1,29 @@
+package com.dorvimex.freebee.messaging.ui.activity;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.dorvimex.freebee.business.data.cache.abstraction.CacheDataSource;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ConversationViewModel with a fresh CacheDataSource from the provider on each create; the
+ * saved state handle is not used.
+ */
+public final class ConversationViewModelFactory implements ViewModelAssistedFactory
+{
+    public final Provider< CacheDataSource > cacheProvider;
+
+    public ConversationViewModelFactory( Provider< CacheDataSource > cacheProvider ){
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public ViewModel create( SavedStateHandle handle )
+    {
+        return new
+             ConversationViewModel( cacheProvider.get() );
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvimex.freebee.messaging.ui.fragment;
+
+import dagger.Module;
+
+@Module
+public interface ThreadListModule {
+}

@@ -1,0 +1,117 @@
+package com.dorvimex.freebee.messaging.ui.fragment.chat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.m;
+import androidx.lifecycle.u0;
+
+import dagger.hilt.android.internal.managers.e;
+import dagger.hilt.android.internal.managers.h;
+
+import strings.NativeUtils;
+
+/**
+ * Hilt-style base for ChatFragment; inject() casts this to ChatFragment, so only that subclass may
+ * extend it.
+ */
+public abstract class BaseChatFragment extends m implements dagger.hilt.internal.b<Object> {
+
+
+    /*
+     * Component management
+     */
+
+    public ContextWrapper componentContext;
+
+    public volatile e componentManager;
+
+    public final Object componentLock = new Object();
+
+    public BaseChatFragment() {
+    }
+
+    /**
+     * Returns null until inject() has run on first attach, so callers must not use it before
+     * onAttach.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public u0.b getDefaultViewModelProviderFactory() {
+        // Falls back to the default factory only when the helper returns null.
+        final u0.b result = com.google.android.gms.tasks.m.a(this);
+
+        return result != null ? result : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object j() {
+        return getComponentManager().j();
+    }
+
+    /*
+     * Lazily creates the component manager exactly once.
+     */
+    public final e getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+
+        super.onAttach(context);
+
+        this.inject();
+    }
+    @Override
+    public void onAttach(final Activity activity) {
+
+        super.onAttach(activity);
+
+        // Asserts that a second attach happens on the same activity the wrapped context belongs
+        // to; a first attach always passes.
+        com.google.android.gms.tasks.m.a(
+                componentContext == null || e.a(componentContext) == activity,
+                NativeUtils.a(37868), new Object[0]);
+
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Wraps the inflater so views inflated here get this fragment's component context.
+        return LayoutInflater.from(new h(inflater, this));
+    }
+
+    /*
+     * Wraps the context and injects this fragment on first attach.
+     */
+    public final void inject() {
+        // Guard makes injection happen once per instance even though both onAttach overloads call
+        // it.
+        if (componentContext == null) {
+            // Uses super.getContext() because the overridden getContext() still returns null at
+            // this point.
+            componentContext = new h(super.getContext(), this);
+
+            ((ChatInjector) j()).inject((ChatFragment) this);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorvimex.freebee.messaging.ui.fragment.text;
+
+/**
+ * Implemented by the component returned from j(); BaseTextFragment casts to this type.
+ */
+public interface TextInjector {
+
+    void inject(TextFragment injectable);
+}

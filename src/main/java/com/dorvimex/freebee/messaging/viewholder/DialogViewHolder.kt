@@ -1,0 +1,84 @@
+package com.dorvimex.freebee.messaging.viewholder
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.google.android.gms.tasks.m
+import com.dorvimex.freebee.R
+import com.dorvimex.freebee.messaging.custom.CustomProfileView
+
+import sdk.chat.ui.chat.model.ThreadHolder
+import sdk.chat.ui.chat.model.UserHolder
+
+/**
+ * Dialog list row; both listeners must be set before onBind or the first click throws.
+ */
+class DialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.a<*>>(view: View) : com.stfalcon.chatkit.commons.c<DATA>(view) {
+
+    private val rootLayout: ViewGroup = view.findViewById(R.id.dialogRootLayout)
+    private val nameText: TextView = view.findViewById(R.id.dialogName)
+    private val dateText: TextView = view.findViewById(R.id.dialogDate)
+    private val avatarView: CustomProfileView = view.findViewById(R.id.dialogAvatar)
+    private val onlineIndicator: ImageView = view.findViewById(R.id.onlineIndicator)
+    private val lastMessageText: TextView = view.findViewById(R.id.dialogLastMessage)
+
+    lateinit var dialogClickListener: com.stfalcon.chatkit.dialogs.b.c<DATA>
+
+    lateinit var dialogLongClickListener: com.stfalcon.chatkit.dialogs.b.d<DATA>
+
+    var dateFormatter: com.stfalcon.chatkit.utils.a? = null
+
+    override fun onBind(dialog: DATA) {
+        // New listeners are made on each bind so a recycled row reports the dialog it now shows.
+        rootLayout.setOnClickListener(DialogClickListener(this, dialog))
+        rootLayout.setOnLongClickListener(DialogLongClickListener(this, dialog))
+
+        if (dialog.unreadCount > 0) {
+            nameText.setTypeface(null, Typeface.BOLD)
+            lastMessageText.setTypeface(null, Typeface.BOLD)
+            dateText.setTypeface(null, Typeface.BOLD)
+
+            nameText.setTextColor(Color.BLACK)
+            lastMessageText.setTextColor(Color.BLACK)
+            dateText.setTextColor(Color.BLACK)
+        } else {
+            nameText.setTypeface(null, Typeface.NORMAL)
+            lastMessageText.setTypeface(null, Typeface.NORMAL)
+            dateText.setTypeface(null, Typeface.NORMAL)
+        }
+
+        if (dialog.users.isNotEmpty()) {
+            // Throws if the dialog is not a ThreadHolder whose users are UserHolders.
+            val user = (dialog as ThreadHolder).users[0]
+            // The indicator is never hidden for an offline first user, so a recycled row can keep
+            // a stale online dot.
+            if ((user as UserHolder).isOnline) {
+                onlineIndicator.visibility = View.VISIBLE
+            }
+        } else {
+            onlineIndicator.visibility = View.GONE
+        }
+
+        avatarView.setInitialByFullName(dialog.dialogName)
+
+        nameText.text = dialog.dialogName
+        val lastMessage = dialog.lastMessage
+        // With no last message the old text stays on a recycled row.
+        if (lastMessage != null) {
+            lastMessageText.text = lastMessage.text
+        }
+        if (dialog.lastMessage != null) {
+            val createdAt = dialog.lastMessage.createdAt
+            var text: String? = null
+            // A null result from the formatter falls back to plain time format.
+            if (dateFormatter != null) text = dateFormatter!!.a(createdAt)
+            dateText.text = text ?: m.a(createdAt, com.stfalcon.chatkit.utils.b.TIME)
+        } else {
+            dateText.text = null
+        }
+    }
+}

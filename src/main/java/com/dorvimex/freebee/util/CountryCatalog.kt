@@ -1,0 +1,278 @@
+package com.dorvimex.freebee.util
+
+import com.dorvimex.freebee.business.data.domain.Country
+import strings.NativeUtils
+
+/**
+ * Each instance decodes and builds its own full list when it is created, so creating more than one
+ * repeats all of that decoding.
+ */
+class CountryCatalog {
+
+    /**
+     * This list keeps the order the entries are written in below, and both searches return matches
+     * in that same order. It is read-only, so it stays the same for the life of the instance.
+     */
+    val countries: List<Country>
+
+    init {
+        // Every field is decoded once, here at construction, and the searches only compare against
+        // the results. Some entries repeat the same three values exactly, so a search can return
+        // the same country more than once. The middle value is also shared by several otherwise
+        // different entries, so a match on that field alone may be one of many.
+        countries = listOf(
+            Country(NativeUtils.decode(32421), NativeUtils.decode(32422), NativeUtils.decode(32423)),
+            Country(NativeUtils.decode(32426), NativeUtils.decode(32425), NativeUtils.decode(32424)),
+            Country(NativeUtils.decode(32429), NativeUtils.decode(32428), NativeUtils.decode(32427)),
+            Country(NativeUtils.decode(32430), NativeUtils.decode(32431), NativeUtils.decode(32432)),
+            Country(NativeUtils.decode(32433), NativeUtils.decode(32434), NativeUtils.decode(32435)),
+            Country(NativeUtils.decode(32438), NativeUtils.decode(32437), NativeUtils.decode(32436)),
+            Country(NativeUtils.decode(32439), NativeUtils.decode(32440), NativeUtils.decode(32441)),
+            Country(NativeUtils.decode(32442), NativeUtils.decode(32443), NativeUtils.decode(32444)),
+            Country(NativeUtils.decode(32445), NativeUtils.decode(32446), NativeUtils.decode(32447)),
+            Country(NativeUtils.decode(32448), NativeUtils.decode(32449), NativeUtils.decode(32450)),
+            Country(NativeUtils.decode(32451), NativeUtils.decode(32452), NativeUtils.decode(32453)),
+            Country(NativeUtils.decode(32455), NativeUtils.decode(32454), NativeUtils.decode(32456)),
+            Country(NativeUtils.decode(32457), NativeUtils.decode(32458), NativeUtils.decode(32459)),
+            Country(NativeUtils.decode(32460), NativeUtils.decode(32461), NativeUtils.decode(32462)),
+            Country(NativeUtils.decode(32463), NativeUtils.decode(32464), NativeUtils.decode(32465)),
+            Country(NativeUtils.decode(32466), NativeUtils.decode(32467), NativeUtils.decode(32468)),
+            Country(NativeUtils.decode(32470), NativeUtils.decode(32469), NativeUtils.decode(32471)),
+            Country(NativeUtils.decode(32472), NativeUtils.decode(32473), NativeUtils.decode(32474)),
+            Country(NativeUtils.decode(32475), NativeUtils.decode(32476), NativeUtils.decode(32477)),
+            Country(NativeUtils.decode(32478), NativeUtils.decode(32479), NativeUtils.decode(32480)),
+            Country(NativeUtils.decode(32481), NativeUtils.decode(32482), NativeUtils.decode(32483)),
+            Country(NativeUtils.decode(32484), NativeUtils.decode(32485), NativeUtils.decode(32486)),
+            Country(NativeUtils.decode(32488), NativeUtils.decode(32487), NativeUtils.decode(32489)),
+            Country(NativeUtils.decode(32490), NativeUtils.decode(32491), NativeUtils.decode(32492)),
+            Country(NativeUtils.decode(32493), NativeUtils.decode(32494), NativeUtils.decode(32495)),
+            Country(NativeUtils.decode(32496), NativeUtils.decode(32497), NativeUtils.decode(32498)),
+            Country(NativeUtils.decode(32499), NativeUtils.decode(32500), NativeUtils.decode(32501)),
+            Country(NativeUtils.decode(32502), NativeUtils.decode(32503), NativeUtils.decode(32504)),
+            Country(NativeUtils.decode(32505), NativeUtils.decode(32506), NativeUtils.decode(32507)),
+            Country(NativeUtils.decode(32508), NativeUtils.decode(32509), NativeUtils.decode(32510)),
+            Country(NativeUtils.decode(32511), NativeUtils.decode(32512), NativeUtils.decode(32513)),
+            Country(NativeUtils.decode(32514), NativeUtils.decode(32515), NativeUtils.decode(32516)),
+            Country(NativeUtils.decode(32517), NativeUtils.decode(32487), NativeUtils.decode(32518)),
+            Country(NativeUtils.decode(32519), NativeUtils.decode(32520), NativeUtils.decode(32521)),
+            Country(NativeUtils.decode(32522), NativeUtils.decode(32523), NativeUtils.decode(32524)),
+            Country(NativeUtils.decode(32525), NativeUtils.decode(32526), NativeUtils.decode(32527)),
+            Country(NativeUtils.decode(32528), NativeUtils.decode(32529), NativeUtils.decode(32530)),
+            Country(NativeUtils.decode(32531), NativeUtils.decode(32532), NativeUtils.decode(32533)),
+            Country(NativeUtils.decode(32535), NativeUtils.decode(32534), NativeUtils.decode(32536)),
+            Country(NativeUtils.decode(32537), NativeUtils.decode(32538), NativeUtils.decode(32539)),
+            Country(NativeUtils.decode(32540), NativeUtils.decode(32541), NativeUtils.decode(32542)),
+            Country(NativeUtils.decode(32543), NativeUtils.decode(32544), NativeUtils.decode(32545)),
+            Country(NativeUtils.decode(32546), NativeUtils.decode(32547), NativeUtils.decode(32548)),
+            Country(NativeUtils.decode(32549), NativeUtils.decode(32550), NativeUtils.decode(32551)),
+            Country(NativeUtils.decode(32552), NativeUtils.decode(32469), NativeUtils.decode(32553)),
+            Country(NativeUtils.decode(32554), NativeUtils.decode(32555), NativeUtils.decode(32556)),
+            Country(NativeUtils.decode(32557), NativeUtils.decode(32558), NativeUtils.decode(32559)),
+            Country(NativeUtils.decode(32560), NativeUtils.decode(32561), NativeUtils.decode(32562)),
+            Country(NativeUtils.decode(32563), NativeUtils.decode(32564), NativeUtils.decode(32565)),
+            Country(NativeUtils.decode(32566), NativeUtils.decode(32567), NativeUtils.decode(32568)),
+            Country(NativeUtils.decode(32569), NativeUtils.decode(32570), NativeUtils.decode(32571)),
+            Country(NativeUtils.decode(32572), NativeUtils.decode(32573), NativeUtils.decode(32574)),
+            Country(NativeUtils.decode(32575), NativeUtils.decode(32576), NativeUtils.decode(32577)),
+            Country(NativeUtils.decode(32578), NativeUtils.decode(32579), NativeUtils.decode(32580)),
+            Country(NativeUtils.decode(32581), NativeUtils.decode(32582), NativeUtils.decode(32583)),
+            Country(NativeUtils.decode(32584), NativeUtils.decode(32585), NativeUtils.decode(32586)),
+            Country(NativeUtils.decode(32587), NativeUtils.decode(32588), NativeUtils.decode(32589)),
+            Country(NativeUtils.decode(32590), NativeUtils.decode(32591), NativeUtils.decode(32592)),
+            Country(NativeUtils.decode(32593), NativeUtils.decode(32594), NativeUtils.decode(32595)),
+            Country(NativeUtils.decode(32596), NativeUtils.decode(32597), NativeUtils.decode(32598)),
+            Country(NativeUtils.decode(32599), NativeUtils.decode(32600), NativeUtils.decode(32601)),
+            Country(NativeUtils.decode(32602), NativeUtils.decode(32603), NativeUtils.decode(32604)),
+            Country(NativeUtils.decode(32605), NativeUtils.decode(32606), NativeUtils.decode(32607)),
+            Country(NativeUtils.decode(32608), NativeUtils.decode(32609), NativeUtils.decode(32610)),
+            Country(NativeUtils.decode(32612), NativeUtils.decode(32611), NativeUtils.decode(32613)),
+            Country(NativeUtils.decode(32614), NativeUtils.decode(32615), NativeUtils.decode(32616)),
+            Country(NativeUtils.decode(32617), NativeUtils.decode(32618), NativeUtils.decode(32619)),
+            Country(NativeUtils.decode(32620), NativeUtils.decode(32621), NativeUtils.decode(32622)),
+            Country(NativeUtils.decode(32623), NativeUtils.decode(32624), NativeUtils.decode(32625)),
+            Country(NativeUtils.decode(32626), NativeUtils.decode(32627), NativeUtils.decode(32628)),
+            Country(NativeUtils.decode(32629), NativeUtils.decode(32630), NativeUtils.decode(32631)),
+            Country(NativeUtils.decode(32632), NativeUtils.decode(32633), NativeUtils.decode(32634)),
+            Country(NativeUtils.decode(32635), NativeUtils.decode(32636), NativeUtils.decode(32637)),
+            Country(NativeUtils.decode(32638), NativeUtils.decode(32639), NativeUtils.decode(32640)),
+            Country(NativeUtils.decode(32641), NativeUtils.decode(32642), NativeUtils.decode(32643)),
+            Country(NativeUtils.decode(32644), NativeUtils.decode(32645), NativeUtils.decode(32646)),
+            Country(NativeUtils.decode(32647), NativeUtils.decode(32648), NativeUtils.decode(32649)),
+            Country(NativeUtils.decode(32651), NativeUtils.decode(32650), NativeUtils.decode(32652)),
+            Country(NativeUtils.decode(32653), NativeUtils.decode(32654), NativeUtils.decode(32655)),
+            Country(NativeUtils.decode(32656), NativeUtils.decode(32657), NativeUtils.decode(32658)),
+            Country(NativeUtils.decode(32660), NativeUtils.decode(32659), NativeUtils.decode(32661)),
+            Country(NativeUtils.decode(32662), NativeUtils.decode(32663), NativeUtils.decode(32664)),
+            Country(NativeUtils.decode(32665), NativeUtils.decode(32666), NativeUtils.decode(32667)),
+            Country(NativeUtils.decode(32668), NativeUtils.decode(32669), NativeUtils.decode(32670)),
+            Country(NativeUtils.decode(32671), NativeUtils.decode(32672), NativeUtils.decode(32673)),
+            Country(NativeUtils.decode(32674), NativeUtils.decode(32675), NativeUtils.decode(32676)),
+            Country(NativeUtils.decode(32677), NativeUtils.decode(32678), NativeUtils.decode(32679)),
+            Country(NativeUtils.decode(32680), NativeUtils.decode(32681), NativeUtils.decode(32682)),
+            Country(NativeUtils.decode(32438), NativeUtils.decode(32437), NativeUtils.decode(32436)),
+            Country(NativeUtils.decode(32683), NativeUtils.decode(32684), NativeUtils.decode(32685)),
+            Country(NativeUtils.decode(32686), NativeUtils.decode(32687), NativeUtils.decode(32688)),
+            Country(NativeUtils.decode(32689), NativeUtils.decode(32690), NativeUtils.decode(32691)),
+            Country(NativeUtils.decode(32693), NativeUtils.decode(32692), NativeUtils.decode(32694)),
+            Country(NativeUtils.decode(32695), NativeUtils.decode(32696), NativeUtils.decode(32697)),
+            Country(NativeUtils.decode(32698), NativeUtils.decode(32699), NativeUtils.decode(32700)),
+            Country(NativeUtils.decode(32429), NativeUtils.decode(32428), NativeUtils.decode(32427)),
+            Country(NativeUtils.decode(32701), NativeUtils.decode(32702), NativeUtils.decode(32703)),
+            Country(NativeUtils.decode(32704), NativeUtils.decode(32705), NativeUtils.decode(32706)),
+            Country(NativeUtils.decode(32707), NativeUtils.decode(32708), NativeUtils.decode(32709)),
+            Country(NativeUtils.decode(32710), NativeUtils.decode(32711), NativeUtils.decode(32712)),
+            Country(NativeUtils.decode(32713), NativeUtils.decode(32714), NativeUtils.decode(32715)),
+            Country(NativeUtils.decode(32716), NativeUtils.decode(32717), NativeUtils.decode(32718)),
+            Country(NativeUtils.decode(32719), NativeUtils.decode(32720), NativeUtils.decode(32721)),
+            Country(NativeUtils.decode(32722), NativeUtils.decode(32723), NativeUtils.decode(32724)),
+            Country(NativeUtils.decode(32725), NativeUtils.decode(32726), NativeUtils.decode(32727)),
+            Country(NativeUtils.decode(32728), NativeUtils.decode(32729), NativeUtils.decode(32730)),
+            Country(NativeUtils.decode(32731), NativeUtils.decode(32732), NativeUtils.decode(32733)),
+            Country(NativeUtils.decode(32734), NativeUtils.decode(32735), NativeUtils.decode(32736)),
+            Country(NativeUtils.decode(32737), NativeUtils.decode(32738), NativeUtils.decode(32739)),
+            Country(NativeUtils.decode(32740), NativeUtils.decode(32741), NativeUtils.decode(32742)),
+            Country(NativeUtils.decode(32743), NativeUtils.decode(32744), NativeUtils.decode(32745)),
+            Country(NativeUtils.decode(32746), NativeUtils.decode(32747), NativeUtils.decode(32748)),
+            Country(NativeUtils.decode(32750), NativeUtils.decode(32749), NativeUtils.decode(32751)),
+            Country(NativeUtils.decode(32752), NativeUtils.decode(32753), NativeUtils.decode(32754)),
+            Country(NativeUtils.decode(32755), NativeUtils.decode(32756), NativeUtils.decode(32757)),
+            Country(NativeUtils.decode(32758), NativeUtils.decode(32759), NativeUtils.decode(32760)),
+            Country(NativeUtils.decode(32761), NativeUtils.decode(32762), NativeUtils.decode(32763)),
+            Country(NativeUtils.decode(32764), NativeUtils.decode(32765), NativeUtils.decode(32766)),
+            Country(NativeUtils.decode(32767), NativeUtils.decode(32768), NativeUtils.decode(32769)),
+            Country(NativeUtils.decode(32770), NativeUtils.decode(32771), NativeUtils.decode(32772)),
+            Country(NativeUtils.decode(32773), NativeUtils.decode(32454), NativeUtils.decode(32774)),
+            Country(NativeUtils.decode(32775), NativeUtils.decode(32776), NativeUtils.decode(32777)),
+            Country(NativeUtils.decode(32778), NativeUtils.decode(32779), NativeUtils.decode(32780)),
+            Country(NativeUtils.decode(32781), NativeUtils.decode(32782), NativeUtils.decode(32783)),
+            Country(NativeUtils.decode(32784), NativeUtils.decode(32785), NativeUtils.decode(32786)),
+            Country(NativeUtils.decode(32787), NativeUtils.decode(32788), NativeUtils.decode(32789)),
+            Country(NativeUtils.decode(32790), NativeUtils.decode(32791), NativeUtils.decode(32792)),
+            Country(NativeUtils.decode(32793), NativeUtils.decode(32794), NativeUtils.decode(32795)),
+            Country(NativeUtils.decode(32796), NativeUtils.decode(32797), NativeUtils.decode(32798)),
+            Country(NativeUtils.decode(32799), NativeUtils.decode(32800), NativeUtils.decode(32801)),
+            Country(NativeUtils.decode(32802), NativeUtils.decode(32803), NativeUtils.decode(32804)),
+            Country(NativeUtils.decode(32805), NativeUtils.decode(32806), NativeUtils.decode(32807)),
+            Country(NativeUtils.decode(32809), NativeUtils.decode(32808), NativeUtils.decode(32810)),
+            Country(NativeUtils.decode(32812), NativeUtils.decode(32811), NativeUtils.decode(32813)),
+            Country(NativeUtils.decode(32814), NativeUtils.decode(32815), NativeUtils.decode(32816)),
+            Country(NativeUtils.decode(32817), NativeUtils.decode(32818), NativeUtils.decode(32819)),
+            Country(NativeUtils.decode(32820), NativeUtils.decode(32821), NativeUtils.decode(32822)),
+            Country(NativeUtils.decode(32823), NativeUtils.decode(32824), NativeUtils.decode(32825)),
+            Country(NativeUtils.decode(32826), NativeUtils.decode(32659), NativeUtils.decode(32827)),
+            Country(NativeUtils.decode(32828), NativeUtils.decode(32829), NativeUtils.decode(32830)),
+            Country(NativeUtils.decode(32831), NativeUtils.decode(32832), NativeUtils.decode(32833)),
+            Country(NativeUtils.decode(32834), NativeUtils.decode(32835), NativeUtils.decode(32836)),
+            Country(NativeUtils.decode(32837), NativeUtils.decode(32838), NativeUtils.decode(32839)),
+            Country(NativeUtils.decode(32840), NativeUtils.decode(32841), NativeUtils.decode(32842)),
+            Country(NativeUtils.decode(32843), NativeUtils.decode(32844), NativeUtils.decode(32845)),
+            Country(NativeUtils.decode(32846), NativeUtils.decode(32847), NativeUtils.decode(32848)),
+            Country(NativeUtils.decode(32849), NativeUtils.decode(32850), NativeUtils.decode(32851)),
+            Country(NativeUtils.decode(32852), NativeUtils.decode(32853), NativeUtils.decode(32854)),
+            Country(NativeUtils.decode(32855), NativeUtils.decode(32856), NativeUtils.decode(32857)),
+            Country(NativeUtils.decode(32858), NativeUtils.decode(32859), NativeUtils.decode(32860)),
+            Country(NativeUtils.decode(32861), NativeUtils.decode(32862), NativeUtils.decode(32863)),
+            Country(NativeUtils.decode(32864), NativeUtils.decode(32865), NativeUtils.decode(32866)),
+            Country(NativeUtils.decode(32867), NativeUtils.decode(32868), NativeUtils.decode(32869)),
+            Country(NativeUtils.decode(32870), NativeUtils.decode(32871), NativeUtils.decode(32872)),
+            Country(NativeUtils.decode(32873), NativeUtils.decode(32874), NativeUtils.decode(32875)),
+            Country(NativeUtils.decode(32876), NativeUtils.decode(32877), NativeUtils.decode(32878)),
+            Country(NativeUtils.decode(32879), NativeUtils.decode(32880), NativeUtils.decode(32881)),
+            Country(NativeUtils.decode(32883), NativeUtils.decode(32882), NativeUtils.decode(32884)),
+            Country(NativeUtils.decode(32885), NativeUtils.decode(32886), NativeUtils.decode(32887)),
+            Country(NativeUtils.decode(32888), NativeUtils.decode(32889), NativeUtils.decode(32890)),
+            Country(NativeUtils.decode(32891), NativeUtils.decode(32892), NativeUtils.decode(32893)),
+            Country(NativeUtils.decode(32894), NativeUtils.decode(32895), NativeUtils.decode(32896)),
+            Country(NativeUtils.decode(32897), NativeUtils.decode(32898), NativeUtils.decode(32899)),
+            Country(NativeUtils.decode(32900), NativeUtils.decode(32901), NativeUtils.decode(32902)),
+            Country(NativeUtils.decode(32903), NativeUtils.decode(32904), NativeUtils.decode(32905)),
+            Country(NativeUtils.decode(32906), NativeUtils.decode(32907), NativeUtils.decode(32908)),
+            Country(NativeUtils.decode(32909), NativeUtils.decode(32910), NativeUtils.decode(32911)),
+            Country(NativeUtils.decode(32912), NativeUtils.decode(32913), NativeUtils.decode(32914)),
+            Country(NativeUtils.decode(32915), NativeUtils.decode(32916), NativeUtils.decode(32917)),
+            Country(NativeUtils.decode(32918), NativeUtils.decode(32919), NativeUtils.decode(32920)),
+            Country(NativeUtils.decode(32921), NativeUtils.decode(32922), NativeUtils.decode(32923)),
+            Country(NativeUtils.decode(32924), NativeUtils.decode(32925), NativeUtils.decode(32926)),
+            Country(NativeUtils.decode(32927), NativeUtils.decode(32928), NativeUtils.decode(32929)),
+            Country(NativeUtils.decode(32930), NativeUtils.decode(32931), NativeUtils.decode(32932)),
+            Country(NativeUtils.decode(32933), NativeUtils.decode(32934), NativeUtils.decode(32935)),
+            Country(NativeUtils.decode(32936), NativeUtils.decode(32937), NativeUtils.decode(32938)),
+            Country(NativeUtils.decode(32939), NativeUtils.decode(32940), NativeUtils.decode(32941)),
+            Country(NativeUtils.decode(32942), NativeUtils.decode(32943), NativeUtils.decode(32944)),
+            Country(NativeUtils.decode(32946), NativeUtils.decode(32945), NativeUtils.decode(32947)),
+            Country(NativeUtils.decode(32948), NativeUtils.decode(32534), NativeUtils.decode(32949)),
+            Country(NativeUtils.decode(32950), NativeUtils.decode(32951), NativeUtils.decode(32952)),
+            Country(NativeUtils.decode(32953), NativeUtils.decode(32954), NativeUtils.decode(32955)),
+            Country(NativeUtils.decode(32956), NativeUtils.decode(32957), NativeUtils.decode(32958)),
+            Country(NativeUtils.decode(32959), NativeUtils.decode(32960), NativeUtils.decode(32961)),
+            Country(NativeUtils.decode(32962), NativeUtils.decode(32963), NativeUtils.decode(32964)),
+            Country(NativeUtils.decode(32965), NativeUtils.decode(32966), NativeUtils.decode(32967)),
+            Country(NativeUtils.decode(32968), NativeUtils.decode(32611), NativeUtils.decode(32969)),
+            Country(NativeUtils.decode(32970), NativeUtils.decode(32971), NativeUtils.decode(32972)),
+            Country(NativeUtils.decode(32973), NativeUtils.decode(32974), NativeUtils.decode(32975)),
+            Country(NativeUtils.decode(32976), NativeUtils.decode(32469), NativeUtils.decode(32977)),
+            Country(NativeUtils.decode(32978), NativeUtils.decode(32979), NativeUtils.decode(32980)),
+            Country(NativeUtils.decode(32981), NativeUtils.decode(32882), NativeUtils.decode(32982)),
+            Country(NativeUtils.decode(32983), NativeUtils.decode(32945), NativeUtils.decode(32984)),
+            Country(NativeUtils.decode(32985), NativeUtils.decode(32986), NativeUtils.decode(32987)),
+            Country(NativeUtils.decode(32426), NativeUtils.decode(32425), NativeUtils.decode(32424)),
+            Country(NativeUtils.decode(32988), NativeUtils.decode(32945), NativeUtils.decode(32989)),
+            Country(NativeUtils.decode(32990), NativeUtils.decode(32945), NativeUtils.decode(32991)),
+            Country(NativeUtils.decode(32992), NativeUtils.decode(32993), NativeUtils.decode(32994)),
+            Country(NativeUtils.decode(32995), NativeUtils.decode(32996), NativeUtils.decode(32997)),
+            Country(NativeUtils.decode(32998), NativeUtils.decode(32999), NativeUtils.decode(33000)),
+            Country(NativeUtils.decode(33001), NativeUtils.decode(33002), NativeUtils.decode(33003)),
+            Country(NativeUtils.decode(33004), NativeUtils.decode(33005), NativeUtils.decode(33006)),
+            Country(NativeUtils.decode(33007), NativeUtils.decode(33008), NativeUtils.decode(33009)),
+            Country(NativeUtils.decode(33010), NativeUtils.decode(33011), NativeUtils.decode(33012)),
+            Country(NativeUtils.decode(33013), NativeUtils.decode(33014), NativeUtils.decode(33015)),
+            Country(NativeUtils.decode(33016), NativeUtils.decode(33017), NativeUtils.decode(33018)),
+            Country(NativeUtils.decode(33019), NativeUtils.decode(32749), NativeUtils.decode(33020)),
+            Country(NativeUtils.decode(33021), NativeUtils.decode(32692), NativeUtils.decode(33022)),
+            Country(NativeUtils.decode(33023), NativeUtils.decode(32650), NativeUtils.decode(33024)),
+            Country(NativeUtils.decode(33025), NativeUtils.decode(33026), NativeUtils.decode(33027)),
+            Country(NativeUtils.decode(33028), NativeUtils.decode(33029), NativeUtils.decode(33030)),
+            Country(NativeUtils.decode(33031), NativeUtils.decode(33032), NativeUtils.decode(33033)),
+            Country(NativeUtils.decode(33034), NativeUtils.decode(32650), NativeUtils.decode(33035)),
+            Country(NativeUtils.decode(33036), NativeUtils.decode(33037), NativeUtils.decode(33038)),
+            Country(NativeUtils.decode(33039), NativeUtils.decode(33040), NativeUtils.decode(33041)),
+            Country(NativeUtils.decode(33042), NativeUtils.decode(33043), NativeUtils.decode(33044)),
+            Country(NativeUtils.decode(33045), NativeUtils.decode(32811), NativeUtils.decode(33046)),
+            Country(NativeUtils.decode(33047), NativeUtils.decode(33048), NativeUtils.decode(33049)),
+            Country(NativeUtils.decode(33050), NativeUtils.decode(33051), NativeUtils.decode(33052)),
+            Country(NativeUtils.decode(33053), NativeUtils.decode(33054), NativeUtils.decode(33055)),
+            Country(NativeUtils.decode(33056), NativeUtils.decode(32808), NativeUtils.decode(33057)),
+            Country(NativeUtils.decode(33058), NativeUtils.decode(33059), NativeUtils.decode(33060)),
+            Country(NativeUtils.decode(33061), NativeUtils.decode(33062), NativeUtils.decode(33063)),
+            Country(NativeUtils.decode(33064), NativeUtils.decode(33065), NativeUtils.decode(33066)),
+            Country(NativeUtils.decode(33067), NativeUtils.decode(33068), NativeUtils.decode(33069))
+        )
+    }
+
+    // Case-insensitive substring match on the country name
+    fun searchByName(query: String) = countries.filter {
+        // Both sides are lower-cased before the comparison, so a query like "ger" matches a name
+        // like "Germany". An empty query is contained in every name, so it returns the whole list.
+        // toLowerCase() with no arguments uses the default locale, so case folding depends on the
+        // device's language settings.
+        it.name.toLowerCase().contains(query.toLowerCase())
+    }
+
+    // A query carrying the code prefix is compared without that prefix
+    fun searchByCode(query: String) = countries.filter {
+        // The prefix is decoded again for each country on every call, so one search decodes it
+        // once per entry in the list. The match is exact and case-sensitive. A query with the
+        // prefix and one without it should find the same entries, as long as what follows the
+        // prefix equals the stored code.
+        if (query.startsWith(NativeUtils.decode(33074))) {
+            // removePrefix strips only one leading copy of the prefix. If the query is nothing but
+            // the prefix, it is compared against an empty string and matches only a country whose
+            // code is empty.
+            it.code == query.removePrefix(NativeUtils.decode(33074))
+        } else {
+            // Without the prefix, the raw query must equal the code exactly. Case, spaces and
+            // extra characters are not ignored, and an empty query matches only an empty code.
+            it.code == query
+        }
+    }
+}

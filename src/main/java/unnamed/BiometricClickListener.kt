@@ -1,0 +1,125 @@
+package unnamed
+
+import android.app.KeyguardManager
+import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.BiometricPrompt
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorvimex.freebee.ResourceIds
+import com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.PasacoinPasswordActivity
+import com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.PasswordStateObserver
+import com.dorvimex.freebee.framework.presentation.ui.shop.CheckPasswordCoroutine
+import com.dorvimex.freebee.util.DeviceIdUtil
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+
+class BiometricClickListener(
+    
+    val mode: Int,
+    
+    val activity: Any?
+) : View.OnClickListener {
+    
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                val pasacoinPasswordActivity = activity as PasacoinPasswordActivity
+                
+                val password = pasacoinPasswordActivity.password
+                // An empty password never reaches the view model; a short toast is shown instead.
+                if (password.length > 0) {
+                    val pasacoinPasswordActivity2 = activity as PasacoinPasswordActivity
+                    
+                    // The retry counter restarts on each manual submission.
+                    pasacoinPasswordActivity2.retryCount = 0
+                    val viewModel = pasacoinPasswordActivity2.viewModel2
+                    
+                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(viewModel), null, null, CheckPasswordCoroutine(viewModel, pasacoinPasswordActivity2.password, null), 3, null)
+                    // The observer is registered on every click, with the activity as lifecycle
+                    // owner.
+                    viewModel.passwordResult.a(pasacoinPasswordActivity2, PasswordStateObserver(pasacoinPasswordActivity2))
+                } else {
+                    val toast = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(activity as PasacoinPasswordActivity, strings.NativeUtils.a(16508), 0)
+                    
+                    toast.show()
+                }
+            }
+            1 -> {
+                val pasacoinPasswordActivity3 = activity as PasacoinPasswordActivity
+                
+                // Resetting input also clears the retry count.
+                pasacoinPasswordActivity3.retryCount = 0
+                pasacoinPasswordActivity3.resetInput()
+            }
+            2 -> {
+                val container: ViewGroup = (activity as PasacoinPasswordActivity).findViewById<ConstraintLayout>(ResourceIds.main_container)
+                
+                // 8 is View.GONE; the password container is hidden while the biometric prompt is
+                // used.
+                container.visibility = 8
+                
+                val passwordActivity = (activity as PasacoinPasswordActivity)
+                passwordActivity.isBiometricEnabled = true
+                val builder = BiometricPrompt.e.a()
+                val firstPromptText = strings.NativeUtils.a(16491)
+                
+                builder.a.putCharSequence(strings.NativeUtils.a(16492), firstPromptText)
+                val secondPromptText = strings.NativeUtils.a(16493)
+                
+                builder.a.putCharSequence(strings.NativeUtils.a(16494), secondPromptText)
+                builder.a(true)
+                builder.b(false)
+                val promptInfo = builder.a()
+                
+                val algorithm = strings.NativeUtils.a(16496)
+                val padding = strings.NativeUtils.a(16498)
+                val blockMode = strings.NativeUtils.a(16499)
+                val keyStoreProvider = strings.NativeUtils.a(16500)
+                // Generates the keystore key that backs the biometric cipher
+                if (Build.VERSION.SDK_INT >= 24) {
+                    // The key alias is the device id, so generating again replaces the key under
+                    // the same alias; purpose 3 allows both encrypt and decrypt.
+                    val build = KeyGenParameterSpec.Builder(DeviceIdUtil.getDeviceId(), 3).setBlockModes(blockMode).setEncryptionPaddings(padding).setUserAuthenticationRequired(true).setInvalidatedByBiometricEnrollment(true).build()
+                    
+                    val instance = KeyGenerator.getInstance(algorithm, keyStoreProvider)
+                    
+                    instance.init(build)
+                    instance.generateKey()
+                } else {
+                    val build2 = KeyGenParameterSpec.Builder(DeviceIdUtil.getDeviceId(), 3).setBlockModes(blockMode).setEncryptionPaddings(padding).setUserAuthenticationRequired(true).build()
+                    
+                    val instance2 = KeyGenerator.getInstance(algorithm, keyStoreProvider)
+                    
+                    instance2.init(build2)
+                    instance2.generateKey()
+                }
+                val instance3 = Cipher.getInstance(strings.NativeUtils.a(16501))
+                
+                val instance4 = KeyStore.getInstance(keyStoreProvider)
+                
+                instance4.load(null)
+                val key = instance4.getKey(DeviceIdUtil.getDeviceId(), null)
+                
+                // Mode 1 is encrypt; the cipher needs a user-authenticated key, so it is handed to
+                // the prompt rather than used here.
+                instance3.init(1, key as SecretKey)
+                val serviceName = strings.NativeUtils.a(16504)
+                
+                val systemService = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a().getSystemService(serviceName)
+                
+                val isDeviceSecure = (systemService as KeyguardManager).isDeviceSecure()
+                val systemService2 = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a().getSystemService(serviceName)
+                
+                // The prompt is only shown when the device has a secure lock screen
+                if (isDeviceSecure or (systemService2 as KeyguardManager).isKeyguardSecure()) {
+                    passwordActivity.biometricPrompt.a(promptInfo, BiometricPrompt.d(instance3))
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

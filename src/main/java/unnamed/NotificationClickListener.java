@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvimex.freebee.framework.presentation.ui.notification.MarkAllReadCoroutine;
+import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment;
+import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationViewModel;
+
+/**
+ * Type 0 marks every notification as read and type 1 closes the fragment.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public NotificationClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            if (i == 1) {
+                NotificationFragment.close((NotificationFragment) this.target);
+                return;
+            }
+            throw null;
+        }
+        NotificationViewModel model = NotificationFragment.viewModelOf((NotificationFragment) this.target);
+        // A null view model throws on click instead of launching.
+        if (model == null) {
+            throw null;
+        }
+        // Launches the coroutine in the view model's scope
+        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(model), null, null, new MarkAllReadCoroutine(model, null), 3, null);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.dorvimex.freebee.business.data.domain.ContentManagement
+import com.dorvimex.freebee.framework.presentation.ui.homePage.content.PromoRewardsDetailsFragment
+import com.dorvimex.freebee.framework.presentation.ui.homePage.content.promo.PromoRewardFragment
+import strings.NativeUtils
+
+/**
+ * Actions 0 and 1 behave identically and need a PromoRewardCallback target. Any other action
+ * throws on every emission.
+ */
+class PromoRewardSubscriber(val action: Int, val target: Any): (ContentManagement) -> Unit {
+
+    override fun invoke(content: ContentManagement) {
+        val tabTitle: String = NativeUtils.getString(4859)
+        val tapType: String = NativeUtils.getString(4860)
+        when (action) {
+            0, 1 ->
+                with(target as PromoRewardFragment.PromoRewardCallback) {
+                    // The update is launched before the details screen opens. Content without an
+                    // id throws before either step runs.
+                    PromoRewardFragment.viewModelFrom(this.fragment)
+                        .launchUpdate(
+                            content.getId() ?: throw NullPointerException(),
+                            fragment.getViewModel().userStore.getUser().getUser_id(),
+                            tapType,
+                            fragment.getViewModel().userStore.getUser().getUser_min()
+                        )
+                    fragment.showFragmentWithBack(
+                        PromoRewardsDetailsFragment.newInstance(
+                            content,
+                            false
+                        ), 1,
+                        tabTitle
+                    )
+                }
+            else -> throw NullPointerException()
+        }
+    }
+}
