@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Control defining audio recording for video mode sessions.
  */
-public enum Audio implements c {
+public enum Audio implements Control {
 
     /**
      * Audio is not recorded.

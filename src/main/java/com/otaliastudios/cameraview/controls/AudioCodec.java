@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Control defining the audio codec for video mode.
  */
-public enum AudioCodec implements c {
+public enum AudioCodec implements Control {
 
     /**
      * Audio codec is handled by OS.

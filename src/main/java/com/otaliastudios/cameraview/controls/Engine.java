@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Engine defines the underlying technology being used to power a camera session.
  */
-public enum Engine implements c {
+public enum Engine implements Control {
 
     /**
      * CAMERA1 means using the {@link android.hardware.Camera} APIs.

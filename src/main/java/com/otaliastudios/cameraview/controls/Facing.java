@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Facing defines which camera we should use, front facing or back facing.
  */
-public enum Facing implements c {
+public enum Facing implements Control {
 
     /**
      * Back facing camera.

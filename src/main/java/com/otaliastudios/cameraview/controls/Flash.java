@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Flash defines the flash mode, that is, how to handle the flash.
  */
-public enum Flash implements c {
+public enum Flash implements Control {
 
     /**
      * Flash is always off.

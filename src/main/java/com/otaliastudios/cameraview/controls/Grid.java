@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Grid defines the kind of grid that can be drawn on top of the preview.
  */
-public enum Grid implements c {
+public enum Grid implements Control {
 
     /**
      * No grid shown

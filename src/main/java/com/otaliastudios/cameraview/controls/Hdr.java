@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Control defining HDR for picture or video mode.
  */
-public enum Hdr implements c {
+public enum Hdr implements Control {
     /**
      * No HDR mode.
      */

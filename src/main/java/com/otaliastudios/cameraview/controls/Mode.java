@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Mode defines the mode of a camera session: picture or video.
  */
-public enum Mode implements c {
+public enum Mode implements Control {
 
     /**
      * Use picture mode, that is, capture images.

@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Control defining the output format for picture mode.
  */
-public enum PictureFormat implements c {
+public enum PictureFormat implements Control {
 
     /**
      * JPEG format.

@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Preview defines the mechanism used to show the camera stream on screen.
  */
-public enum Preview implements c {
+public enum Preview implements Control {
 
     /**
      * SURFACE means using a {@link android.view.SurfaceView} object to show the

@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview.controls;
 /**
  * Control defining the video codec for video mode.
  */
-public enum VideoCodec implements c {
+public enum VideoCodec implements Control {
 
     /**
      * Video codec is handled by OS.

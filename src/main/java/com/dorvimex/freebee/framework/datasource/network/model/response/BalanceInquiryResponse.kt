@@ -2,6 +2,7 @@ package com.dorvimex.freebee.framework.datasource.network.model.response
 
 import androidx.annotation.Keep
 import strings.NativeUtils
+import strings.N_1
 
 /**
  * Kept from shrinking and renaming so that the property names, which act as the response keys,
