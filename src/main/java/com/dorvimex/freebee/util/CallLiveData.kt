@@ -9,19 +9,19 @@ import retrofit2.Response
 class CallLiveData<T>(private val call: Call<T>) : LiveData<SealedBase<T>>() {
     private var started = AtomicBoolean(false)
 
-    override fun c() {
+    override fun onActive() {
         // The call is enqueued only on the first activation; later activations reuse the posted
         // result.
         if (started.compareAndSet(false, true)) {
             call.enqueue(object : Callback<T> {
                 override fun onFailure(call: Call<T>, error: Throwable) {
-                    a(
+                    postValue(
                         ApiErrorResponse(error.message ?: lfkodi.p.a(24201))
                     )
                 }
 
                 override fun onResponse(call: Call<T>, response: Response<T>) {
-                    a(
+                    postValue(
                         if (response.isSuccessful) {
                             val body = response.body()
                             // A 204 or a missing body yields the empty state rather than a success

@@ -1,8 +1,8 @@
 package com.dorvimex.freebee.util;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.Observer;
 
-public final class ErrorResponseObserver<T> implements h0 {
+public final class ErrorResponseObserver<T> implements Observer {
 
     public final SealedBase errorResponse;
     public final NetworkResultObserver parent;
@@ -11,7 +11,7 @@ public final class ErrorResponseObserver<T> implements h0 {
      * Publishes the stored API error message together with the emitted value as the error data.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // The final 12 is passed on unchanged to the Resource.Error constructor.
         NetworkBoundResource.setValue(parent.repository, new Resource.Error(
                 ((ApiErrorResponse)errorResponse).getErrorMessage(), o,

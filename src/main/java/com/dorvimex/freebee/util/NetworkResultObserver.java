@@ -1,42 +1,42 @@
 package com.dorvimex.freebee.util;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.Observer;
 
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.a;
 
-import kotlinx.coroutines.k0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the first network response; both sources are removed from the result before the branch
  * runs.
  */
-public final class NetworkResultObserver<T> implements h0 {
+public final class NetworkResultObserver<T> implements Observer {
 
     public final LiveData localSource;
     public final LiveData remoteSource;
     public final NetworkBoundResource repository;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         final SealedBase response =
                 (SealedBase)o;
         // Detaches both sources first so later emissions no longer reach this observer.
-        repository.result.a(localSource);
-        repository.result.a(remoteSource);
+        repository.result.removeSource(localSource);
+        repository.result.removeSource(remoteSource);
         if (response instanceof ApiSuccessResponse) {
-            a.b(a.a(k0.b_4), null,
+            a.b(a.a(Dispatchers.getIO()), null,
                     null, new w(this,
                             response, null), 3, null);
         } else if (response instanceof EmptyStateHolder) {
-            a.b(a.a(k0.a()), null, null,
+            a.b(a.a(Dispatchers.getMain()), null, null,
                     new x(this, null),
                     3, null);
         } else if (response instanceof ApiErrorResponse) {
             // On error, remoteSource is re-added with an observer that turns its next value into
             // an error.
             final NetworkBoundResource dis = repository;
-            dis.result.a(remoteSource,
+            dis.result.addSource(remoteSource,
                     new ErrorResponseObserver(this, response));
         }
     }

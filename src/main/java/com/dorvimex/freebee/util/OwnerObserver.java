@@ -1,8 +1,8 @@
 package com.dorvimex.freebee.util;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.Observer;
 
-public final class OwnerObserver<T> implements h0 {
+public final class OwnerObserver<T> implements Observer {
 
     public final NetworkBoundResource owner;
 
@@ -11,7 +11,7 @@ public final class OwnerObserver<T> implements h0 {
      * ignored.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NetworkBoundResource.setValue(owner, new Resource.Loading());
     }
 
