@@ -83,9 +83,8 @@ class BeeCoinClickListener(
                 val fragment = this.fragment as MyBeeCoinFragment
                 val edtPin =
                     fragment.requireView().findViewById<MaskEditText>(R.id.edt_pin)
-                // A null anywhere in the chain counts as an incomplete pin, and then nothing is
-                // logged or sent.
-                if (edtPin.m?.j_3?.d ?: false) {
+                // An incomplete pin is neither logged nor sent.
+                if (edtPin.isDone) {
                     val map3: MutableMap<String, Any?> =
                         HashMap()
                     map3[propertyName1] =

@@ -15,12 +15,12 @@ public final class FilePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                droidninja.filepicker.adapters.g.a((droidninja.filepicker.adapters.g) this.adapter,
-                        (droidninja.filepicker.adapters.g.a) this.holder, (droidninja.filepicker.models.d) this.file);
+                ((droidninja.filepicker.adapters.PhotoGridAdapter) this.adapter).onItemClicked(
+                        (droidninja.filepicker.adapters.PhotoGridAdapter.PhotoViewHolder) this.holder, (droidninja.filepicker.models.Media) this.file);
                 return;
             case 1:
-                droidninja.filepicker.adapters.g.a((droidninja.filepicker.adapters.g) this.adapter,
-                        (droidninja.filepicker.adapters.g.a) this.holder, (droidninja.filepicker.models.d) this.file);
+                ((droidninja.filepicker.adapters.PhotoGridAdapter) this.adapter).onItemClicked(
+                        (droidninja.filepicker.adapters.PhotoGridAdapter.PhotoViewHolder) this.holder, (droidninja.filepicker.models.Media) this.file);
                 return;
             default:
                 throw null;

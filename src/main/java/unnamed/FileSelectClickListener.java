@@ -24,10 +24,10 @@ public final class FileSelectClickListener implements View.OnClickListener {
 		// this throws ClassCastException.
 		switch (this.kind) {
 			case 0:
-				droidninja.filepicker.adapters.b.a((droidninja.filepicker.adapters.b) this.target, (droidninja.filepicker.models.b) this.model, (droidninja.filepicker.adapters.b.a) this.callback);
+				((droidninja.filepicker.adapters.FileListAdapter) this.target).onItemClicked((droidninja.filepicker.models.Document) this.model, (droidninja.filepicker.adapters.FileListAdapter.FileViewHolder) this.callback);
 				return;
 			case 1:
-				droidninja.filepicker.adapters.b.a((droidninja.filepicker.adapters.b) this.target, (droidninja.filepicker.models.b) this.model, (droidninja.filepicker.adapters.b.a) this.callback);
+				((droidninja.filepicker.adapters.FileListAdapter) this.target).onItemClicked((droidninja.filepicker.models.Document) this.model, (droidninja.filepicker.adapters.FileListAdapter.FileViewHolder) this.callback);
 				return;
 			default:
 				// Any kind other than 0 or 1 throws a NullPointerException.

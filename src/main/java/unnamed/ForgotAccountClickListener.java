@@ -32,7 +32,7 @@ public final class ForgotAccountClickListener implements View.OnClickListener {
 			((ForgotAccountLockedActivity) this.target).startActivity(intent);
 		} else if (kind == 1) {
 			ForgotAccountLockedActivity forgotAccountLockedActivity = (ForgotAccountLockedActivity) this.target;
-			Intent intent = org.jetbrains.anko.internals.a.a(forgotAccountLockedActivity, LoginActivity.class, new Pair[0]);
+			Intent intent = org.jetbrains.anko.internals.AnkoInternals.createIntent(forgotAccountLockedActivity, LoginActivity.class, new Pair[0]);
 			// NEW_TASK plus CLEAR_TASK clears the back stack, so Back cannot return here.
 			intent.addFlags(268435456);
 			intent.addFlags(32768);

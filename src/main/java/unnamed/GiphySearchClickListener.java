@@ -22,11 +22,11 @@ public final class GiphySearchClickListener implements View.OnClickListener {
 		if (kind == 0) {
 			((GiphySearchBar) this.target).getSearchInput().setText(null);
 		} else if (kind == 1) {
-			((GiphySearchBar) this.target).getOnSearchClickAction().a(((GiphySearchBar) this.target).getSearchInput().getText().toString());
+			((GiphySearchBar) this.target).getOnSearchClickAction().invoke(((GiphySearchBar) this.target).getSearchInput().getText().toString());
 			// Hides the keyboard only when the bar is set to do so, after the search action has
 			// run.
 			if (((GiphySearchBar) this.target).getHideKeyboardOnSearch()) {
-				((GiphySearchBar) this.target).b();
+				((GiphySearchBar) this.target).dismissKeyboard();
 			}
 		} else {
 			// Any kind other than 0 or 1 throws a NullPointerException.

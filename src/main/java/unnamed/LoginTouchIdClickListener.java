@@ -31,7 +31,7 @@ public final class LoginTouchIdClickListener implements View.OnClickListener {
 				LoginTouchIDActivity.retryBiometricPrompt((LoginTouchIDActivity) this.target);
 			} else if (kind == 2) {
 				// Register is started before finish(), so the task always has an activity.
-				org.jetbrains.anko.internals.a.b((LoginTouchIDActivity) this.target, RegisterActivity.class, new Pair[0]);
+				org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((LoginTouchIDActivity) this.target, RegisterActivity.class, new Pair[0]);
 				((LoginTouchIDActivity) this.target).finish();
 			} else {
 				// Any kind other than 0 to 2 throws a NullPointerException.
@@ -39,7 +39,7 @@ public final class LoginTouchIdClickListener implements View.OnClickListener {
 			}
 		} else {
 			LoginTouchIDActivity loginTouchIDActivity = (LoginTouchIDActivity) this.target;
-			Intent intent = org.jetbrains.anko.internals.a.a(loginTouchIDActivity, LoginActivity.class, new Pair[0]);
+			Intent intent = org.jetbrains.anko.internals.AnkoInternals.createIntent(loginTouchIDActivity, LoginActivity.class, new Pair[0]);
 			// FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK clears the back stack,
 			// so Back cannot return here.
 			intent.addFlags(268435456);

@@ -7,5 +7,5 @@ import org.linphone.core.TransportType;
  */
 public final class AppConfig {
     // Linphone transport type.
-    public static final TransportType transport = TransportType.Tls;
+    public static final TransportType transportType = TransportType.Tls;
 }

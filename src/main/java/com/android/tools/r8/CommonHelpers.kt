@@ -1,16 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package com.android.tools.r8
 
-import android.content.ContentResolver
-import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteStatement
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Parcel
-import android.os.RemoteException
 import android.security.keystore.KeyGenParameterSpec
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -23,43 +20,27 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.afollestad.materialdialogs.MaterialDialog
-import com.clevertap.android.sdk.e2
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.Logger
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.common.util.g
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.ads.ru1
 import com.google.android.gms.tasks.m
 import com.google.crypto.tink.shaded.protobuf.BinaryWriter
-import com.google.gson.k
-import com.google.gson.l
-import com.dorvimex.freebee.business.data.domain.Country
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.GenericErrorHandler2
-import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
-import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
-import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 import com.dorvimex.freebee.util.Resource
-import com.xwray.groupie.d
-import unnamed.HomeMenuClickListener
 
 import java.lang.reflect.Type
 import java.security.InvalidAlgorithmParameterException
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.util.HashMap
-import java.util.LinkedHashMap
 import java.util.Locale
 
 import javax.crypto.KeyGenerator
-
-import kotlin.reflect.jvm.internal.a0
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
-import kotlin.reflect.jvm.internal.impl.metadata.g0
-import kotlin.reflect.jvm.internal.impl.types.c1
-import kotlin.reflect.jvm.internal.impl.types.model.h
 
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParser
@@ -100,26 +81,8 @@ object CommonHelpers {
         (id.hashCode() + hashCode) * mult
 
     @JvmStatic
-    fun logRemoteException(message: String, e: Throwable): RemoteException {
-        g.b(message, e)
-        return RemoteException()
-    }
-
-    @JvmStatic
     fun inflateLayout(parent: ViewGroup, paramName: String, layoutId: Int, container: ViewGroup?, attachToRoot: Boolean): View {
         return LayoutInflater.from(parent.context).inflate(layoutId, container, attachToRoot)
-    }
-
-    @JvmStatic
-    fun createDialogBuilder(context: Context, id: Int, option: Boolean): MaterialDialog.Builder {
-        val builder = MaterialDialog.Builder(context)
-        builder.a(id, option)
-        return builder
-    }
-
-    @JvmStatic
-    fun createDialog(builder: MaterialDialog.Builder, tag: String): MaterialDialog {
-        return MaterialDialog(builder)
     }
 
     @JvmStatic
@@ -140,15 +103,15 @@ object CommonHelpers {
     }
 
     @JvmStatic
-    fun createGson(): k {
-        return l().a()
+    fun createGson(): Gson {
+        return GsonBuilder().create()
     }
 
     @JvmStatic
     fun newFailureResult(input: Any?): GenericErrorHandler2 {
         // throwOnFailure rethrows if input is a failed Result, so the handler is only created for
         // a successful value.
-        input.throwOnFailure()
+        if (input is Result.Failure) throw input.exception
         return GenericErrorHandler2()
     }
 
@@ -198,8 +161,8 @@ object CommonHelpers {
 
     @JvmStatic
     fun appendRecyclerValue(layoutManager: RecyclerView, builder: StringBuilder): String {
-        // The appended value comes from k() on the RecyclerView, read at call time.
-        builder.append(layoutManager.k())
+        // The appended value comes from exceptionLabel() on the RecyclerView, read at call time.
+        builder.append(layoutManager.exceptionLabel())
         return builder.toString()
     }
 
@@ -259,7 +222,7 @@ object CommonHelpers {
     }
 
     @JvmStatic
-    fun concatStrFragmentStr(prefix: String?, fragment: androidx.fragment.app.m?, suffix: String?): String {
+    fun concatStrFragmentStr(prefix: String?, fragment: androidx.fragment.app.Fragment?, suffix: String?): String {
         return prefix + fragment + suffix
     }
 
@@ -363,18 +326,13 @@ object CommonHelpers {
         return StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5)
     }
 
-    @JvmStatic
-    fun newBuilderWithType(prefix: String?, type: h?, suffix: String?): StringBuilder {
-        return StringBuilder().append(prefix).append(type).append(suffix)
-    }
-
     /**
      * The event is sent first. The returned map is new and holds only the one user property, not
      * eventProps.
      */
     @JvmStatic
-    fun mapWithPair(instance: z0, eventName: String?, eventProps: HashMap<String?, Any?>?, userPropertyKey: String?, userPropertyValue: String?): HashMap<String?, Any?> {
-        instance.a(eventName, eventProps)
+    fun mapWithPair(instance: CleverTapAPI, eventName: String?, eventProps: HashMap<String?, Any?>?, userPropertyKey: String?, userPropertyValue: String?): HashMap<String?, Any?> {
+        instance.pushEvent(eventName, eventProps)
         val eventProps2 = HashMap<String?, Any?>()
         eventProps2[userPropertyKey] = userPropertyValue
         return eventProps2
@@ -384,20 +342,11 @@ object CommonHelpers {
      * If k1 equals k2, v2 replaces v1.
      */
     @JvmStatic
-    fun pairsToMap(k1: String?, v1: String?, k2: String?, v2: String?): HashMap<String?, Any?> {
+    fun newHashMap(k1: String?, v1: String?, k2: String?, v2: String?): HashMap<String?, Any?> {
         val defaultMap: HashMap<String?, Any?> = HashMap<String?, Any?>()
         defaultMap[k1] = v1
         defaultMap[k2] = v2
         return defaultMap
-    }
-
-    @JvmStatic
-    fun mergeProtos(messageLite: g0, messageLite2: g0): g0 {
-        // Fields set in messageLite2 override or extend those copied from messageLite.
-        // buildPartial skips the required-field check, so the result may be uninitialized.
-        val builder = g0.a(messageLite)
-        builder.a(messageLite2)
-        return builder.buildPartial()
     }
 
     @JvmStatic
@@ -408,20 +357,14 @@ object CommonHelpers {
     }
 
     @JvmStatic
-    fun setWindowColor(color: Int, w: Window) {
+    fun setWindowBackground(color: Int, w: Window) {
         w.setBackgroundDrawable(ColorDrawable(color))
     }
 
     @JvmStatic
-    fun setClickListener(position: Int, activity: FreebeeHomeActivity, menuItem: TextView) {
-        // Each call replaces any listener already set on menuItem.
-        menuItem.setOnClickListener(HomeMenuClickListener(position, activity))
-    }
-
-    @JvmStatic
-    fun registerObserver(liveDataCrChecker: androidx.lifecycle.g0) {
+    fun <T> markLoading(liveDataCrChecker: androidx.lifecycle.MutableLiveData<Resource<T>>) {
         // A Loading value is posted to the LiveData, which observers see before any result.
-        liveDataCrChecker.a(Resource.Loading())
+        liveDataCrChecker.postValue(Resource.Loading())
     }
 
     @JvmStatic
@@ -439,11 +382,6 @@ object CommonHelpers {
         val writtenByteSize = writer.getTotalBytesWritten() - originalPosition
         writer.writeVarint32(writtenByteSize)
         writer.writeTag(fieldNumber, wireType)
-    }
-
-    @JvmStatic
-    fun addCountryItem(country: Country, container: d) {
-        container.a(CountryCodeItem(country))
     }
 
     @JvmStatic
@@ -465,20 +403,11 @@ object CommonHelpers {
     }
 
     @JvmStatic
-    fun putCheckedEntry(fieldName: String, belongsToMessageId: String, messageDigest: ru1, databaseName: String, checkers: LinkedHashMap<String?, Any?>, tableName: String?, cliqAssetCheck: ru1?) {
-        g.a(fieldName, belongsToMessageId)
-        g.a(messageDigest, databaseName)
-        // The checks run before the entry is stored. Re-putting an existing key keeps its original
-        // iteration position in the LinkedHashMap.
-        checkers[tableName] = cliqAssetCheck
-    }
-
-    @JvmStatic
     fun appendAndExecute(builder: StringBuilder, queryInsertForFeedback: String?, sqLiteStatement: SQLiteStatement) {
         // The statement is appended and logged before execution, so the log line appears even if
         // execute throws.
         builder.append(queryInsertForFeedback)
-        e2.f(builder.toString())
+        Logger.v(builder.toString())
         sqLiteStatement.execute()
     }
 
@@ -493,18 +422,7 @@ object CommonHelpers {
     fun appendExceptionMessage(e: JSONException, builder: StringBuilder) {
         // A missing message is appended as "null".
         builder.append(e.localizedMessage)
-        e2.f(builder.toString())
-    }
-
-    @JvmStatic
-    fun isPrimitiveType(represent: a0.a): Boolean {
-        return c1.c(represent.j().f().type)
-    }
-
-    @JvmStatic
-    fun getBooleanChecked(flag: Flags.BooleanFlagField, flags: Int, id: String): Boolean {
-        val value: Boolean = flag.get(flags)
-        return value
+        Logger.v(builder.toString())
     }
 
     @JvmStatic
@@ -512,12 +430,6 @@ object CommonHelpers {
         // A null timestamp counts as "null", length 4. For example, "12345" with hashCode 7 gives
         // 12.
         return timestamp.toString().length + hashCode
-    }
-
-    @JvmStatic
-    fun getContentResolverFor(uri: String, cliq: String): ContentResolver {
-        // This always uses the application context, so the resolver outlives any single activity.
-        return AppVNOApplication.getAppContext().contentResolver
     }
 
     @JvmStatic

@@ -37,3 +37,11 @@ fun getDeviceId(): String {
     }
     return deviceUuid!!.toString().uppercase()
 }
+
+object DeviceIdUtil {
+    @JvmStatic
+    fun getDeviceId(): String = com.dorvimex.freebee.util.getDeviceId()
+
+    @JvmStatic
+    fun deviceId(): String = getDeviceId()
+}

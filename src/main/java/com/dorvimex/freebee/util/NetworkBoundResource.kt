@@ -16,8 +16,18 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
     @JvmField
     val result = MediatorLiveData<Resource<ResultType>>()
 
+    private var started = false
+
     init {
         result.value = Resource.Loading()
+    }
+
+    /**
+     * Starts with the first call, not in the constructor: subclasses read their own constructor
+     * properties in [loadFromDb], and those are set only after this class is built.
+     */
+    private fun start() {
+        started = true
         val dbSource = loadFromDb()
         result.addSource(dbSource) { data ->
             result.removeSource(dbSource)
@@ -35,7 +45,10 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
         result.addSource(apiResponse, NetworkResultObserver<ResultType>(this, dbSource, apiResponse))
     }
 
-    fun asLiveData(): LiveData<Resource<ResultType>> = result
+    fun asLiveData(): LiveData<Resource<ResultType>> {
+        if (!started) start()
+        return result
+    }
 
     @WorkerThread
     open fun processResponse(response: ApiSuccessResponse<RequestType>): RequestType = response.body

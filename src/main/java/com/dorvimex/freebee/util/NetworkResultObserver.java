@@ -3,8 +3,11 @@ package com.dorvimex.freebee.util;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.a;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -25,18 +28,17 @@ public final class NetworkResultObserver<T> implements Observer {
         repository.result.removeSource(localSource);
         repository.result.removeSource(remoteSource);
         if (response instanceof ApiSuccessResponse) {
-            a.b(a.a(Dispatchers.getIO()), null,
-                    null, new w(this,
-                            response, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new w(this,
+                            response, null));
         } else if (response instanceof EmptyStateHolder) {
-            a.b(a.a(Dispatchers.getMain()), null, null,
-                    new x(this, null),
-                    3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new x(this, null));
         } else if (response instanceof ApiErrorResponse) {
-            // On error, remoteSource is re-added with an observer that turns its next value into
-            // an error.
+            // On error, localSource is re-added with an observer that serves the stored value
+            // with the error.
             final NetworkBoundResource dis = repository;
-            dis.result.addSource(remoteSource,
+            dis.result.addSource(localSource,
                     new ErrorResponseObserver(this, response));
         }
     }

@@ -13,17 +13,24 @@ sealed class Resource<T>(val data: T? = null, val message: String? = null) {
         message: String?,
         data: T? = null,
         val code: Int? = null,
-        val errorCode: Int? = null
+        val errorCode: String? = null
     ) : Resource<T>(data, message) {
 
         /** The server's error text, as the error handlers pass it. */
         constructor(error: String?) : this(error, null)
 
         /** Java callers' form, with the mask of the arguments left at their defaults. */
-        constructor(message: String?, data: T?, code: Int?, errorCode: Int?, defaults: Int) :
+        constructor(message: String?, data: T?, code: Int?, errorCode: String?, defaults: Int) :
             this(message, data, if (defaults and 4 != 0) null else code, if (defaults and 8 != 0) null else errorCode)
 
+        /** The server's error field beside its message, as CallInquiryErrorHandler passes them. */
+        constructor(error: String?, errorBody: String?) : this(error, null, null, null) {
+            this.errorBody = errorBody
+        }
+
+        private var errorBody: String? = null
+
         val errorMessage: String?
-            get() = message
+            get() = errorBody ?: message
     }
 }

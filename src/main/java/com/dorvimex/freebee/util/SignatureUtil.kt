@@ -29,3 +29,8 @@ fun generateSignature(): String {
     signatureSb.append(sha256HashString)
     return signatureSb.toString()
 }
+
+object SignatureUtil {
+    @JvmStatic
+    fun generateSignature(): String = com.dorvimex.freebee.util.generateSignature()
+}

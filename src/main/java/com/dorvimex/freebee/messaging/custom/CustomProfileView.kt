@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.StyleableAttributes
 import java.util.Locale
-import jp.wasabeef.glide.transformations.b
+import jp.wasabeef.glide.transformations.MaskTransformation
 import strings.NativeUtils
 
 class CustomProfileView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet?, defStyle: Int = 0): ConstraintLayout(ctx, attrs, defStyle) {
@@ -80,9 +80,8 @@ class CustomProfileView @JvmOverloads constructor(ctx: Context, attrs: Attribute
                 .load(resourceId)
                 .apply(
                         RequestOptions()
-                                .a(
-                                        MultiTransformation(com.bumptech.glide.load.resource.bitmap.i(), b(profileBackgroundResId)),
-                                        true
+                                .transform(
+                                        MultiTransformation(com.bumptech.glide.load.resource.bitmap.CircleCrop(), MaskTransformation(profileBackgroundResId))
                                 )
                 )
                 .into(this.avatarImage)
@@ -97,13 +96,12 @@ class CustomProfileView @JvmOverloads constructor(ctx: Context, attrs: Attribute
         this.initialsText.visibility = View.INVISIBLE
 
         // Glide
-        Glide.with(this.context).c()
+        Glide.with(this.context).asBitmap()
                 .load(url)
                 .apply(
                         RequestOptions()
-                                .a(
-                                        MultiTransformation(com.bumptech.glide.load.resource.bitmap.i(), b(profileBackgroundResId)),
-                                        true
+                                .transform(
+                                        MultiTransformation(com.bumptech.glide.load.resource.bitmap.CircleCrop(), MaskTransformation(profileBackgroundResId))
                                 )
                 )
                 .into(this.avatarImage)

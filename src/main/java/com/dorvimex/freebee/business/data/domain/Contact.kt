@@ -24,7 +24,7 @@ data class Contact (
             id = id,
             name = name,
             isFave = isFave,
-            isFreebee = isFreebee,
-            contactDataId = contactDataId
+            isFreebe = isFreebee,
+            contact_data_id = contactDataId
         )
 }

@@ -8,10 +8,10 @@ data class ContactData (
     val alphabet: String,
 ) {
     /**
-     * The alphabet value fills both the alphabet and name columns of the entity.
+     * The alphabet value fills both the id and letter columns of the entity.
      */
     fun toEntity() = ContactDataEntity(
-        alphabet = alphabet,
-        name = alphabet
+        id = alphabet,
+        letter = alphabet
     )
 }

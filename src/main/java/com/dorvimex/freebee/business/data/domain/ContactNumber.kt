@@ -15,9 +15,9 @@ data class ContactNumber (
      */
     fun toContactNumberEntity(contactId: String): ContactNumberEntity =
         ContactNumberEntity(
-            contactNumber = number,
-            contactNumberType = type,
-            contactNumberHasFreebee = hasFreebee,
+            number = number,
+            type = type,
+            hasFreebee = hasFreebee,
             contactId = contactId
         )
 }

@@ -13,7 +13,7 @@ public interface AdsManagerContract {
     /**
      * Refresh balance data
      */
-    void refreshBalance();
+    void fetchFreshBalance();
 
     /**
      * Observe balance data changes

@@ -6,5 +6,5 @@ public interface AnalyticsManager {
     /**
      * State is restored from a Bundle, the type Android uses for saved instance state.
      */
-    void restoreState(Bundle savedState);
+    void logEvent(Bundle bundle);
 }

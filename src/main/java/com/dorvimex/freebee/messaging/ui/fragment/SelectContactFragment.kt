@@ -35,7 +35,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
 
     private lateinit var permissionHelper: LocationPermissionHelper
     private val viewModel: ContactViewModel by viewModels()
-    private lateinit var contactsAdapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.a>
+    private lateinit var contactsAdapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>
     private lateinit var searchAdapter: ContactAdapter
     private val favoritesSection: Section = Section()
     private val allContactsSection: Section = Section()
@@ -44,9 +44,9 @@ class SelectContactFragment : HiltContactFragmentBase() {
 
     val progressDialog by lazy {
         val builder = MaterialDialog.Builder(requireContext()).apply {
-            a(R.layout.dialog_progress, false)
-            K = false
-            L = false
+            customView(R.layout.dialog_progress, false)
+            cancelable(false)
+            canceledOnTouchOutside(false)
         }
         MaterialDialog(builder).apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -99,11 +99,11 @@ class SelectContactFragment : HiltContactFragmentBase() {
 
         // Both sections are emptied before being attached, so favourites always render above all
         // contacts in adapter order.
-        favoritesSection.b()
-        allContactsSection.b()
-        contactsAdapter = GroupAdapter<com.xwray.groupie.kotlinandroidextensions.a>().apply {
-            a(favoritesSection)
-            a(allContactsSection)
+        favoritesSection.clear()
+        allContactsSection.clear()
+        contactsAdapter = GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>().apply {
+            add(favoritesSection)
+            add(allContactsSection)
         }
         rv_contacts.apply {
             layoutManager = LinearLayoutManager(context)
@@ -276,7 +276,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
             ll_denied_permission.visibility = View.GONE
             rv_contacts.visibility = View.VISIBLE
 
-            allContactsSection.c(toContactItems(contacts))
+            allContactsSection.update(toContactItems(contacts))
         }
         // The adapter is notified on both branches so an emptied list is redrawn as well.
         contactsAdapter.notifyDataSetChanged()
@@ -293,7 +293,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
         // When the resource carries no data the list keeps its previous items while the list UI is
         // still shown.
         result.data?.apply {
-            allContactsSection.c(toContactItems(this))
+            allContactsSection.update(toContactItems(this))
         }
         contactsAdapter.notifyDataSetChanged()
     }
@@ -315,12 +315,12 @@ class SelectContactFragment : HiltContactFragmentBase() {
         // Only entities marked as favourite go into the group; the section is emptied first so
         // repeated calls never stack groups.
         if (contacts.isNotEmpty()) {
-            favoritesSection.b()
-            favoritesSection.b(ContactListGroupItem(requireActivity(), contacts.filter { it.isFave }, ::selectContact))
+            favoritesSection.clear()
+            favoritesSection.add(ContactListGroupItem(requireActivity(), contacts.filter { it.isFave }, ::selectContact))
             // Scrolls back to the top so the refreshed favourites are in view.
             rv_contacts.c(0)
         } else {
-            favoritesSection.b()
+            favoritesSection.clear()
         }
     }
 

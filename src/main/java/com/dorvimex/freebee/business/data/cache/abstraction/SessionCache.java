@@ -3,9 +3,9 @@ package com.dorvimex.freebee.business.data.cache.abstraction;
 import com.dorvimex.freebee.business.data.domain.Session;
 
 /**
- * Read and write access to the signed-in user's session, credentials, profile, locale, plan and
- * settings. Some fields, such as email, can be set on their own or in bulk through the save
- * methods below.
+ * Read and write access to the signed-in user's session, credentials, plan and settings. Callers
+ * reach several members under more than one name; each other name is a default method that
+ * forwards to the member it stands for.
  */
 public interface SessionCache {
 
@@ -13,175 +13,46 @@ public interface SessionCache {
     // AUTH / SESSION CORE
     // --------------------
     boolean isLoggedIn();
-    boolean hasPendingSync();
-    /**
-     * This is a separate check from isLoggedIn. A caller that needs both conditions must ask for
-     * both.
-     */
-    boolean isSessionValid();
 
     void setLoggedIn(boolean value);
 
-    // --------------------
-    // CREDENTIALS
-    // --------------------
-    String getUserId();
-    String getUsername();
-    String getPassword();
-    String getPhoneNumber();
-
-    void setUsername(String username);
-    void setRememberMe(boolean rememberMe);
-    boolean isOnline();
-
+    default void setLoggedIn() { setLoggedIn(true); }
+    default void markLoggedIn() { setLoggedIn(true); }
+    default boolean getIsLogin() { return isLoggedIn(); }
+    default void setIsLogin(boolean value) { setLoggedIn(value); }
 
     // --------------------
-    // TOKENS & SESSION DATA
+    // SAVED USER
     // --------------------
-    String getAccessToken();
-    String getRefreshToken();
-    String getSessionKey();
-    String getSessionId();
-    String getDeviceId();
+    boolean isRememberMeEnabled();
+    void setRememberMeEnabled(boolean rememberMe);
 
-    void setAccessToken(String token);
-    void setRefreshToken(String token);
-    void setSessionKey(String sessionKey);
-    void setDeviceId(String deviceId);
-
-    // --------------------
-    // PROFILE
-    // --------------------
-    String getFirstName();
-    String getLastName();
-    String getEmail();
-    String getAvatarUrl();
-
-    boolean isVerified();
-
-    void setEmail(String email);
-    void setAvatarUrl(String avatarUrl);
-    void setVerified(boolean verified);
-
-    String getGender();
-    String getBirthday();
-
-    String getAddress();
-    String getCity();
-    String getState();
-    String getZipCode();
-    String getCompany();
-
-    // --------------------
-    // REGION / LOCALE
-    // --------------------
-    String getCountryCode();
-    String getRegion();
-    String getTimezone();
-    String getLocale();
-    String getLocaleTag();
-    String getLanguage();
-
-    // --------------------
-    // SUBSCRIPTION / PLAN
-    // --------------------
-    boolean isTrial();
-
-    boolean isPremium();
-    boolean isGuest();
-    boolean isEmailVerified();
-
-    String getSubscriptionStatus();
-    String getPlanName();
-    String getPlanId();
-
-    // --------------------
-    // SYNC / LIFECYCLE
-    // --------------------
-    int getSessionVersion();
-    long getLastSyncTime();
-    long getExpiresAt();
-    /**
-     * Unlike the session version, the version code has no setter here.
-     */
-    int getVersionCode();
+    default boolean isKeepLoggedIn() { return isRememberMeEnabled(); }
+    default void setKeepLoggedIn(boolean value) { setRememberMeEnabled(value); }
+    default boolean hasSavedUser() { return isRememberMeEnabled(); }
 
     /**
-     * This setter and getSessionVersion share one value. saveUserProfile also writes it in bulk.
+     * The number of the user who last logged in, compared with the session's user_min after a
+     * login.
      */
-    void setSessionVersion(int version);
+    void saveMobileNumber(String mobileNumber);
+    String getStoredUserMin();
 
-    // --------------------
-    // FLAGS / SETTINGS
-    // --------------------
-    boolean isNotificationsEnabled();
-
-    void setNotificationsEnabled(boolean enabled);
-    void setPushEnabled(boolean enabled);
-    void setBiometricEnabled(boolean enabled);
-    void setDarkMode(boolean enabled);
-
-    void setOnboarded(boolean value);
-    void setTermsAccepted(boolean value);
-    void setSyncEnabled(boolean value);
-    void setLocationEnabled(boolean value);
-
-    // --------------------
-    // NOTIFICATIONS
-    // --------------------
-    int getNotificationCount();
-    void setNotificationCount(int count);
-
-    // --------------------
-    // SESSION OBJECT
-    // --------------------
-    Session getSession();
-
-    // --------------------
-    // SAVE / WRITE OPERATIONS
-    // --------------------
-    void saveCredentials(
-            String userId,
-            String username,
-            String password,
-            String phoneNumber,
-            boolean rememberMe
-    );
-
-    void saveSession(Session session);
+    default void setNumberToCall(String mobileNumber) { saveMobileNumber(mobileNumber); }
+    default String getSavedUsername() { return getStoredUserMin(); }
+    default String getSavedUserMin() { return getStoredUserMin(); }
+    default String getCitizenUserId() { return getStoredUserMin(); }
+    default String getSessionUser() { return getStoredUserMin(); }
 
     /**
-     * This method takes twenty positional parameters, mostly Strings, so a swapped pair still
-     * compiles. The order differs from PreferencesCache.saveUserProfile: here city and state are
-     * split by sessionVersion, and countryCode comes fifth. Map arguments by name when delegating.
+     * Blocks until the writes made so far are on disk.
      */
-    void saveUserProfile(
-            String userId,
-            String firstName,
-            String lastName,
-            String email,
-            String countryCode,
-            String region,
-            boolean verified,
-            long lastSyncTime,
-            long expiresAt,
-            String timezone,
-            String locale,
-            String localeTag,
-            String language,
-            String gender,
-            String birthday,
-            String address,
-            String city,
-            int sessionVersion,
-            String state,
-            String zipCode
-    );
+    void commit();
+
+    default void save() { commit(); }
 
     /**
      * The second argument is rememberMe and the third is lastLoggedInUser.
-     * PreferencesCache.saveLoginState takes onboarded and an access token in those positions
-     * instead.
      */
     void saveLoginState(
             boolean isLoggedIn,
@@ -190,11 +61,230 @@ public interface SessionCache {
     );
 
     // --------------------
+    // CREDENTIALS
+    // --------------------
+    String getPassword();
+    void savePassword(String password);
+
+    default void setPass(String password) { savePassword(password); }
+    default void setSavedPassword(String password) { savePassword(password); }
+
+    // --------------------
+    // TOKENS & SESSION DATA
+    // --------------------
+    String getDeviceToken();
+    void saveDeviceToken(String token);
+
+    default void setFcmToken(String token) { saveDeviceToken(token); }
+    default void setFirebaseToken(String token) { saveDeviceToken(token); }
+
+    String getSessionId();
+    String getSessionKey();
+    String getSessionValue();
+
+    default String getToken() { return getSession().getToken(); }
+    default String getSessionToken() { return getSession().getToken(); }
+
+    // --------------------
+    // TOUCH ID
+    // --------------------
+    boolean isBiometricEnabled();
+    void setBiometricEnabled(boolean enabled);
+
+    default boolean isTouchIdEnabled() { return isBiometricEnabled(); }
+    default boolean isBiometricsEnabled() { return isBiometricEnabled(); }
+    default boolean isFirstLaunch() { return isBiometricEnabled(); }
+    default void setTouchIdEnabled(boolean enabled) { setBiometricEnabled(enabled); }
+    default void k(boolean enabled) { setBiometricEnabled(enabled); }
+
+    /**
+     * Recorded at logout from the touch ID setting; the splash screen offers touch ID login only
+     * while both this and the setting are on.
+     */
+    boolean isTouchIdRegistered();
+    void setTouchIdLogin(boolean value);
+
+    default void setFirstLaunch(boolean value) { setTouchIdLogin(value); }
+
+    // --------------------
+    // ONBOARDING
+    // --------------------
+    boolean isGetStartedShown();
+    void setOnboardingCompleted(boolean value);
+
+    // --------------------
+    // ACCOUNT CHECKS
+    // --------------------
+    boolean isVerified();
+    boolean isRegistered();
+    boolean isDeviceCheckDisabled();
+    boolean isDeviceCheckExempt();
+
+    void setCountryMatched(boolean matched);
+
+    // --------------------
+    // SESSION OBJECT
+    // --------------------
+    Session getSession();
+
+    void saveSession(Session session);
+
+    default Session getUser() { return getSession(); }
+    default Session getCurrentUser() { return getSession(); }
+    default Session currentSession() { return getSession(); }
+    default Session currentUser() { return getSession(); }
+    default Session session() { return getSession(); }
+    default Session getUserSession() { return getSession(); }
+    default Session getUserProfile() { return getSession(); }
+    default Session getProfile() { return getSession(); }
+    default Session userProfile() { return getSession(); }
+    default Session getUserInfo() { return getSession(); }
+    default Session getUserDetails() { return getSession(); }
+    default Session getUserObject() { return getSession(); }
+    default String getUserId() { return getSession().getUser_id(); }
+    default String getPhone() { return getSession().getUser_min(); }
+
+    // --------------------
+    // CALL
+    // --------------------
+    /**
+     * The details of the call being placed or received, read back by the call screens.
+     */
+    void saveCallRecord(String name, String number, String inquiry, String callType, boolean freebee);
+
+    default void saveCallState(String name, String number, String inquiry, String callType, boolean freebee) {
+        saveCallRecord(name, number, inquiry, callType, freebee);
+    }
+
+    /**
+     * Clears the saved call details.
+     */
+    void clearCache();
+
+    default void clearCallState() { clearCache(); }
+
+    String phoneNumber();
+
+    void setFreebeeContact(boolean freebee);
+
+    default void setOnFreebee(boolean freebee) { setFreebeeContact(freebee); }
+
+    boolean isFreeCallRestricted();
+
+    default boolean isFreeVoiceCallUnavailable() { return isFreeCallRestricted(); }
+
+    String getAdsSetting();
+
+    default String getString() { return getAdsSetting(); }
+
+    long remainingTimeMillis();
+
+    // --------------------
+    // CONTACTS
+    // --------------------
+    boolean isContactsSynced();
+    void setContactsSyncing(boolean synced);
+
+    default boolean u() { return isContactsSynced(); }
+
+    void setSyncEnabled(boolean enabled);
+
+    default void setSyncing(boolean enabled) { setSyncEnabled(enabled); }
+
+    boolean getSmartCalls();
+
+    default boolean v() { return getSmartCalls(); }
+
+    // --------------------
+    // SUBSCRIPTION / PLAN
+    // --------------------
+    /**
+     * Keeps the plan chosen on a list screen for the details and payment screens.
+     */
+    void savePlan(String id, String title, String currency, String price, String minute, String valid,
+                  boolean isAvail, long totalInitialAmount, long totalUnusedAmount, String effectiveTime,
+                  String expireTime, String provider, String terms, String productDesc,
+                  String countryAbbreviation, String paymentProductCode, String beeCoinExchangeProductCode,
+                  Object beeCoinCost, String status, String imageLink);
+
+    default void putAll(String id, String title, String currency, String price, String minute, String valid,
+                        boolean isAvail, long totalInitialAmount, long totalUnusedAmount, String effectiveTime,
+                        String expireTime, String provider, String terms, String productDesc,
+                        String countryAbbreviation, String paymentProductCode, String beeCoinExchangeProductCode,
+                        Object beeCoinCost, String status, String imageLink) {
+        savePlan(id, title, currency, price, minute, valid, isAvail, totalInitialAmount, totalUnusedAmount,
+                effectiveTime, expireTime, provider, terms, productDesc, countryAbbreviation, paymentProductCode,
+                beeCoinExchangeProductCode, beeCoinCost, status, imageLink);
+    }
+
+    default void storeProductListing(String id, String title, String currency, String price, String minute, String valid,
+                                     boolean isAvail, long totalInitialAmount, long totalUnusedAmount, String effectiveTime,
+                                     String expireTime, String provider, String terms, String productDesc,
+                                     String countryAbbreviation, String paymentProductCode, String beeCoinExchangeProductCode,
+                                     Object beeCoinCost, String status, String imageLink) {
+        savePlan(id, title, currency, price, minute, valid, isAvail, totalInitialAmount, totalUnusedAmount,
+                effectiveTime, expireTime, provider, terms, productDesc, countryAbbreviation, paymentProductCode,
+                beeCoinExchangeProductCode, beeCoinCost, status, imageLink);
+    }
+
+    String planId();
+    String planName();
+    String currency();
+    String price();
+    String minutes();
+    String validity();
+    boolean hasActivePlan();
+    long callMinutes();
+    long remainingMinutes();
+    String startDate();
+    String expiryDate();
+    String alternateName();
+    String terms();
+    String description();
+    String flagUrl();
+    String getStatus();
+    String getPlanCode();
+
+    default String getCurrency() { return currency(); }
+    default String amount() { return price(); }
+    default String getAmount() { return price(); }
+    default String getAmountText() { return price(); }
+    default String unitLabel() { return minutes(); }
+    default String getValidText() { return validity(); }
+    default String coinDescription() { return description(); }
+
+    /**
+     * The kind of purchase the payment screen is opened for.
+     */
+    void save(String planType);
+    String planType();
+
+    default void d(String planType) { save(planType); }
+    default String getPlanType() { return planType(); }
+
+    void saveUrl(String url);
+
+    void setUnusedAmount(int amount);
+
+    default void setBalance(int amount) { setUnusedAmount(amount); }
+
+    // --------------------
+    // CONTENT SYNC TIMES
+    // --------------------
+    String promosTimestamp();
+    String statusTimestamp();
+    String contentTimestamp();
+
+    void saveTimestampA(String time);
+    void saveTimestampB(String time);
+    void saveTimestampC(String time);
+
+    // --------------------
     // RESET / CLEANUP
     // --------------------
-    void logout();
     void clearSession();
-    void clearCache();
-    void resetPreferences();
+
+    default void clearUserObject() { clearSession(); }
+    default void clearUserData() { clearSession(); }
 
 }

@@ -3,12 +3,13 @@ package com.dorvimex.freebee.business.data.cache.implementation
 import com.dorvimex.freebee.business.data.cache.abstraction.CacheDataSource
 import com.dorvimex.freebee.framework.datasource.cache.abstraction.ContentManagementLocalSource
 import com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement
+import javax.inject.Inject
 
 /**
  * Passes content-management reads and writes straight to the local source, keyed by the caller's
  * string; it keeps no state of its own.
  */
-class ContentManagementCacheImpl(
+class ContentManagementCacheImpl @Inject constructor(
     private val dataSource: ContentManagementLocalSource
 ) : CacheDataSource {
 
@@ -16,9 +17,9 @@ class ContentManagementCacheImpl(
      * Not suspending, unlike delete and insert, so the source must return without blocking or as
      * an observable.
      */
-    override fun getContentManagements(key: String) = dataSource.getContentManagements(key)
+    override fun getContentManagementLive(key: String) = dataSource.getContentsByKey(key)
 
-    override suspend fun deleteContentManagements(key: String) = dataSource.deleteContentManagements(key)
+    override suspend fun deleteContentManagement(key: String) = dataSource.deleteContent(key)
     override suspend fun insertContentManagement(contentManagement: ContentManagement) =
-        dataSource.insertContentManagement(contentManagement)
+        dataSource.saveContent(contentManagement)
 }

@@ -3,12 +3,8 @@ package com.dorvimex.freebee.framework.datasource.cache.abstraction;
 import com.dorvimex.freebee.business.data.domain.Session;
 
 /**
- * Local store mirroring most members of SessionCache, with differing signatures. saveUserProfile
- * orders its twenty arguments differently, and it takes company, phoneNumber, planId and
- * subscriptionStatus where SessionCache takes region, timezone and locale fields. saveCredentials
- * starts with sessionId where SessionCache starts with userId, and ends with onboarded where
- * SessionCache ends with rememberMe. An adapter between the two interfaces must map every argument
- * by name.
+ * Local store behind SessionCache. saveFullSession takes twenty positional arguments, mostly
+ * Strings, so a swapped pair still compiles; map every argument by name when delegating.
  */
 public interface PreferencesCache {
 
@@ -18,182 +14,209 @@ public interface PreferencesCache {
     boolean isLoggedIn();
     void setLoggedIn(boolean loggedIn);
 
-    boolean isSessionValid();
-    boolean isOnline();
+    boolean isSessionActive();
+    void updateLoginState(boolean logIn);
+    void updateUserMin(boolean logIn, boolean fromRefresh, String userMin);
 
-    String getUserId();
-    String getUsername();
-    void setUsername(String username);
+    boolean isRememberMeEnabled();
+    void setRememberMeEnabled(boolean remember);
 
-    String getAccessToken();
+    void saveMobileNumber(String mobileNumber);
+    String getStoredUserMin();
+
+    void commit();
+
+    String getPassword();
+    void setPassword(String password);
+
     void setAccessToken(String accessToken);
-
-    String getRefreshToken();
     void setRefreshToken(String refreshToken);
 
-    String getSessionId();
-    String getSessionKey();
-    void setSessionKey(String sessionKey);
+    String sessionId();
+    String sessionKey();
+    String getSessionValue();
+    void clearTokens();
 
-    String getDeviceId();
+    // --------------------
+    // Device
+    // --------------------
+    String deviceToken();
+    void saveDeviceToken(String token);
+    String pushToken();
+    String installId();
+    void setInstallId(String installId);
     void setDeviceId(String deviceId);
+    String deviceName();
+    String osVersion();
+    String sdkVersion();
+    String appVersion();
+    void setVersionCode(int versionCode);
+    boolean isFirstRun();
+    int launchCount();
+    void setLaunchCount(int count);
 
     // --------------------
-    // Tokens & Expiry
+    // Session object and profile
     // --------------------
-    long getExpiresAt();
+    void saveSession(Session session);
+    Session loadSession();
+    void saveEmptySession();
+    void resetSession();
 
-    // --------------------
-    // Profile Info
-    // --------------------
-    String getFirstName();
-    String getLastName();
-    String getAvatarUrl();
-    void setAvatarUrl(String avatarUrl);
+    void saveCredentials(
+            String token,
+            String refreshToken,
+            String userId,
+            String userMin,
+            boolean isLoggedIn
+    );
 
-    String getGender();
-    String getBirthday();
+    void saveFullSession(
+            String token,
+            String refreshToken,
+            String userId,
+            String userMin,
+            String userCountry,
+            String firstName,
+            boolean isLoggedIn,
+            long createdAt,
+            long updatedAt,
+            String lastName,
+            String gender,
+            String birthday,
+            String multiToken,
+            String firebaseToken,
+            String avatarUrl,
+            String email,
+            String phone,
+            int loginCount,
+            String deviceId,
+            String appId
+    );
 
-    String getAddress();
-    String getCity();
-    String getState();
-    String getZipCode();
-    String getCompany();
+    String phoneNumber();
+    String firstName();
+    String lastName();
+    String gender();
+    String birthday();
+    String multiToken();
+    String firebaseToken();
+    String avatarUrl();
+    String email();
+    String country();
+    String savedValue();
+    int loginAttempts();
+    int retryCount();
+    long lastSessionTime();
+    long lastUpdateTime();
 
-    boolean isVerified();
-    void setVerified(boolean verified);
+    boolean isRegistered();
+    boolean isAccountVerified();
+    boolean isSocialLinked();
+    boolean isNewUser();
+    boolean isPremium();
+    boolean isOptedIn();
+    void setEmailVerified(boolean value, String email);
 
-    boolean isEmailVerified();
+    boolean isDeviceCheckDisabled();
+    boolean isDeviceCheckExempt();
 
     // --------------------
     // Region / Locale
     // --------------------
-    String getCountryCode();
-    String getRegion();
-    String getTimezone();
-    String getLocale();
-    String getLocaleTag();
-    String getLanguage();
+    String countryCode();
+    void setCountryCode(String countryCode);
+    String region();
+    String timeZone();
+    String locale();
+    String languageCode();
+    void setLanguage(String language);
+    void setCountryMatched(boolean matched);
 
     // --------------------
-    // Notification Preferences
+    // Settings and flags
     // --------------------
-    boolean isNotificationsEnabled();
-    void setNotificationsEnabled(boolean enabled);
-
-    void setPushEnabled(boolean enabled);
-    void setDarkMode(boolean darkMode);
-
-    int getNotificationCount();
-    void setNotificationCount(int count);
-
-    void setOnboarded(boolean onboarded);
-    void setTermsAccepted(boolean accepted);
-    void setRememberMe(boolean remember);
+    boolean isBiometricEnabled();
     void setBiometricEnabled(boolean enabled);
+    boolean isTouchIdRegistered();
+    void setTouchIdLogin(boolean value);
+
+    boolean isGetStartedShown();
+    void setOnboardingDone(boolean done);
+    boolean isTutorialShown();
+
+    void setNotificationsEnabled(boolean enabled);
+    void setLocationEnabled(boolean enabled);
+    void setAnalyticsEnabled(boolean enabled);
+    void setTrackingEnabled(boolean enabled);
+    void setCrashReporting(boolean enabled);
+    void setAdsEnabled(boolean enabled);
+    void setDebugEnabled(boolean enabled);
+    boolean isDebugEnabled();
+    boolean setAndGetFlag(boolean flag);
+    void clearFlags();
+
+    String apiKey();
+    String deepLink();
+    String referrer();
+
+    // --------------------
+    // Call
+    // --------------------
+    void saveCallRecord(String name, String number, String inquiry, String callType, boolean freebee);
+    void clearCallRecord();
+    void setFreebeeContact(boolean freebee);
+    boolean isFreeCallRestricted();
+    String getAdsSetting();
+    long remainingTimeMillis();
+
+    // --------------------
+    // Contacts
+    // --------------------
+    boolean isContactsSynced();
+    void setContactsSyncing(boolean synced);
+    void setSyncEnabled(boolean enabled);
+    boolean getSmartCalls();
 
     // --------------------
     // Plan / Subscription
     // --------------------
-    String getPlanName();
-    String getPlanId();
-    String getSubscriptionStatus();
-    boolean isTrial();
-    boolean isPremium();
-    boolean isGuest();
+    void savePlan(String id, String title, String currency, String price, String minute, String valid,
+                  boolean isAvail, long totalInitialAmount, long totalUnusedAmount, String effectiveTime,
+                  String expireTime, String provider, String terms, String productDesc,
+                  String countryAbbreviation, String paymentProductCode, String beeCoinExchangeProductCode,
+                  Object beeCoinCost, String status, String imageLink);
+
+    String planId();
+    String planName();
+    String currency();
+    String price();
+    String minutes();
+    String validity();
+    boolean hasActivePlan();
+    long callMinutes();
+    long remainingMinutes();
+    String startDate();
+    String expiryDate();
+    String alternateName();
+    String terms();
+    String description();
+    String flagUrl();
+    String planStatus();
+    String planCode();
+
+    void savePlanType(String planType);
+    String planType();
+    void savePaymentUrl(String url);
+    void setUnusedAmount(int amount);
 
     // --------------------
-    // Version / Sync Info
+    // Content sync times
     // --------------------
-    int getSessionVersion();
-    void setSessionVersion(int version);
-
-    int getVersionCode();
-    /**
-     * This returns a boolean, whereas the SessionCache setter is void. An adapter between the two
-     * must either use or drop the result.
-     */
-    boolean setSyncEnabled(boolean enabled);
-
-    // --------------------
-    // Profile Update
-    // --------------------
-    void saveUserProfile(
-            String userId,
-            String firstName,
-            String lastName,
-            String email,
-            String gender,
-            String birthday,
-            boolean verified,
-            long lastSyncTime,
-            long trialEndTime,
-            String address,
-            String city,
-            String state,
-            String zipCode,
-            String company,
-            String countryCode,
-            String phoneNumber,
-            String planId,
-            int sessionVersion,
-            String subscriptionStatus,
-            String language
-    );
-
-    // --------------------
-    // Authentication
-    // --------------------
-    void saveCredentials(
-            String sessionId,
-            String username,
-            String password,
-            String phoneNumber,
-            boolean onboarded
-    );
-
-    /**
-     * The second argument is onboarded and the third is an access token.
-     * SessionCache.saveLoginState takes rememberMe and lastLoggedInUser in those positions.
-     */
-    void saveLoginState(
-            boolean loggedIn,
-            boolean onboarded,
-            String accessToken
-    );
-
-    // --------------------
-    // Error / Debug
-    // --------------------
-    String getLastError();
-
-    // --------------------
-    // Logout / Clear
-    // --------------------
-    void logout();
-    void clearSession();
-    void clearCache();
-    void resetPreferences();
-
-    void setEmail(String email);
-
-    Session getSession();
-
-    String getPhoneNumber();
-
-    /**
-     * The online flag is passed together with a message. isOnline is the only matching getter.
-     */
-    void setStatusMessage(boolean online, String s);
-
-    boolean hasPendingSync();
-
-    /**
-     * Can be used alongside saveUserProfile and saveCredentials, which write many of the same
-     * fields one by one.
-     */
-    void saveSession(Session session);
-
-    String getPassword();
-    long getLastSyncTime();
+    String promosTimestamp();
+    String statusTimestamp();
+    String contentTimestamp();
+    void savePromosTimestamp(String time);
+    void saveStatusTimestamp(String time);
+    void saveContentTimestamp(String time);
 }

@@ -58,6 +58,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, shadowTablesMap, _viewTables, NativeUtils.a(38244), NativeUtils.a(38245), NativeUtils.a(38246), NativeUtils.a(38247), NativeUtils.a(38248), NativeUtils.a(38249), NativeUtils.a(38250), NativeUtils.a(38251));
   }
 
+  /**
+   * Empties every table named in createInvalidationTracker inside one transaction, then
+   * checkpoints the write-ahead log and vacuums the file once no transaction is open.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[]{NativeUtils.a(38244), NativeUtils.a(38245), NativeUtils.a(38246), NativeUtils.a(38247), NativeUtils.a(38248), NativeUtils.a(38249), NativeUtils.a(38250), NativeUtils.a(38251)}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 2 is the schema version. Raising it without a matching migration makes Room fall back to
@@ -361,9 +384,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException(NativeUtils.a(38243));
     }
-    // The final false is the no-backup-directory flag, so the file is placed in the normal
-    // database directory.
-    return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false));
+    // The no-backup-directory flag is false, so the file is placed in the normal database
+    // directory.
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build());
   }
 
   /**
@@ -372,7 +395,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * saw null from building it twice.
    */
   @Override
-  public ContactDao getDetailDao() {
+  public ContactDao contactDao() {
     if (detailDao != null) {
       return detailDao;
     } else {
@@ -386,7 +409,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy, one-time creation as getDetailDao, guarded by this instance's monitor.
+   * Same lazy, one-time creation as contactDao(), guarded by this instance's monitor.
    */
   @Override
   public BalanceDao balanceDao() {
@@ -406,7 +429,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy, one-time creation, guarded by this instance's monitor.
    */
   @Override
-  public ContactNumberDao getContactNumberDao() {
+  public ContactNumberDao contactNumberDao() {
     if (contactNumberDao != null) {
       return contactNumberDao;
     } else {
@@ -423,7 +446,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy, one-time creation, guarded by this instance's monitor.
    */
   @Override
-  public ContactDataDao getSearchDao() {
+  public ContactDataDao contactDataDao() {
     if (searchDao != null) {
       return searchDao;
     } else {
@@ -440,7 +463,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy, one-time creation, guarded by this instance's monitor.
    */
   @Override
-  public DbProfileDao getContactDao() {
+  public DbProfileDao dbProfileDao() {
     if (contactDao != null) {
       return contactDao;
     } else {
@@ -474,7 +497,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy, one-time creation, guarded by this instance's monitor.
    */
   @Override
-  public SvnDao getSettingDao() {
+  public SvnDao svnDao() {
     if (settingDao != null) {
       return settingDao;
     } else {

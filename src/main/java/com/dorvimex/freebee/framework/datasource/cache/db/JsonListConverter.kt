@@ -19,7 +19,7 @@ class JsonListConverter {
         }
         // An anonymous TypeToken subclass keeps the generic List<FreebeePlan> type, which a plain
         // class literal would lose to erasure.
-        val listType: Type = object : com.google.gson.reflect.TypeToken<List<FreebeePlan>>() {}.b
+        val listType: Type = object : com.google.gson.reflect.TypeToken<List<FreebeePlan>>() {}.type
         return Gson().fromJson(json, listType)
     }
 
@@ -27,7 +27,7 @@ class JsonListConverter {
         if (json == null) {
             return Collections.emptyList()
         }
-        val listType: Type = object : com.google.gson.reflect.TypeToken<List<Country>>() {}.b
+        val listType: Type = object : com.google.gson.reflect.TypeToken<List<Country>>() {}.type
         return Gson().fromJson(json, listType)
     }
 }

@@ -4,19 +4,20 @@ import androidx.lifecycle.LiveData
 import com.dorvimex.freebee.framework.datasource.cache.abstraction.ContactCache
 import com.dorvimex.freebee.framework.datasource.cache.db.dao.SvnDao
 import com.dorvimex.freebee.framework.datasource.cache.model.SVN
+import javax.inject.Inject
 
 class ContactCacheImpl
-constructor(
+@Inject constructor(
     private val svnDao: SvnDao
 ) : ContactCache {
 
-    override fun observeSvn(id: String)
+    override fun getSvn(id: String)
             : LiveData<SVN> {
         return svnDao.observeSvn(id)
 
     }
 
-    override suspend fun insert(svn: SVN) {
+    override suspend fun saveSvn(svn: SVN) {
         return svnDao.insert(svn)
     }
 

@@ -4,21 +4,22 @@ import androidx.lifecycle.LiveData
 import com.dorvimex.freebee.framework.datasource.cache.abstraction.ContentManagementLocalSource
 import com.dorvimex.freebee.framework.datasource.cache.db.dao.ContentManagementDao
 import com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement
+import javax.inject.Inject
 
 class NotificationCacheImpl
-constructor(
+@Inject constructor(
     private val contentManagementDao: ContentManagementDao
 ) : ContentManagementLocalSource {
 
-    override fun observeContents(id: String) : LiveData<List<ContentManagement>> {
+    override fun getContentsByKey(id: String) : LiveData<List<ContentManagement>> {
         return contentManagementDao.observeContents(id)
     }
 
-    override suspend fun delete(id: String) {
+    override suspend fun deleteContent(id: String) {
         contentManagementDao.delete(id)
     }
 
-    override suspend fun insert(
+    override suspend fun saveContent(
         ContentManagement: ContentManagement
     ) {
         contentManagementDao.insert(ContentManagement)

@@ -1,15 +1,16 @@
 package com.dorvimex.freebee.framework.datasource.cache.implementation
 
 import android.content.SharedPreferences
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.business.data.domain.Session
 import com.dorvimex.freebee.framework.datasource.cache.abstraction.PreferencesCache
 import strings.NativeUtils
+import javax.inject.Inject
 
 class PreferencesCacheImpl
-constructor(
+@Inject constructor(
     private val prefs:SharedPreferences,
-    private val cleverTap: z0
+    private val cleverTap: CleverTapAPI
 ): PreferencesCache {
 
     override fun countryCode(): String {
@@ -328,7 +329,7 @@ constructor(
         }
         val userData = HashMap<String, Any>()
         userData[NativeUtils.text(28735)] = boolean
-        cleverTap.a(NativeUtils.text(28736), userData)
+        cleverTap.pushEvent(NativeUtils.text(28736), userData)
     }
     override fun setLaunchCount(countUsed: Int) {
         prefs.edit().apply {
@@ -436,7 +437,7 @@ constructor(
         }
         val userData = HashMap<String, Any>()
         userData[NativeUtils.text(28699)] = value
-        cleverTap.a(NativeUtils.text(28700), userData)
+        cleverTap.pushEvent(NativeUtils.text(28700), userData)
     }
     override fun updateUserMin(logIn: Boolean, fromRefresh: Boolean, userMin: String) {
         val keyId = NativeUtils.text(28702)
@@ -511,6 +512,240 @@ constructor(
     override fun setVersionCode(string: Int) {
         prefs.edit().apply {
             putInt(NativeUtils.text(28648), string)
+            apply()
+        }
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return prefs.getBoolean("logged_in", false)
+    }
+    override fun setLoggedIn(loggedIn: Boolean) {
+        prefs.edit().apply {
+            putBoolean("logged_in", loggedIn)
+            apply()
+        }
+    }
+    override fun isRememberMeEnabled(): Boolean {
+        return prefs.getBoolean("remember_me", false)
+    }
+    override fun setRememberMeEnabled(remember: Boolean) {
+        prefs.edit().apply {
+            putBoolean("remember_me", remember)
+            apply()
+        }
+    }
+    override fun saveMobileNumber(mobileNumber: String) {
+        prefs.edit().apply {
+            putString("stored_user_min", mobileNumber)
+            apply()
+        }
+    }
+    override fun getStoredUserMin(): String {
+        return prefs.getString("stored_user_min", "") ?: ""
+    }
+    // An empty edit committed synchronously returns once the earlier apply() writes are on disk.
+    override fun commit() {
+        prefs.edit().commit()
+    }
+    // Written under the key deviceToken() reads.
+    override fun saveDeviceToken(token: String) {
+        prefs.edit().apply {
+            putString(NativeUtils.text(28604), token)
+            apply()
+        }
+    }
+    override fun getSessionValue(): String {
+        return prefs.getString("session_value", "") ?: ""
+    }
+    override fun isDeviceCheckDisabled(): Boolean {
+        return prefs.getBoolean("device_check_disabled", false)
+    }
+    override fun isDeviceCheckExempt(): Boolean {
+        return prefs.getBoolean("device_check_exempt", false)
+    }
+    override fun setCountryMatched(matched: Boolean) {
+        prefs.edit().apply {
+            putBoolean("country_matched", matched)
+            apply()
+        }
+    }
+    override fun isBiometricEnabled(): Boolean {
+        return prefs.getBoolean("biometric_enabled", false)
+    }
+    override fun setBiometricEnabled(enabled: Boolean) {
+        prefs.edit().apply {
+            putBoolean("biometric_enabled", enabled)
+            apply()
+        }
+    }
+    override fun isTouchIdRegistered(): Boolean {
+        return prefs.getBoolean("touch_id_login", false)
+    }
+    override fun setTouchIdLogin(value: Boolean) {
+        prefs.edit().apply {
+            putBoolean("touch_id_login", value)
+            apply()
+        }
+    }
+    // Read under the key setOnboardingDone writes.
+    override fun isGetStartedShown(): Boolean {
+        return prefs.getBoolean(NativeUtils.text(28695), false)
+    }
+    // The number goes under the key phoneNumber() reads.
+    override fun saveCallRecord(name: String, number: String, inquiry: String, callType: String, freebee: Boolean) {
+        prefs.edit().apply {
+            putString("call_name", name)
+            putString(NativeUtils.text(28751), number)
+            putString("call_inquiry", inquiry)
+            putString("call_type", callType)
+            putBoolean("call_freebee", freebee)
+            apply()
+        }
+    }
+    override fun clearCallRecord() {
+        prefs.edit().apply {
+            remove("call_name")
+            remove(NativeUtils.text(28751))
+            remove("call_inquiry")
+            remove("call_type")
+            remove("call_freebee")
+            apply()
+        }
+    }
+    override fun setFreebeeContact(freebee: Boolean) {
+        prefs.edit().apply {
+            putBoolean("call_freebee", freebee)
+            apply()
+        }
+    }
+    override fun isFreeCallRestricted(): Boolean {
+        return prefs.getBoolean("free_call_restricted", false)
+    }
+    override fun getAdsSetting(): String {
+        return prefs.getString("ads_setting", "") ?: ""
+    }
+    override fun remainingTimeMillis(): Long {
+        return prefs.getLong("remaining_time_millis", 0)
+    }
+    override fun isContactsSynced(): Boolean {
+        return prefs.getBoolean("contacts_synced", false)
+    }
+    override fun setContactsSyncing(synced: Boolean) {
+        prefs.edit().apply {
+            putBoolean("contacts_synced", synced)
+            apply()
+        }
+    }
+    override fun setSyncEnabled(enabled: Boolean) {
+        prefs.edit().apply {
+            putBoolean("sync_enabled", enabled)
+            apply()
+        }
+    }
+    override fun getSmartCalls(): Boolean {
+        return prefs.getBoolean("smart_calls", false)
+    }
+    override fun savePlan(
+        id: String?,
+        title: String?,
+        currency: String?,
+        price: String?,
+        minute: String?,
+        valid: String?,
+        isAvail: Boolean,
+        totalInitialAmount: Long,
+        totalUnusedAmount: Long,
+        effectiveTime: String?,
+        expireTime: String?,
+        provider: String?,
+        terms: String?,
+        productDesc: String?,
+        countryAbbreviation: String?,
+        paymentProductCode: String?,
+        beeCoinExchangeProductCode: String?,
+        beeCoinCost: Any?,
+        status: String?,
+        imageLink: String?
+    ) {
+        prefs.edit().apply {
+            putString("plan_id", id)
+            putString("plan_title", title)
+            putString("plan_currency", currency)
+            putString("plan_price", price)
+            putString("plan_minute", minute)
+            putString("plan_valid", valid)
+            putBoolean("plan_is_avail", isAvail)
+            putLong("plan_total_initial_amount", totalInitialAmount)
+            putLong("plan_total_unused_amount", totalUnusedAmount)
+            putString("plan_effective_time", effectiveTime)
+            putString("plan_expire_time", expireTime)
+            putString("plan_provider", provider)
+            putString("plan_terms", terms)
+            putString("plan_product_desc", productDesc)
+            putString("plan_country_abbreviation", countryAbbreviation)
+            putString("plan_payment_product_code", paymentProductCode)
+            putString("plan_beecoin_exchange_product_code", beeCoinExchangeProductCode)
+            putString("plan_beecoin_cost", beeCoinCost?.toString())
+            putString("plan_status", status)
+            putString("plan_image_link", imageLink)
+            apply()
+        }
+    }
+    override fun planId(): String = prefs.getString("plan_id", "") ?: ""
+    override fun planName(): String = prefs.getString("plan_title", "") ?: ""
+    override fun currency(): String = prefs.getString("plan_currency", "") ?: ""
+    override fun price(): String = prefs.getString("plan_price", "") ?: ""
+    override fun minutes(): String = prefs.getString("plan_minute", "") ?: ""
+    override fun validity(): String = prefs.getString("plan_valid", "") ?: ""
+    override fun hasActivePlan(): Boolean = prefs.getBoolean("plan_is_avail", false)
+    override fun callMinutes(): Long = prefs.getLong("plan_total_initial_amount", 0)
+    override fun remainingMinutes(): Long = prefs.getLong("plan_total_unused_amount", 0)
+    override fun startDate(): String = prefs.getString("plan_effective_time", "") ?: ""
+    override fun expiryDate(): String = prefs.getString("plan_expire_time", "") ?: ""
+    override fun alternateName(): String = prefs.getString("plan_provider", "") ?: ""
+    override fun terms(): String = prefs.getString("plan_terms", "") ?: ""
+    override fun description(): String = prefs.getString("plan_product_desc", "") ?: ""
+    override fun flagUrl(): String = prefs.getString("plan_image_link", "") ?: ""
+    override fun planStatus(): String = prefs.getString("plan_status", "") ?: ""
+    override fun planCode(): String = prefs.getString("plan_payment_product_code", "") ?: ""
+    override fun savePlanType(planType: String) {
+        prefs.edit().apply {
+            putString("plan_type", planType)
+            apply()
+        }
+    }
+    override fun planType(): String = prefs.getString("plan_type", "") ?: ""
+    override fun savePaymentUrl(url: String) {
+        prefs.edit().apply {
+            putString("payment_url", url)
+            apply()
+        }
+    }
+    override fun setUnusedAmount(amount: Int) {
+        prefs.edit().apply {
+            putInt("unused_amount", amount)
+            apply()
+        }
+    }
+    // Each sync time is kept as the millisecond text the content sync writes; "0" until then.
+    override fun promosTimestamp(): String = prefs.getString("promos_timestamp", "0") ?: "0"
+    override fun statusTimestamp(): String = prefs.getString("status_timestamp", "0") ?: "0"
+    override fun contentTimestamp(): String = prefs.getString("content_timestamp", "0") ?: "0"
+    override fun savePromosTimestamp(time: String) {
+        prefs.edit().apply {
+            putString("promos_timestamp", time)
+            apply()
+        }
+    }
+    override fun saveStatusTimestamp(time: String) {
+        prefs.edit().apply {
+            putString("status_timestamp", time)
+            apply()
+        }
+    }
+    override fun saveContentTimestamp(time: String) {
+        prefs.edit().apply {
+            putString("content_timestamp", time)
             apply()
         }
     }

@@ -87,7 +87,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
             .build()
 
         dialog?.run {
-            h_2.apply {
+            customView.apply {
                 findViewById<TextView>(R.id.textView1).text =
                     NativeUtils.getString(24387)
             }

@@ -39,7 +39,7 @@ class AdsObserver<T>(val fragment: CallHistoryFragment): Observer<T> {
             Glide
               .with(fragment)
               .load((dataState.data as adsGenericresponse).data.attributes.`uploaded_file`!![0].`uploaded_file`)
-              .e()
+              .centerCrop()
               .into(fragment.requireView().findViewById<AppCompatImageView>(R.id.adsImage))
           }
           fragment.requireView().findViewById<AppCompatImageView>(R.id.adsImage).setOnClickListener(AdLinkClickListener(0, this, dataState))

@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.callhistory
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.TextView
-import com.afollestad.materialdialogs.g
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.datasource.network.model.response.CallHistory
 
@@ -28,14 +28,14 @@ class CallClickHandler(val fragment: CallHistoryFragment) : Function3<String, Ca
       // longer be shown, so the dialog is used instead.
       if (sharedPreferences.getBoolean(permission, false) != activity.shouldShowRequestPermissionRationale(permission)) {
         // The permission can no longer be requested, so a dialog is shown instead.
-        val mMaterialDialog = g.a(fragment.requireActivity())
+        val mMaterialDialog = MaterialDialog.Builder(fragment.requireActivity())
         with(mMaterialDialog) {
-          a(lfkodi.p.a(38642))
-          m = lfkodi.p.a(38643)
-          z = DeniedPermissionCallback(fragment)
-          o = lfkodi.p.a(38644)
-          A = DismissCallback
-          b()
+          content(lfkodi.p.a(38642))
+          positiveText(lfkodi.p.a(38643))
+          onPositive(DeniedPermissionCallback(fragment))
+          negativeText(lfkodi.p.a(38644))
+          onNegative(DismissCallback)
+          show()
         }
       } else {
         // The mode picks the request code 0, 1 or 2. An unmatched mode does nothing.

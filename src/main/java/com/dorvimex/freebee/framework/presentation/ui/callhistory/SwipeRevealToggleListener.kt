@@ -9,8 +9,8 @@ class SwipeRevealToggleListener(val viewHolder: CallHistoryAdapter.CallHistoryVi
     override fun onClick(view: View?) {
         val itemView = viewHolder.itemView
         (itemView.findViewById(ResourceIds.swipeRevealLayout) as SwipeRevealLayout).apply {
-            // Toggles the row: the first branch when a() is true, the other otherwise.
-            if (a()) a(true) else b(true)
+            // Toggles the row: closes it when open, opens it otherwise.
+            if (isOpened) close(true) else open(true)
         }
     }
 }

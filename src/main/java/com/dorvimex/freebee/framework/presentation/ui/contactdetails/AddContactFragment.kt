@@ -21,7 +21,7 @@ import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.Contac
 import com.dorvimex.freebee.util.ContactsHelper
 import com.dorvimex.freebee.util.CountryCatalog
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.f
+import com.xwray.groupie.GroupieViewHolder
 import strings.NativeUtils
 import unnamed.CountrySheetClickListener
 
@@ -35,7 +35,7 @@ class AddContactFragment : ContactDetailsBaseFragment() {
      * Assigned in onViewCreated; listeners that touch it must not run before the view exists.
      */
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-    val adapter = GroupAdapter<f>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     val viewModel: ContactViewModel by viewModels()
     val countryProvider = CountryCatalog()
 

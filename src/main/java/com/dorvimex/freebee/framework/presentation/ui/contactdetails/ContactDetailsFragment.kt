@@ -262,25 +262,25 @@ class ContactDetailsFragment : BaseCallFragment() {
             // tappable span whose callback opens the plan upgrade.
             callInfoDialog.findViewById<SpannableTextView>(
                 R.id.txt_premium_call
-            ).l.add(
-                com.galnoto.android.stv.a(
-                    com.galnoto.android.stv.a.a(
+            ).addSlice(
+                com.galnoto.android.stv.Slice(
+                    com.galnoto.android.stv.Slice.Builder(
                         getString(R.string.with_premium_calls_you_can_make_longer_ad_free_and_high_quality_calls_at_the_most_affordable) + " "
                     ).apply {
-                        c = Color.parseColor(lfkodi.p.a(3311))
+                        textColor(Color.parseColor(lfkodi.p.a(3311)))
                     }
                 )
             )
 
             callInfoDialog.findViewById<SpannableTextView>(
                 R.id.txt_premium_call
-            ).l.add(
-                com.galnoto.android.stv.a(
-                    com.galnoto.android.stv.a.a(lfkodi.p.a(3312)).apply {
-                        c = Color.parseColor(lfkodi.p.a(3311))
-                        f = 1
-                        g = true
-                        k = PlanUpgradeCallback(this@ContactDetailsFragment)
+            ).addSlice(
+                com.galnoto.android.stv.Slice(
+                    com.galnoto.android.stv.Slice.Builder(lfkodi.p.a(3312)).apply {
+                        textColor(Color.parseColor(lfkodi.p.a(3311)))
+                        style(1)
+                        underline()
+                        setOnClickListener(PlanUpgradeCallback(this@ContactDetailsFragment))
                     }
                 )
             )
@@ -289,7 +289,7 @@ class ContactDetailsFragment : BaseCallFragment() {
                 .setOnClickListener(DialogDismissClickListener(this))
 
             // Called after both spans are added, so the text is rendered with both of them.
-            callInfoDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).d()
+            callInfoDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).display()
         }
 
 

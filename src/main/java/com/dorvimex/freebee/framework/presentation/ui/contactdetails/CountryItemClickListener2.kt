@@ -13,7 +13,7 @@ class CountryItemClickListener2(
 ) : OnItemClickListener {
 
     override fun onItemClick(
-        item: Item<com.xwray.groupie.f>,
+        item: Item<com.xwray.groupie.GroupieViewHolder>,
         view: View
     ) {
         // Runs before the code is written to the field.

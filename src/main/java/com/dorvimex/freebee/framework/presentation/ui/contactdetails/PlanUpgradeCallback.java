@@ -12,7 +12,7 @@ public final class PlanUpgradeCallback implements com.galnoto.android.stv.callba
     public final ContactDetailsFragment owner;
 
     @Override
-    public final void a(View view, com.galnoto.android.stv.a action) {
+    public final void a(View view, com.galnoto.android.stv.Slice action) {
         // The dialog is closed first so that it does not stay above the new screen.
         ContactDetailsFragment.getCallInfoDialog(owner).dismiss();
         owner.fetchConfig();

@@ -10,8 +10,8 @@ import com.dorvimex.freebee.util.extensions.formatCode
 
 class CountryClickListener(
     private val activity: ForgotPasswordActivity
-) : com.xwray.groupie.i {
-    override fun a(item: com.xwray.groupie.g<com.xwray.groupie.f>, view: View) {
+) : com.xwray.groupie.OnItemClickListener {
+    override fun onItemClick(item: com.xwray.groupie.Item<com.xwray.groupie.GroupieViewHolder>, view: View) {
 
         m.a(activity)
         (item as CountryCodeItem).run {

@@ -137,8 +137,8 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
 
         val builder = MaterialDialog.Builder(this)
         builder.customView(R.layout.dialog_whitelist, false)
-        builder.K = false
-        builder.L = false
+        builder.cancelable(false)
+        builder.canceledOnTouchOutside(false)
         whitelistDialog = com.android.tools.r8.a.a(builder, lfkodi.p.a(8742))
         whitelistDialog.window?.let { com.android.tools.r8.a.a(0, it) }
         whitelistDialog.findViewById<TextView>(R.id.txt_disclaimer).text =
@@ -295,8 +295,8 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         if (!::updateDialog.isInitialized) {
             val builder = MaterialDialog.Builder(this)
             builder.customView(R.layout.dialog_update, false)
-            builder.K = false
-            builder.L = false
+            builder.cancelable(false)
+            builder.canceledOnTouchOutside(false)
             updateDialog = com.android.tools.r8.a.a(builder, lfkodi.p.a(8706))
             updateDialog.window?.let { com.android.tools.r8.a.a(0, it) }
         }
@@ -428,8 +428,8 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
 
         val logoutBuilder = MaterialDialog.Builder(this)
         logoutBuilder.customView(R.layout.dialog_logout, false)
-        logoutBuilder.K = false
-        logoutBuilder.L = false
+        logoutBuilder.cancelable(false)
+        logoutBuilder.canceledOnTouchOutside(false)
         logoutDialog = com.android.tools.r8.a.a(logoutBuilder, lfkodi.p.a(8679))
 
         homeViewModel.sessionManager.badgeCount.observe(this, BadgeCountObserver(this))

@@ -45,7 +45,7 @@ class LogoutObserver(private val activity: FreebeeHomeActivity) : Observer<Resou
                 val clevertap = CleverTapAPI.e(activity) ?: throw NullPointerException()
                 clevertap.pushEvent(lfkodi.p.a(10243), map)
 
-                FirebaseAuth.getInstance().b()
+                FirebaseAuth.getInstance().signOut()
 
                 // CLEAR_TASK with CLEAR_TOP removes the home screen from the back stack so back
                 // cannot return to it after logout.

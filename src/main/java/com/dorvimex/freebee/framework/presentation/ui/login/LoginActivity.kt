@@ -20,7 +20,7 @@ import com.dorvimex.freebee.util.CountryCatalog
 import com.alvolix.sysnetsdk.StateListener
 import com.alvolix.sysnetsdk.Sysnet
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.f
+import com.xwray.groupie.GroupieViewHolder
 import kotlin.text.k
 import kotlinx.android.synthetic.main.activity_login.*
 import kotlinx.android.synthetic.main.dialog_update.view.*
@@ -68,7 +68,7 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
     private lateinit var updateDialog: MaterialDialog
 
     /** Groupie adapter for the country list */
-    private val countryAdapter = GroupAdapter<f>()
+    private val countryAdapter = GroupAdapter<GroupieViewHolder>()
 
     /** Source of the selectable countries */
     private val countryRepository = CountryCatalog()

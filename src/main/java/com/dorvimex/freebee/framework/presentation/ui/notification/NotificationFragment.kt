@@ -204,14 +204,14 @@ class NotificationFragment : HiltNotificationFragmentBase(),
             val context = fragment.context
             if (context != null) {
                 val builder = MaterialDialog.Builder(context)
-                builder.K = true
-                builder.L = true
-                builder.b = NativeUtils.NATIVE_getString(29245)
-                builder.a(NativeUtils.NATIVE_getString(29246))
-                builder.m = NativeUtils.NATIVE_getString(29247)
-                builder.z = DeleteAllDialogCallback(fragment)
-                builder.o = NativeUtils.NATIVE_getString(29248)
-                builder.B = DismissDialogCallback()
+                builder.cancelable(true)
+                builder.canceledOnTouchOutside(true)
+                builder.title(NativeUtils.NATIVE_getString(29245))
+                builder.content(NativeUtils.NATIVE_getString(29246))
+                builder.positiveText(NativeUtils.NATIVE_getString(29247))
+                builder.onPositive(DeleteAllDialogCallback(fragment))
+                builder.negativeText(NativeUtils.NATIVE_getString(29248))
+                builder.onNeutral(DismissDialogCallback())
                 MaterialDialog(builder).show()
             }
         }
@@ -244,8 +244,8 @@ class NotificationFragment : HiltNotificationFragmentBase(),
         if (context != null) {
             val builder = MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_notification_detail, false)
-            builder.K = true
-            builder.L = true
+            builder.cancelable(true)
+            builder.canceledOnTouchOutside(true)
             // The dialog must be built before the listeners below are wired, because its views
             // come from dialog.view. Each click overwrites the dialog field.
             dialog = builder.build()

@@ -14,7 +14,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        com.afollestad.materialdialogs.g materialDialog = this.fragment.passwordUpdatedDialog;
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = this.fragment.passwordUpdatedDialog;
         // No dialog yet means there is nothing to close.
         if (materialDialog == null) {
             return;

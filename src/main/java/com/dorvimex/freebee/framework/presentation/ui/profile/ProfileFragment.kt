@@ -88,12 +88,12 @@ public class ProfileFragment : ProfileBaseFragment() {
         // and getLogoutDialog would throw.
         context?.let { context ->
             val passwordUpdatedBuilder = com.android.tools.r8.a.a(context, R.layout.dialog_password_updated, false)
-            passwordUpdatedBuilder.K = false
-            passwordUpdatedBuilder.L = false
+            passwordUpdatedBuilder.cancelable(false)
+            passwordUpdatedBuilder.canceledOnTouchOutside(false)
             passwordUpdatedDialog = MaterialDialog(
                 passwordUpdatedBuilder
             ).apply {
-                h_2?.findViewById<ImageView>(ResourceIds.profile_img_close)?.setOnClickListener(
+                customView?.findViewById<ImageView>(ResourceIds.profile_img_close)?.setOnClickListener(
                     DismissDialogClickListener(this@ProfileFragment)
                 )
                 // Full width, content height so the dialog spans the screen horizontally.
@@ -106,8 +106,8 @@ public class ProfileFragment : ProfileBaseFragment() {
                 }
             }
             val logoutBuilder = com.android.tools.r8.a.a(context, R.layout.dialog_logout, false)
-            logoutBuilder.K = false
-            logoutBuilder.L = false
+            logoutBuilder.cancelable(false)
+            logoutBuilder.canceledOnTouchOutside(false)
             logoutDialog = com.android.tools.r8.a.a(logoutBuilder, NativeUtils.a(2473))
         }
 

@@ -13,7 +13,7 @@ import com.xwray.groupie.OnItemClickListener
 
 class CountryClickListener(private val activity: RegisterActivity) : OnItemClickListener
 {
-    override fun onItemClick(item: Item<com.xwray.groupie.f>, view: View)
+    override fun onItemClick(item: Item<com.xwray.groupie.GroupieViewHolder>, view: View)
     {
         m.a(activity)
 

@@ -14,7 +14,7 @@ import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationF
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.k
+import com.xwray.groupie.Section
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -26,12 +26,12 @@ class ShopFragment : HiltShopFragment()  {
 
     val viewModel by viewModels<adsviewModel>()
 
-    val contentSection = k()
+    val contentSection = Section()
 
 
-    val shopSection = k()
+    val shopSection = Section()
 
-    val adsSection = k()
+    val adsSection = Section()
 
     /**
      * Type 1 navigates to notifications; every other value pushes the home content screen.
@@ -76,12 +76,12 @@ class ShopFragment : HiltShopFragment()  {
         val mRecycle = rv_content
         mRecycle.layoutManager = LinearLayoutManager(mRecycle.context)
         mRecycle.adapter = GroupAdapter<GroupieViewHolder>().apply {
-            a(contentSection)
+            add(contentSection)
         }
 
         // Each of the four actions carries its own index, which the runner uses to tell the shop
         // entries apart.
-        shopSection.c(listOf(ShopItem(
+        shopSection.update(listOf(ShopItem(
             ActionHolder(ShopActionRunner(0, this)),
             ActionHolder(ShopActionRunner(1, this)),
             ActionHolder(ShopActionRunner(2, this)),
@@ -89,7 +89,7 @@ class ShopFragment : HiltShopFragment()  {
         )))
         // The shop entries come before the ads in the list; the ads section stays empty until ads
         // arrive.
-        contentSection.c(listOf(shopSection, adsSection))
+        contentSection.update(listOf(shopSection, adsSection))
 
     }
 

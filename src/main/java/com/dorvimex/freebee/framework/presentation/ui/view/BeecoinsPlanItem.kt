@@ -16,7 +16,7 @@ public class BeecoinsPlanItem(private val plan: BeecoinsPlan) : Item() {
         return R.layout.recycler_bee_plan
     }
 
-    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.a, position: Int) {
+    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(ResourceIds.tv_desc5).text = buildString { append(plan.credit)
             .append(lfkodi.p.a(38600)) }
         // The price is wrapped between two fixed strings around plan.price.

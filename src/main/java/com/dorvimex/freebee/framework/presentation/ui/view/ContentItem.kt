@@ -14,13 +14,13 @@ import com.xwray.groupie.Item
  * Groupie row showing one content tile image and its subject.
  */
 public class ContentItem(private val content: ContentManagement, private val context: Context) :
-    Item<com.xwray.groupie.f>() {
+    Item<com.xwray.groupie.GroupieViewHolder>() {
 
     override fun getLayout(): Int {
         return R.layout.wtb_item
     }
 
-    override fun bind(viewHolder: com.xwray.groupie.f, position: Int) {
+    override fun bind(viewHolder: com.xwray.groupie.GroupieViewHolder, position: Int) {
 
         // The launcher icon is shown while loading and also when the image fails or the URL is
         // null.

@@ -22,7 +22,7 @@ class BalanceDaoImpl constructor(private val database: RoomDatabase): BalanceDao
      * Binds one Balance row; the positions 1 to 6 follow the column order of the insert SQL.
      */
     private val balanceInsertionAdapter = object: androidx.room.EntityInsertionAdapter<Balance>(database){
-        override fun c(): String = NativeUtils.getString(43539)
+        override fun createQuery(): String = NativeUtils.getString(43539)
 
         override fun bind(statement: SupportSQLiteStatement, balance: Balance) {
             if (balance.mobileNumber == null) {
@@ -51,7 +51,7 @@ class BalanceDaoImpl constructor(private val database: RoomDatabase): BalanceDao
      * Deletion matches on mobileNumber only, which is the single bound parameter.
      */
     private val balanceDeletionAdapter = object: androidx.room.EntityDeletionOrUpdateAdapter<Balance>(database){
-        override fun c(): String = NativeUtils.getString(43526)
+        override fun createQuery(): String = NativeUtils.getString(43526)
 
         override fun bind(statement: SupportSQLiteStatement, balance: Balance) {
             if (balance.mobileNumber == null) {
@@ -69,13 +69,13 @@ class BalanceDaoImpl constructor(private val database: RoomDatabase): BalanceDao
      * finally block always ends the transaction, even when the insert throws.
      */
     override fun insertBalance(balance: Balance) {
-        database.b()
-        database.c()
+        database.assertNotMainThread()
+        database.beginTransaction()
         try {
-            balanceInsertionAdapter.a(balance)
-            database.h()
+            balanceInsertionAdapter.insert(balance)
+            database.setTransactionSuccessful()
         } finally {
-            database.e()
+            database.endTransaction()
         }
     }
 
@@ -91,12 +91,12 @@ class BalanceDaoImpl constructor(private val database: RoomDatabase): BalanceDao
         } else {
             statement.bindString(1, mobileNumber)
         }
-        return database.e.createLiveData(arrayOf(NativeUtils.getString(41870)),
+        return database.invalidationTracker.createLiveData(arrayOf(NativeUtils.getString(41870)),
             false, object : Callable<Balance?> {
                 // The pooled query statement is released only when this callable is collected,
                 // because the LiveData can re-run call() many times.
                 fun finalize() {
-                    statement.e()
+                    statement.release()
                 }
                 override fun call(): Balance? {
                     val _cursor =  androidx.room.util.DBUtil.query(database, statement, false, null)

@@ -18,7 +18,6 @@ import com.dorvimex.freebee.framework.datasource.cache.model.ContactEntity;
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactNumberEntity;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -58,7 +57,7 @@ public final class ContactDaoImpl implements ContactDao {
         this.database = database;
         this.contactInsertionAdapter = new EntityInsertionAdapter<ContactEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return lfkodi.p.a(34109);
             }
 
@@ -89,7 +88,7 @@ public final class ContactDaoImpl implements ContactDao {
         };
         this.contactNumberInsertionAdapter = new EntityInsertionAdapter<ContactNumberEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return lfkodi.p.a(34035);
             }
 
@@ -117,7 +116,7 @@ public final class ContactDaoImpl implements ContactDao {
         };
         this.contactDeletionAdapter = new EntityDeletionOrUpdateAdapter<ContactEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return lfkodi.p.a(34405);
             }
 
@@ -152,7 +151,7 @@ public final class ContactDaoImpl implements ContactDao {
         };
         this.contactNumberDeletionAdapter = new EntityDeletionOrUpdateAdapter<ContactNumberEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return lfkodi.p.a(34396);
             }
 
@@ -181,28 +180,28 @@ public final class ContactDaoImpl implements ContactDao {
         };
         this.clearAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = lfkodi.p.a(34260);
                 return _query;
             }
         };
         this.deleteNumbersStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = lfkodi.p.a(34187);
                 return _query;
             }
         };
         this.deleteContactStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = lfkodi.p.a(24447);
                 return _query;
             }
         };
         this.updateFaveStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = lfkodi.p.a(24441);
                 return _query;
             }
@@ -210,7 +209,7 @@ public final class ContactDaoImpl implements ContactDao {
         // Constructed but not kept in a field
         new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = lfkodi.p.a(24425);
                 return _query;
             }
@@ -220,14 +219,14 @@ public final class ContactDaoImpl implements ContactDao {
         // call.
         this.updateContactDataIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = lfkodi.p.a(33722);
                 return _query;
             }
         };
         this.updateNumberOwnerStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = lfkodi.p.a(33968);
                 return _query;
             }
@@ -235,47 +234,37 @@ public final class ContactDaoImpl implements ContactDao {
     }
 
     /**
-     * Every contact in the list is inserted inside one transaction. If any insert throws, h() is
-     * never reached, so e() ends the transaction without committing and none of the rows are kept.
+     * Every contact in the list is inserted inside one transaction. If any insert throws,
+     * setTransactionSuccessful() is never reached, so endTransaction() ends the transaction without committing and none of the rows are kept.
      */
     @Override
     public void insertContacts(List<ContactEntity> contacts) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            final EntityInsertionAdapter<ContactEntity> _adapter = this.contactInsertionAdapter;
-            // One compiled statement is rebound and run for each element. It is released in the
-            // finally block even when an insert fails.
-            final SupportSQLiteStatement _stmt = _adapter.a();
-            try {
-                final Iterator<ContactEntity> _iterator = contacts.iterator();
-                while (_iterator.hasNext()) {
-                    _adapter.bind(_stmt, _iterator.next());
-                    _stmt.executeInsert();
-                }
-            } finally {
-                _adapter.release(_stmt);
-            }
-            // h() marks the transaction successful. It must come before e(), or the work is
+            // One compiled statement is rebound and run for each element. It is released even
+            // when an insert fails.
+            this.contactInsertionAdapter.insert(contacts);
+            // setTransactionSuccessful() must come before endTransaction(), or the work is
             // discarded.
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateContactNumber(ContactNumberEntity contactNumber) {
-        // b() runs before the transaction opens; each write method here follows the same b, c,
-        // try, h, finally e order.
-        this.database.b();
-        this.database.c();
+        // The main-thread check runs before the transaction opens; each write method here follows
+        // the same check, begin, try, mark successful, finally end order.
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // This goes through the insertion adapter, even though the method name says update.
-            this.contactNumberInsertionAdapter.a(contactNumber);
-            this.database.h();
+            this.contactNumberInsertionAdapter.insert(contactNumber);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -290,7 +279,7 @@ public final class ContactDaoImpl implements ContactDao {
         }
         // The LiveData re-queries whenever the two tables named here change. The statement is
         // freed in finalize, not after each run, because every re-query reuses it.
-        return this.database.e.createLiveData(new String[]{lfkodi.p.a(40975), lfkodi.p.a(40976)}, false, new Callable<ContactEntity>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{lfkodi.p.a(40975), lfkodi.p.a(40976)}, false, new Callable<ContactEntity>() {
             @Override
             public ContactEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(ContactDaoImpl.this.database, _statement, false, null);
@@ -334,7 +323,7 @@ public final class ContactDaoImpl implements ContactDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -345,21 +334,21 @@ public final class ContactDaoImpl implements ContactDao {
      */
     @Override
     public void deleteContactNumbers(String id) {
-        this.database.b();
-        // The statement is bound before the transaction opens and released only after e(), so it
+        this.database.assertNotMainThread();
+        // The statement is bound before the transaction opens and released only after endTransaction(), so it
         // is never given back while it may still be in use.
-        SupportSQLiteStatement _stmt = deleteContactStatement.a();
+        SupportSQLiteStatement _stmt = deleteContactStatement.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             deleteContactStatement.release(_stmt);
         }
     }
@@ -375,11 +364,11 @@ public final class ContactDaoImpl implements ContactDao {
         }
         // The true flag makes this query run inside a transaction, so the contact row and its
         // numbers are read as one consistent snapshot.
-        return this.database.e.createLiveData(new String[]{lfkodi.p.a(40978), lfkodi.p.a(40979)}, true, new Callable<ContactAndNumbers>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{lfkodi.p.a(40978), lfkodi.p.a(40979)}, true, new Callable<ContactAndNumbers>() {
             @Override
             public ContactAndNumbers call() throws Exception {
                 ContactAndNumbers _result = null;
-                ContactDaoImpl.this.database.c();
+                ContactDaoImpl.this.database.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(ContactDaoImpl.this.database, _statement, true, null);
                     try {
@@ -443,19 +432,19 @@ public final class ContactDaoImpl implements ContactDao {
                         }
                         // The read transaction is committed only after the result is built. An
                         // exception skips this line and the transaction is rolled back.
-                        ContactDaoImpl.this.database.h();
+                        ContactDaoImpl.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    ContactDaoImpl.this.database.e();
+                    ContactDaoImpl.this.database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -469,7 +458,7 @@ public final class ContactDaoImpl implements ContactDao {
         } else {
             _statement.bindString(1, name);
         }
-        return this.database.e.createLiveData(new String[]{lfkodi.p.a(40981)}, false, new Callable<List<ContactEntity>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{lfkodi.p.a(40981)}, false, new Callable<List<ContactEntity>>() {
             @Override
             public List<ContactEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(ContactDaoImpl.this.database, _statement, false, null);
@@ -509,20 +498,20 @@ public final class ContactDaoImpl implements ContactDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void updateContact(ContactEntity contact) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             this.contactDeletionAdapter.handle(contact);
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -531,32 +520,32 @@ public final class ContactDaoImpl implements ContactDao {
      */
     @Override
     public void deleteContact(String id) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = deleteNumbersStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = deleteNumbersStatement.acquire();
         if (id == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             deleteNumbersStatement.release(_stmt);
         }
     }
 
     @Override
     public void insertContact(ContactEntity contact) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.contactInsertionAdapter.a(contact);
-            this.database.h();
+            this.contactInsertionAdapter.insert(contact);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -566,26 +555,26 @@ public final class ContactDaoImpl implements ContactDao {
      */
     @Override
     public void insertContactNumber(ContactNumberEntity contactNumber) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             this.contactNumberDeletionAdapter.handle(contactNumber);
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        SupportSQLiteStatement _stmt = clearAllStatement.a();
-        this.database.c();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = clearAllStatement.acquire();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             clearAllStatement.release(_stmt);
         }
     }
@@ -595,8 +584,8 @@ public final class ContactDaoImpl implements ContactDao {
      */
     @Override
     public void setFave(boolean isFave, String id) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = updateFaveStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = updateFaveStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, isFave ? 1l : 0l);
         _argIndex = 2;
@@ -605,12 +594,12 @@ public final class ContactDaoImpl implements ContactDao {
         } else {
             _stmt.bindString(_argIndex, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             updateFaveStatement.release(_stmt);
         }
     }
@@ -621,8 +610,8 @@ public final class ContactDaoImpl implements ContactDao {
      */
     @Override
     public void updateContactDataId(String id, String contact_data_id) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = updateContactDataIdStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = updateContactDataIdStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -635,12 +624,12 @@ public final class ContactDaoImpl implements ContactDao {
         } else {
             _stmt.bindString(_argIndex, contact_data_id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             updateContactDataIdStatement.release(_stmt);
         }
     }
@@ -651,8 +640,8 @@ public final class ContactDaoImpl implements ContactDao {
      */
     @Override
     public void updateContactName(String id, String name) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = updateNumberOwnerStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = updateNumberOwnerStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -665,12 +654,12 @@ public final class ContactDaoImpl implements ContactDao {
         } else {
             _stmt.bindString(_argIndex, name);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             updateNumberOwnerStatement.release(_stmt);
         }
     }
@@ -681,7 +670,7 @@ public final class ContactDaoImpl implements ContactDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, isFave ? 1l : 0l);
-        return this.database.e.createLiveData(new String[]{lfkodi.p.a(40963)}, false, new Callable<List<ContactEntity>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{lfkodi.p.a(40963)}, false, new Callable<List<ContactEntity>>() {
             @Override
             public List<ContactEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(ContactDaoImpl.this.database, _statement, false, null);
@@ -719,7 +708,7 @@ public final class ContactDaoImpl implements ContactDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -738,7 +727,7 @@ public final class ContactDaoImpl implements ContactDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, isFave ? 1l : 0l);
-        return this.database.e.createLiveData(new String[]{lfkodi.p.a(40965)}, false, new Callable<Integer>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{lfkodi.p.a(40965)}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(ContactDaoImpl.this.database, _statement, false, null);
@@ -763,7 +752,7 @@ public final class ContactDaoImpl implements ContactDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -781,7 +770,7 @@ public final class ContactDaoImpl implements ContactDao {
         } else {
             _statement.bindString(1, id);
         }
-        this.database.b();
+        this.database.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final boolean _result;
@@ -797,7 +786,7 @@ public final class ContactDaoImpl implements ContactDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -814,16 +803,16 @@ public final class ContactDaoImpl implements ContactDao {
         // SQLite limits how many parameters one statement can bind. Larger key sets are split into
         // chunks of at most MAX_BIND_PARAMETER_CNT. For example, with a limit of 999, 2500 keys
         // make recursive calls of 999, 999 and 502.
-        if (_map.j > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Too many keys for one query: look them up in batches
             ArrayMap<String, ArrayList<ContactNumberEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<ContactNumberEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-            final int _limit = _map.j;
+            final int _limit = _map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
             while (_mapIndex < _limit) {
                 // The inner maps hold the same list objects as _map, so rows added in the
                 // recursive calls land in the caller's lists.
-                _tmpInnerMap.put(_map.c(_mapIndex), _map.e(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {

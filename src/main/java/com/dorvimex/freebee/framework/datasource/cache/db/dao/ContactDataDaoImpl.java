@@ -2,9 +2,15 @@ package com.dorvimex.freebee.framework.datasource.cache.db.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
-import androidx.room.m;
-import androidx.room.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactDataAndContacts;
@@ -23,24 +29,24 @@ import strings.NativeUtils;
  * reusable delete statement.
  */
 public final class ContactDataDaoImpl implements ContactDataDao {
-  public final androidx.room.k __db;
+  public final RoomDatabase __db;
 
-  public final androidx.room.e<ContactDataEntity> __insertionAdapterOfContactDataEntity;
+  public final EntityInsertionAdapter<ContactDataEntity> __insertionAdapterOfContactDataEntity;
 
-  public final p __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ContactDataDaoImpl(final androidx.room.k __db) {
+  public ContactDataDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    // Binds id to parameter 1 and letter to parameter 2, so the SQL from c() must list exactly
+    // Binds id to parameter 1 and letter to parameter 2, so the SQL from createQuery() must list exactly
     // those two placeholders in that order.
-    this.__insertionAdapterOfContactDataEntity = new androidx.room.e<ContactDataEntity>(__db) {
+    this.__insertionAdapterOfContactDataEntity = new EntityInsertionAdapter<ContactDataEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return NativeUtils.getString(14046);
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final ContactDataEntity value) {
+      public void bind(final SupportSQLiteStatement statement, final ContactDataEntity value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -54,14 +60,14 @@ public final class ContactDataDaoImpl implements ContactDataDao {
       }
     };
     // This update adapter is built but never stored, so nothing in this class can reach it.
-    new androidx.room.d<ContactDataEntity>(__db) {
+    new EntityDeletionOrUpdateAdapter<ContactDataEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return NativeUtils.getString(14001);
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final ContactDataEntity value) {
+      public void bind(final SupportSQLiteStatement statement, final ContactDataEntity value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -80,9 +86,9 @@ public final class ContactDataDaoImpl implements ContactDataDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return NativeUtils.getString(13966);
       }
     };
@@ -91,35 +97,35 @@ public final class ContactDataDaoImpl implements ContactDataDao {
   @Override
   public void insertContactData(final ContactDataEntity contactDataEntity) {
     // Guards against running on the main thread before the transaction opens.
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContactDataEntity.a(contactDataEntity);
-      // Marks success; without it, e() in finally rolls the insert back.
-      __db.h();
+      __insertionAdapterOfContactDataEntity.insert(contactDataEntity);
+      // Marks success; without it, endTransaction() in finally rolls the insert back.
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<ContactDataAndContacts>> getContactDataAndContacts() {
     final String _sql = NativeUtils.getString(40783);
-    final m _statement = m.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The true flag runs the query inside a transaction and it is re-run whenever either named
     // table changes.
-    return __db.e.a(new String[]{NativeUtils.getString(40784),NativeUtils.getString(40785)}, true, new Callable<List<ContactDataAndContacts>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{NativeUtils.getString(40784),NativeUtils.getString(40785)}, true, new Callable<List<ContactDataAndContacts>>() {
       @Override
       public List<ContactDataAndContacts> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = androidx.room.util.b.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = android.support.v4.media.a.b(_cursor, NativeUtils.getString(14334));
             final int _cursorIndexOfLetter = android.support.v4.media.a.b(_cursor, NativeUtils.getString(14335));
             // First pass collects each distinct parent id with an empty list, so relation rows can
             // be appended to it later.
-            final androidx.collection.a<String, ArrayList<ContactEntity>> _collectionContacts = new androidx.collection.a<String, ArrayList<ContactEntity>>();
+            final ArrayMap<String, ArrayList<ContactEntity>> _collectionContacts = new ArrayMap<String, ArrayList<ContactEntity>>();
             while (_cursor.moveToNext()) {
               final String _key = _cursor.getString(_cursorIndexOfId);
               if(_collectionContacts.get(_key) == null) {
@@ -159,36 +165,36 @@ public final class ContactDataDaoImpl implements ContactDataDao {
             }
             // Committing here lets the parent query and the relation queries share one consistent
             // snapshot.
-            __db.h();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
         // Releases the prepared query once the LiveData's callable is garbage collected.
-        _statement.e();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotMainThread();
     // Takes the shared delete statement, which must be handed back in finally so it can be reused.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.h();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -196,25 +202,25 @@ public final class ContactDataDaoImpl implements ContactDataDao {
    * Fills each list in the map with contacts whose key matches. An empty map does nothing.
    */
   public final void __fetchRelationshipcontactsDbAsContactEntity(
-      final androidx.collection.a<String, ArrayList<ContactEntity>> _map) {
+      final ArrayMap<String, ArrayList<ContactEntity>> _map) {
     final String _tmpKey = NativeUtils.getString(40776);
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are loaded in batches of 999 keys
-    if(_map.j > 999) {
-      androidx.collection.a<String, ArrayList<ContactEntity>> _tmpInnerMap = new androidx.collection.a<String, ArrayList<ContactEntity>>(999);
+    if(_map.size() > 999) {
+      ArrayMap<String, ArrayList<ContactEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<ContactEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.j;
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.c(_mapIndex), _map.e(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if(_tmpIndex == 999) {
           __fetchRelationshipcontactsDbAsContactEntity(_tmpInnerMap);
-          _tmpInnerMap = new androidx.collection.a<String, ArrayList<ContactEntity>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<ContactEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -229,11 +235,11 @@ public final class ContactDataDaoImpl implements ContactDataDao {
     final int _inputSize = __mapKeySet.size();
     // Appends one placeholder per key, so the bind loop below must visit the keys in the same
     // order.
-    androidx.room.util.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(NativeUtils.getString(40778));
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final m _stmt = m.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -243,7 +249,7 @@ public final class ContactDataDaoImpl implements ContactDataDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.b.a(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = android.support.v4.media.a.a(_cursor, _tmpKey);
       // Without the key column, no row can be matched to a parent, so nothing is added.

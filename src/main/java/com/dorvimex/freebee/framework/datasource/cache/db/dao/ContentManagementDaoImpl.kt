@@ -26,7 +26,7 @@ constructor(
     // Nullable strings are bound as SQL NULL, and the Int fields are widened to Long.
     private val contentManagementInsertionAdapter =
         object: androidx.room.EntityInsertionAdapter<ContentManagement>(database){
-            override fun c(): String = NativeUtils.getString(4763)
+            override fun createQuery(): String = NativeUtils.getString(4763)
 
             override fun bind(statement: SupportSQLiteStatement, management: ContentManagement) {
                 if (management.id == null) {
@@ -135,7 +135,7 @@ constructor(
 
     // This adapter is typed for SVN and binds SVN.mobileNumber, not a ContentManagement field.
     private val contentManagementDeletionAdapter = object: androidx.room.EntityDeletionOrUpdateAdapter<SVN>(database){
-        override fun c(): String = NativeUtils.getString(18776)
+        override fun createQuery(): String = NativeUtils.getString(18776)
 
         override fun bind(statement: SupportSQLiteStatement, value: SVN){
             if (value.mobileNumber == null) {
@@ -149,18 +149,18 @@ constructor(
     // A shared delete statement. It is reused across calls, so each use has to acquire it and then
     // release it.
     private val deleteStatement =  object: androidx.room.SharedSQLiteStatement(database){
-        override fun c(): String = NativeUtils.getString(18755)
+        override fun createQuery(): String = NativeUtils.getString(18755)
 
     }
 
     override fun insert(management: ContentManagement) {
-        database.b()
-        database.c()
+        database.assertNotMainThread()
+        database.beginTransaction()
         try {
-            contentManagementInsertionAdapter.a(management)
-            database.h()
+            contentManagementInsertionAdapter.insert(management)
+            database.setTransactionSuccessful()
         } finally {
-            database.e()
+            database.endTransaction()
         }
     }
 
@@ -168,19 +168,19 @@ constructor(
     // the transaction first and then hands the statement back to the pool, whether or not the
     // delete succeeded.
     override fun delete(id: String?) {
-        database.b()
-        val stmt =  deleteStatement.a()
+        database.assertNotMainThread()
+        val stmt =  deleteStatement.acquire()
         if (id == null) {
             stmt.bindNull(1)
         } else {
             stmt.bindString(1, id)
         }
-        database.c()
+        database.beginTransaction()
         try {
             stmt.executeUpdateDelete()
-            database.h()
+            database.setTransactionSuccessful()
         } finally {
-            database.e()
+            database.endTransaction()
             deleteStatement.release(stmt)
         }
     }
@@ -195,16 +195,16 @@ constructor(
         } else {
             statement.bindString(1, id)
         }
-        return database.e.createLiveData(
+        return database.invalidationTracker.createLiveData(
             arrayOf(NativeUtils.getString(40719)),
             false, object : Callable<List<ContentManagement>> {
                 // The pooled statement is released only when the callable is collected, because
                 // call() can run once for each table change.
                 fun finalize() {
-                    statement.e()
+                    statement.release()
                 }
                 override fun call(): List<ContentManagement> {
-                    val _cursor =  androidx.room.util.DBUtil.query(database?.let { database }, statement, false, null)
+                    val _cursor =  androidx.room.util.DBUtil.query(database, statement, false, null)
                     try {
                         val _idColumnIndex = android.support.v4.media.a.b(_cursor, NativeUtils.getString(18711))
                         val _typeColumnIndex = android.support.v4.media.a.b(_cursor, NativeUtils.getString(18712))

@@ -3,7 +3,12 @@ package com.dorvimex.freebee.framework.datasource.cache.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.m;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvimex.freebee.framework.datasource.cache.model.DbProfile;
@@ -11,6 +16,7 @@ import com.dorvimex.freebee.framework.datasource.cache.model.DbProfile;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import strings.NativeUtils;
 
@@ -18,22 +24,22 @@ import strings.NativeUtils;
  * Room DAO for the single profile row per id.
  */
 public final class DbProfileDaoImpl implements DbProfileDao {
-  public final androidx.room.k __db;
+  public final RoomDatabase __db;
 
-  public final androidx.room.e<DbProfile> __insertionAdapterOfDbProfile;
+  public final EntityInsertionAdapter<DbProfile> __insertionAdapterOfDbProfile;
 
-  public DbProfileDaoImpl(final androidx.room.k __db) {
+  public DbProfileDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    // The bind order must match the placeholders in c(): seven strings, then the notification flag
+    // The bind order must match the placeholders in createQuery(): seven strings, then the notification flag
     // as a long at position 8.
-    this.__insertionAdapterOfDbProfile = new androidx.room.e<DbProfile>(__db) {
+    this.__insertionAdapterOfDbProfile = new EntityInsertionAdapter<DbProfile>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return NativeUtils.getString(9481);
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DbProfile value) {
+      public void bind(final SupportSQLiteStatement statement, final DbProfile value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -75,14 +81,14 @@ public final class DbProfileDaoImpl implements DbProfileDao {
       }
     };
     // This id-keyed adapter is created but never kept or used here.
-    new androidx.room.d<DbProfile>(__db) {
+    new EntityDeletionOrUpdateAdapter<DbProfile>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return NativeUtils.getString(9473);
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final DbProfile value) {
+      public void bind(final SupportSQLiteStatement statement, final DbProfile value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -93,20 +99,20 @@ public final class DbProfileDaoImpl implements DbProfileDao {
   }
 
   @Override
-  public Object insert(final DbProfile entity, final kotlin.coroutines.d<? super Unit> continuation) {
+  public Object insert(final DbProfile entity, final Continuation<? super Unit> continuation) {
     // The true flag runs the work inside a transaction, off the caller's thread, and resumes the
     // continuation with Unit.
-    return androidx.room.b.a(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfDbProfile.a(entity);
+          __insertionAdapterOfDbProfile.insert(entity);
           // Without this, the finally block rolls the insert back.
-          __db.h();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -116,7 +122,7 @@ public final class DbProfileDaoImpl implements DbProfileDao {
   public LiveData<DbProfile> observeProfile(final String id) {
     final String _sql = NativeUtils.getString(40622);
     // One argument, the id, bound at index 1.
-    final m _statement = m.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -125,10 +131,10 @@ public final class DbProfileDaoImpl implements DbProfileDao {
     }
     // The false flag runs the query without a transaction and re-runs it when the named table
     // changes.
-    return __db.e.a(new String[]{NativeUtils.getString(40623)}, false, new Callable<DbProfile>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{NativeUtils.getString(40623)}, false, new Callable<DbProfile>() {
       @Override
       public DbProfile call() throws Exception {
-        final Cursor _cursor = androidx.room.util.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = android.support.v4.media.a.b(_cursor, NativeUtils.getString(9560));
           final int _cursorIndexOfFirstName = android.support.v4.media.a.b(_cursor, NativeUtils.getString(9561));
@@ -170,7 +176,7 @@ public final class DbProfileDaoImpl implements DbProfileDao {
       // Releases the prepared statement once the callable is collected.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -3,7 +3,11 @@ package com.dorvimex.freebee.framework.datasource.cache.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.m;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvimex.freebee.framework.datasource.cache.model.SVN;
@@ -16,22 +20,22 @@ import strings.NativeUtils;
  * Room DAO for subscription records keyed by mobile number.
  */
 public final class SvnDaoImpl implements SvnDao {
-  public final androidx.room.k __db;
+  public final RoomDatabase __db;
 
-  public final androidx.room.e<SVN> __insertionAdapterOfSVN;
+  public final EntityInsertionAdapter<SVN> __insertionAdapterOfSVN;
 
-  public SvnDaoImpl(final androidx.room.k __db) {
+  public SvnDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    // Seven string columns are bound in the order of the placeholders in c(), with null bound for
+    // Seven string columns are bound in the order of the placeholders in createQuery(), with null bound for
     // any absent value.
-    this.__insertionAdapterOfSVN = new androidx.room.e<SVN>(__db) {
+    this.__insertionAdapterOfSVN = new EntityInsertionAdapter<SVN>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return NativeUtils.getString(36761);
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final SVN value) {
+      public void bind(final SupportSQLiteStatement statement, final SVN value) {
         if (value.getMobileNumber() == null) {
           statement.bindNull(1);
         } else {
@@ -70,14 +74,14 @@ public final class SvnDaoImpl implements SvnDao {
       }
     };
     // This adapter keyed by mobile number is built but never stored or called.
-    new androidx.room.d<SVN>(__db) {
+    new EntityDeletionOrUpdateAdapter<SVN>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return NativeUtils.getString(37199);
       }
 
       @Override
-      public void a(final SupportSQLiteStatement statement, final SVN value) {
+      public void bind(final SupportSQLiteStatement statement, final SVN value) {
         if (value.getMobileNumber() == null) {
           statement.bindNull(1);
         } else {
@@ -90,32 +94,32 @@ public final class SvnDaoImpl implements SvnDao {
   @Override
   public void insert(final SVN svn) {
     // Fails fast on the main thread before any transaction is opened.
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSVN.a(svn);
-      // Commits the write; if insert throws, e() rolls it back.
-      __db.h();
+      __insertionAdapterOfSVN.insert(svn);
+      // Commits the write; if insert throws, endTransaction() rolls it back.
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<SVN> observeSvn(final String mobileNumber) {
     final String _sql = NativeUtils.getString(41400);
-    final m _statement = m.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mobileNumber == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, mobileNumber);
     }
-    return __db.e.a(new String[]{NativeUtils.getString(41401)}, false, new Callable<SVN>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{NativeUtils.getString(41401)}, false, new Callable<SVN>() {
       @Override
       public SVN call() throws Exception {
         // Runs without a transaction, because this is a single-table read.
-        final Cursor _cursor = androidx.room.util.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfMobileNumber = android.support.v4.media.a.b(_cursor, NativeUtils.getString(37106));
           final int _cursorIndexOfStatus = android.support.v4.media.a.b(_cursor, NativeUtils.getString(37107));
@@ -154,7 +158,7 @@ public final class SvnDaoImpl implements SvnDao {
       // Frees the bound query when the LiveData source is collected.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

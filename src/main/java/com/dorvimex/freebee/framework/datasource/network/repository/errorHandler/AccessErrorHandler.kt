@@ -36,9 +36,9 @@ class AccessErrorHandler : ResponseErrorHandler {
                 else error = parsedResponse.error
             }
 
-            403-> return Resource.Success(DeleteDeviceTokenResponseList())
+            403-> return Resource.Success(DeleteDeviceTokenResponseList() as T)
 
-            500-> return Resource.Success(DeleteDeviceTokenResponseList())
+            500-> return Resource.Success(DeleteDeviceTokenResponseList() as T)
 
             else-> error = response.message()
         }

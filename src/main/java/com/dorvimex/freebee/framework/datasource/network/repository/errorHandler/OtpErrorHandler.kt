@@ -23,7 +23,7 @@ class OtpErrorHandler: ResponseErrorHandler {
                     // Inner statusCode 400 becomes a success carrying the server message; any
                     // other value is an error.
                     return when(parsedResponse.error.statusCode){
-                        400-> Resource.Success(RegisterResponse(parsedResponse.error.message, NativeUtils.getString(46239), NativeUtils.getString(46240)))
+                        400-> Resource.Success(RegisterResponse(parsedResponse.error.message, NativeUtils.getString(46239), NativeUtils.getString(46240)) as T)
                         else-> Resource.Error(NativeUtils.getString(46241))
                     }
                 }catch (e: Exception){}

@@ -21,7 +21,7 @@ class OtpSendingErrorHandler : ResponseErrorHandler {
                     // Parses as OtpSendingError; when that error's statusCode is 400, a success
                     // result carrying the message is returned instead of an error.
                     return when(parsedResponse.error.statusCode){
-                        400-> Resource.Success(RegisterResponse(parsedResponse.error.message, NativeUtils.getString(46380), NativeUtils.getString(46381)))
+                        400-> Resource.Success(RegisterResponse(parsedResponse.error.message, NativeUtils.getString(46380), NativeUtils.getString(46381)) as T)
                         else-> Resource.Error(NativeUtils.getString(46382))
                     }
                 }catch (e: Exception){

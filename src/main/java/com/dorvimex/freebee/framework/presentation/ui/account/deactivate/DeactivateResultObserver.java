@@ -42,7 +42,7 @@ public final class DeactivateResultObserver<T> implements Observer {
         if (resource instanceof Resource.Success) {
             // Sign out locally before leaving the screen so the deactivated account is not left
             // signed in.
-            FirebaseAuth.getInstance().b();
+            FirebaseAuth.getInstance().signOut();
             // Proxy configuration is cleared only while the SDK reports itself active.
             if (Sysnet.e()) {
                 if (Sysnet.d() == null) {

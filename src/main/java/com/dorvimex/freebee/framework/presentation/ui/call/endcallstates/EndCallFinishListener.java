@@ -20,7 +20,7 @@ import strings.NativeUtils;
 public final class EndCallFinishListener implements com.galnoto.android.stv.callback.a {
 
     @Override
-    public final void a(View view, com.galnoto.android.stv.a item) {
+    public final void a(View view, com.galnoto.android.stv.Slice item) {
 
 	    // Clears this activity and those below it in the task, so the home screen opens with no
 	    // call screens under it.

@@ -70,24 +70,24 @@ class EndCallFragment : BaseEndCallFragment() {
             }
 
             val sssb =
-                com.galnoto.android.stv.a.a_2(getString(R.string.with_premium_calls_you_can_make_longer_ad_free_and_high_quality_calls_at_the_most_affordable) + " ")
-            sssb.c = Color.parseColor(lfkodi.p.a(36736))
+                com.galnoto.android.stv.Slice.Builder(getString(R.string.with_premium_calls_you_can_make_longer_ad_free_and_high_quality_calls_at_the_most_affordable) + " ")
+            sssb.textColor(Color.parseColor(lfkodi.p.a(36736)))
             // Spans are appended in display order: first the plain text, then the bold clickable
             // link.
-            callDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).l.add(
-                com.galnoto.android.stv.a(sssb)
+            callDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).addSlice(
+                com.galnoto.android.stv.Slice(sssb)
             )
-            val eduExamSpan = com.galnoto.android.stv.a.a_2(lfkodi.p.a(36737))
-            eduExamSpan.c = Color.parseColor(lfkodi.p.a(36736))
-            eduExamSpan.f = Typeface.BOLD
-            eduExamSpan.g = true
-            eduExamSpan.k = PremiumCallSliceClickListener(this)
-            callDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).l.add(
-                com.galnoto.android.stv.a(eduExamSpan)
+            val eduExamSpan = com.galnoto.android.stv.Slice.Builder(lfkodi.p.a(36737))
+            eduExamSpan.textColor(Color.parseColor(lfkodi.p.a(36736)))
+            eduExamSpan.style(Typeface.BOLD)
+            eduExamSpan.underline()
+            eduExamSpan.setOnClickListener(PremiumCallSliceClickListener(this))
+            callDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).addSlice(
+                com.galnoto.android.stv.Slice(eduExamSpan)
             )
             // The added spans are only rendered once this call runs, so it must come after every
             // add.
-            callDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).d()
+            callDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).display()
             callDialog.findViewById<Button>(R.id.btn_close).setOnClickListener {
                 callDialog.dismiss()
             }

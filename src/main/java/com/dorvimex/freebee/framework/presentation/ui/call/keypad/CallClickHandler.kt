@@ -147,13 +147,13 @@ class CallClickHandler(val fragment: KeypadFragment) :
                         activity.getSharedPreferences(NativeUtils.getString(16105), Context.MODE_PRIVATE)
                     // The stored flag disagrees with the rationale state once the user has permanently denied the permission
                     if (sharedPreferences.getBoolean(permission, false) != activity.shouldShowRequestPermissionRationale(permission)) {
-                        val builder = com.afollestad.materialdialogs.g.a(fragment.requireActivity())
-                        builder.a(NativeUtils.getString(16107))
-                        builder.m = NativeUtils.getString(16108)
-                        builder.z = DismissDialogListener(fragment)
-                        builder.o = NativeUtils.getString(16109)
-                        builder.A = AppSettingsDialogListener
-                        builder.b()
+                        val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(fragment.requireActivity())
+                        builder.content(NativeUtils.getString(16107))
+                        builder.positiveText(NativeUtils.getString(16108))
+                        builder.onPositive(DismissDialogListener(fragment))
+                        builder.negativeText(NativeUtils.getString(16109))
+                        builder.onNegative(AppSettingsDialogListener)
+                        builder.show()
                     } else {
                         // Without precise location, the call type is stored as index 0, 1 or 2 so
                         // the flow can resume once permission is settled.
@@ -175,9 +175,9 @@ class CallClickHandler(val fragment: KeypadFragment) :
         } else {
             // A new listener is added on every tap on a button that is not centred, so the
             // listeners pile up and each updates the label on later changes.
-            fragment.requireView().findViewById<DiscreteScrollView>(ResourceIds.rv_call_buttons).d(position)
+            fragment.requireView().findViewById<DiscreteScrollView>(ResourceIds.rv_call_buttons).smoothScrollToPosition(position)
             fragment.requireView().findViewById<DiscreteScrollView>(ResourceIds.rv_call_buttons)
-                .O0.add(CallTypeScrollListener(this))
+                .addOnItemChangedListener(CallTypeScrollListener(this))
         }
     }
 

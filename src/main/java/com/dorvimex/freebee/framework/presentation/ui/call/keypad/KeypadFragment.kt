@@ -464,7 +464,7 @@ class KeypadFragment : BaseCallFragment() {
         // Of the three call buttons, position 1 (the middle one) starts centred.
         requireView().findViewById<DiscreteScrollView>(R.id.rv_call_buttons).scrollToPosition(1)
         requireView().findViewById<DiscreteScrollView>(R.id.rv_call_buttons)
-            .addScrollStateChangeListener(CallTypeUpdater(this))
+            .addOnItemChangedListener(CallTypeUpdater(this))
     }
 
     companion object

@@ -11,7 +11,7 @@ public final class KeypadPlanClickListener implements com.galnoto.android.stv.ca
 	public final KeypadFragment fragment;
 
 	@Override
-	public final void a(View view, com.galnoto.android.stv.a item) {
+	public final void a(View view, com.galnoto.android.stv.Slice item) {
 		// Closes the plan dialog and the keypad before navigating, so neither stays above the plan
 		// screen.
 		KeypadFragment.planDialogOf(this.fragment).dismiss();

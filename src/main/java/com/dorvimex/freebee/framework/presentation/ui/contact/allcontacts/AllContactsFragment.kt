@@ -32,7 +32,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
 
     private var favoritesSection = Section()
     private var contactsSection = Section()
-    private lateinit var adapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.a>
+    private lateinit var adapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>
 
     private lateinit var permissionHelper: LocationPermissionHelper
 
@@ -59,13 +59,13 @@ class AllContactsFragment constructor(): BaseContactFragment() {
 
         permissionHelper = LocationPermissionHelper(requireActivity())
 
-        favoritesSection.b()
-        contactsSection.b()
+        favoritesSection.clear()
+        contactsSection.clear()
 
         // Favourites are added before contacts, so they always appear at the top of the list.
-        adapter = GroupAdapter<com.xwray.groupie.kotlinandroidextensions.a>()
-        adapter.a(favoritesSection)
-        adapter.a(contactsSection)
+        adapter = GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>()
+        adapter.add(favoritesSection)
+        adapter.add(contactsSection)
 
         rv_contacts.layoutManager =
             LinearLayoutManager(requireActivity())
@@ -241,7 +241,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
             rv_contacts.visibility = View.VISIBLE
             cv_scroller.visibility = View.VISIBLE
 
-            contactsSection.c(toContactItems(contacts))
+            contactsSection.update(toContactItems(contacts))
         }
 
         // The adapter is notified on both branches so visibility and section changes render
@@ -254,8 +254,8 @@ class AllContactsFragment constructor(): BaseContactFragment() {
     override fun showContactEntities(contacts: List<ContactEntity>) {
         if(!contacts.isNullOrEmpty()) {
             // The section is cleared before adding so repeated emissions do not stack groups.
-            favoritesSection.b()
-            favoritesSection.b(
+            favoritesSection.clear()
+            favoritesSection.add(
                 ContactListGroupItem(
                     requireActivity(),
                     contacts.filter { it.isFave },
@@ -264,7 +264,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
             )
             rv_contacts.c(0)
         } else {
-            favoritesSection.b()
+            favoritesSection.clear()
         }
     }
 
@@ -313,7 +313,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
 
         // A result with null data still switches to the list view but keeps the previous items.
         contacts.data?.let { contactsList ->
-            contactsSection.c(toContactItems(contactsList))
+            contactsSection.update(toContactItems(contactsList))
         }
         adapter.notifyDataSetChanged()
     }

@@ -21,7 +21,7 @@ class ContactGroupItem(
 
     lateinit var adapter: ContactAdapter
 
-    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.a, position: Int) {
+    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder, position: Int) {
         // A fresh adapter is built on every bind, so a recycled view never keeps the previous
         // group's contacts.
         adapter = ContactAdapter(mutableListOf(), onContactClick = { contact: ContactEntity ->

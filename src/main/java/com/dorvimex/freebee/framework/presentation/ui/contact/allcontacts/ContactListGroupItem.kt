@@ -19,7 +19,7 @@ class ContactListGroupItem(
 
     lateinit var adapter: ContactAdapter
 
-    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.a, position: Int) {
+    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder, position: Int) {
         // A new adapter on every bind keeps a recycled view from showing another group's contacts.
         adapter = ContactAdapter(mutableListOf(), onContactClick = { contact: ContactEntity ->
             onContactClick(contact)

@@ -66,14 +66,14 @@ class ForgotPassCreateActivity : HiltForgotPassCreateActivity() {
         val builder = MaterialDialog.Builder(this)
 
         builder.apply {
-            K = true
-            L = true
-            b = NativeUtils.a(26492)
-            a(NativeUtils.a(26493))
-            m = NativeUtils.a(26494)
-            z = DialogLoginListener(this@ForgotPassCreateActivity)
-            o = NativeUtils.a(26495)
-            A = DialogDismissListener
+            cancelable(true)
+            canceledOnTouchOutside(true)
+            title(NativeUtils.a(26492))
+            content(NativeUtils.a(26493))
+            positiveText(NativeUtils.a(26494))
+            onPositive(DialogLoginListener(this@ForgotPassCreateActivity))
+            negativeText(NativeUtils.a(26495))
+            onNegative(DialogDismissListener)
         }
 
         dialog3 = com.android.tools.r8.a.a(builder, NativeUtils.a(26496))

@@ -8,7 +8,7 @@ import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 import com.dorvimex.freebee.util.extensions.withPrefix
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.f
+import com.xwray.groupie.GroupieViewHolder
 
 class CountryItemClickListener (
     val activity: ForgotPassSuccessActivity
@@ -17,7 +17,7 @@ class CountryItemClickListener (
      * The item is cast to CountryCodeItem without a check. Any other item type in this list would
      * throw ClassCastException.
      */
-    override fun onItemClick(item: Item<f>, view: View) {
+    override fun onItemClick(item: Item<GroupieViewHolder>, view: View) {
         m.a(activity)
         item as CountryCodeItem
         // The chosen country's code goes into the code field, run through withPrefix first.

@@ -32,7 +32,7 @@ import com.dorvimex.freebee.util.CountryCatalog
 import com.alvolix.sysnetsdk.StateListener
 import com.alvolix.sysnetsdk.Sysnet
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.f
+import com.xwray.groupie.GroupieViewHolder
 
 import org.jetbrains.anko.startActivity
 
@@ -54,7 +54,7 @@ class ForgotPassSuccessActivity : HiltForgotPassSuccessActivity(), StateListener
 
     val loginViewModel: LoginViewModel by viewModels()
 
-    val countryAdapter = GroupAdapter<f>()
+    val countryAdapter = GroupAdapter<GroupieViewHolder>()
     val countryProvider = CountryCatalog()
 
     override fun onBackPressed() {

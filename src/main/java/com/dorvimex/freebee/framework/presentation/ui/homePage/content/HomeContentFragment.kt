@@ -111,8 +111,8 @@ class HomeContentFragment : BaseLocationFragment() {
         // earlier dialog would stay and the new list would be appended after them. The click
         // listener is replaced too, so it always dismisses the current popup.
         planAdapter.clear()
-        planAdapter.a(priceList)
-        planAdapter.k = PlanItemClickListener(this, popup)
+        planAdapter.addAll(priceList)
+        planAdapter.setOnItemClickListener(PlanItemClickListener(this, popup))
 
         with(rvPlanBundle) {
             adapter = planAdapter
@@ -154,7 +154,7 @@ class HomeContentFragment : BaseLocationFragment() {
         }
         // Calling this again replaces the single services item with one carrying the current
         // unread count, so onResume refreshes the badge inside the list as well.
-        servicesSection.c(
+        servicesSection.update(
             listOf(
                 HomepageServices(
                     onTapContacts = ActionHolder {
@@ -236,7 +236,7 @@ class HomeContentFragment : BaseLocationFragment() {
     var minutesBalance = 0L
     var smsBalance = 0L
     var plans: List<PlanDetailsItem> = emptyList()
-    val planAdapter = GroupAdapter<com.xwray.groupie.f>()
+    val planAdapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
     @SuppressLint("NewApi")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -263,12 +263,12 @@ class HomeContentFragment : BaseLocationFragment() {
 
             // Both sections are cleared before the list adapter is rebuilt, so the
             // headerSection.itemCount check below always sees zero in this method.
-            headerSection.b()
-            adsSection.b()
+            headerSection.clear()
+            adsSection.clear()
         val homepageList = requireView().findViewById<RecyclerView>(R.id.rv_homepage)
         homepageList.layoutManager = LinearLayoutManager(homepageList.context)
-        homepageList.adapter = GroupAdapter<com.xwray.groupie.f>().apply {
-                a(headerSection)
+        homepageList.adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
+                add(headerSection)
             }
             // Toolbar listeners, the services list, the section order and the product fetch are
             // set up only when the header is empty. The sections are added in the order banner,
@@ -292,7 +292,7 @@ class HomeContentFragment : BaseLocationFragment() {
                 requireView().findViewById<ImageView>(R.id.iv_share).setOnClickListener(viewListener6)
 
                 updateUnreadAndServices()
-                headerSection.a(listOf(bannerSection, servicesSection, shortcutSection, promoRewardsSection))
+                headerSection.addAll(listOf(bannerSection, servicesSection, shortcutSection, promoRewardsSection))
                 myPlanViewModel.fetchProductListing(NativeUtils.a(18175), NativeUtils.a(18176), NativeUtils.a(18177))
                 myPlanViewModel.productListLiveData.a(viewLifecycleOwner,ProductListObserver(this))
             }
@@ -321,12 +321,12 @@ class HomeContentFragment : BaseLocationFragment() {
                 // With no current Firebase user, the code signs in with the cached token when one
                 // exists; otherwise it only watches the user's database node. A user who is
                 // already signed in also just gets the watcher.
-                if (firebaseAuth.f == null) {
+                if (firebaseAuth.currentUser == null) {
 
                     if (!userCache.getUserDetails().firebaseToken.isNullOrEmpty()) {
 
-                        firebaseAuth.b(userCache.getUserDetails().firebaseToken)
-                            .a(this, AuthTaskListener(this, appRef))
+                        firebaseAuth.signInWithCustomToken(userCache.getUserDetails().firebaseToken)
+                            .addOnCompleteListener(this, AuthTaskListener(this, appRef))
                     } else {
                         appRef.addValueEventListener(
                             LogoutDataListener(
@@ -370,7 +370,7 @@ class HomeContentFragment : BaseLocationFragment() {
             true
         )
         super.onViewCreated(view, savedInstanceState)
-        promoRewardsSection.c(
+        promoRewardsSection.update(
             listOf(
                 HomepagePromoRewards(
                     viewLifecycleOwner,
@@ -533,8 +533,8 @@ class HomeContentFragment : BaseLocationFragment() {
                             // With one local image, the else branch covers only position 0, so
                             // index 0 is always the image shown. The other branches index local by
                             // position instead.
-                            com.bumptech.glide.b.d(context).a(carouselAds.local!![0].uploaded_file[0].uploaded_file)
-                                .a(imageHeader)
+                            com.bumptech.glide.Glide.with(context).load(carouselAds.local!![0].uploaded_file[0].uploaded_file)
+                                .into(imageHeader)
                         }
                         // The first argument to CarouselAdClickListener tells the listener which
                         // local-count layout is active: 0 for one image, 3 for two, 2 for three, 1
@@ -605,8 +605,8 @@ class HomeContentFragment : BaseLocationFragment() {
                         if (carouselAds.local?.isEmpty() == false) {
                             // Here the else branch covers positions 0 and 1, and local has exactly
                             // two entries, so local[position] stays in range.
-                            com.bumptech.glide.b.d(context).a(carouselAds.local!![position].uploaded_file[0].uploaded_file)
-                                .a(imageHeader)
+                            com.bumptech.glide.Glide.with(context).load(carouselAds.local!![position].uploaded_file[0].uploaded_file)
+                                .into(imageHeader)
                         }
                         imageHeader.setOnClickListener(CarouselAdClickListener(3, position, this@CarouselPagerAdapter))
                     }
@@ -644,8 +644,8 @@ class HomeContentFragment : BaseLocationFragment() {
                         imageView.visibility = View.VISIBLE
                         layoutAd.visibility = View.GONE
                         if (carouselAds.local?.isEmpty() == false) {
-                            com.bumptech.glide.b.d(context).a(carouselAds.local!![position].uploaded_file[0].uploaded_file)
-                                .a(imageHeader)
+                            com.bumptech.glide.Glide.with(context).load(carouselAds.local!![position].uploaded_file[0].uploaded_file)
+                                .into(imageHeader)
                         }
                         imageHeader.setOnClickListener(CarouselAdClickListener(2, position, this@CarouselPagerAdapter))
                     }
@@ -657,8 +657,8 @@ class HomeContentFragment : BaseLocationFragment() {
                 if (carouselAds.local?.isEmpty() == false) {
                     // With four local images, local[position] covers positions 0 to 3, matching
                     // getCount.
-                    com.bumptech.glide.b.d(context).a(carouselAds.local!![position].uploaded_file[0].uploaded_file)
-                        .a(imageHeader)
+                    com.bumptech.glide.Glide.with(context).load(carouselAds.local!![position].uploaded_file[0].uploaded_file)
+                        .into(imageHeader)
                 }
                 imageHeader.setOnClickListener(CarouselAdClickListener(1, position, this@CarouselPagerAdapter))
             } else {
@@ -707,7 +707,7 @@ class HomeContentFragment : BaseLocationFragment() {
     fun refreshBalanceAndPlans() {
         // Update the available-balance section and the plan views.
         if (balanceSection.itemCount == 0) {
-            balanceSection.c(
+            balanceSection.update(
                 listOf(
                     HomepageAvailableBalance(
                         minutesBalance,
@@ -730,8 +730,8 @@ class HomeContentFragment : BaseLocationFragment() {
             this.requireView().findViewById<TextView>(R.id.tv_viewPlan).visibility= View.VISIBLE
             this.requireView().findViewById<ImageView>(R.id.iv_flag)
                 .setOnClickListener(PlanPurchaseClickListener(this))
-            com.bumptech.glide.b.d(requireContext()).a(plans[0].plan.imageLink)
-                .a(this.requireView().findViewById<ImageView>(R.id.iv_flag))
+            com.bumptech.glide.Glide.with(requireContext()).load(plans[0].plan.imageLink)
+                .into(this.requireView().findViewById<ImageView>(R.id.iv_flag))
             this.requireView().findViewById<ImageView>(R.id.iv_flag).visibility= View.VISIBLE
         } else if (plans.size > 1) {
             this.requireView().findViewById<ImageView>(R.id.iv_flag).visibility= View.GONE

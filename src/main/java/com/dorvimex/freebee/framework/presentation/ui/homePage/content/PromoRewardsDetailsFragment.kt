@@ -260,8 +260,8 @@ class PromoRewardsDetailsFragment : HomeContentFragmentBase()
     val builder = MaterialDialog.Builder(requireContext())
 
     builder.customView(R.layout.dialog_copy_clipboard, false)
-    builder.K = true
-    builder.L = true
+    builder.cancelable(true)
+    builder.canceledOnTouchOutside(true)
     dialog = com.android.tools.r8.a.a(builder, strings.NativeUtils.decode(18582))
     val window = dialog.getWindow()
 

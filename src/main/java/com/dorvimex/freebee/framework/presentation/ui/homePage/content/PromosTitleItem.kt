@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.Keep
 import com.dorvimex.freebee.R
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.rewards_title_item.view.*
 
 @Keep
@@ -15,7 +15,7 @@ data class PromosTitleItem (
     // The id follows the data class hash, so equal title and subtitle give the same id.
     override fun getId(): Long = hashCode().toLong()
     override fun getLayout(): Int = R.layout.rewards_title_item
-    override fun bind(holder: a, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         with(holder){
 
             itemView.tv_title.text = title

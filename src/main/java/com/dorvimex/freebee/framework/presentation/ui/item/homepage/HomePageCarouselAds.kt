@@ -20,7 +20,7 @@ import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.datasource.network.model.response.adsGenericresponse
 import com.synnapps.carouselview.ImageListener
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 import kotlinx.android.synthetic.main.ads_data.view.*
 import kotlinx.android.synthetic.main.homepage_ads.view.*
@@ -47,7 +47,7 @@ data class HomePageCarouselAds(val number: String? = null, var arrayAds: adsGene
 
     // A fresh adapter is set on every bind, and another page-change listener is added to the same
     // pager each time.
-    override fun bind(holder: a, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         holder.apply {
 
             val arrayAdBanner: ArrayList<AdView> = arrayListOf()
@@ -73,7 +73,7 @@ data class HomePageCarouselAds(val number: String? = null, var arrayAds: adsGene
 
     override fun getLayout() = R.layout.homepage_ads
 
-    override fun isSticky(): Boolean {
+    fun isSticky(): Boolean {
         return true
     }
 

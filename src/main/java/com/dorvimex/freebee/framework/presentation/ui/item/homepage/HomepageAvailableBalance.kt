@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 import kotlinx.android.synthetic.main.homepage_available_balance.view.*
 
@@ -23,13 +23,13 @@ data class HomepageAvailableBalance(
     /**
      * Keeps the last bound holder, which is replaced on each bind.
      */
-    private var view: a? = null
+    private var view: GroupieViewHolder? = null
 
     override fun getId(): Long {
         return hashCode().toLong()
     }
 
-    override fun bind(view: a, position: Int) {
+    override fun bind(view: GroupieViewHolder, position: Int) {
         this.view = view
         view.itemView.apply {
             iv_bgMultiple.setOnClickListener {

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 import kotlinx.android.synthetic.main.homepage_number.view.*
 
@@ -18,7 +18,7 @@ data class HomepageAvailableNumber(val number: String? = null, val showShare: Ac
         return hashCode().toLong()
     }
 
-    override fun bind(holder: a, position: Int) {
+    override fun bind(holder: GroupieViewHolder, position: Int) {
         holder.apply {
             itemView.iv_share.setOnClickListener {
                 showShare.action()
@@ -30,8 +30,8 @@ data class HomepageAvailableNumber(val number: String? = null, val showShare: Ac
 
     override fun getLayout() = R.layout.homepage_number
 
-    // Stays pinned in the list while the user scrolls.
-    override fun isSticky(): Boolean {
+    // Groupie's Item has no isSticky to override and nothing calls this, so the row scrolls with the list.
+    fun isSticky(): Boolean {
         return true
     }
 }

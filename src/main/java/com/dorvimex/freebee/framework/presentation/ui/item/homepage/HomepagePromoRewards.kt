@@ -13,7 +13,7 @@ import com.dorvimex.freebee.framework.presentation.ui.homePage.content.PromoRewa
 import com.dorvimex.freebee.util.Actions
 import com.dorvimex.freebee.util.Resource
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.homepagepromorewards.view.*
 import strings.p
 
@@ -41,7 +41,7 @@ data class HomepagePromoRewards(
 
     // Each bind registers two new observers on viewLifecycleOwner; both load calls pass false as
     // the first argument.
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // The observer index selects the handler: 0 drives the rewards half of the layout, 1 the
         // promos half.
         this.viewModel.loadContent(
@@ -57,7 +57,7 @@ data class HomepagePromoRewards(
 
     // Rebuilds rewardList from the cache models, so each emission replaces the previous list
     // rather than appending to it. A null list throws at the !! below.
-    private fun getRewards(rewards: List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder: a) {
+    private fun getRewards(rewards: List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder: GroupieViewHolder) {
         this.rewardList = arrayListOf()
         for (reward in rewards!!){
             rewardList.add(
@@ -96,8 +96,8 @@ data class HomepagePromoRewards(
             // entry with 3.
             rewardList.sortBy { it.priority }
             val options = RequestOptions()
-                .b(R.mipmap.ic_launcher_round)
-                .a(R.mipmap.ic_launcher_round)
+                .placeholder(R.mipmap.ic_launcher_round)
+                .error(R.mipmap.ic_launcher_round)
 
             // The reward with the highest priority is shown on the tile
             Glide.with(context)
@@ -133,7 +133,7 @@ data class HomepagePromoRewards(
     }
 
     // Same conversion as getRewards but fills promoList; a null list throws at the !! below.
-    private fun getPromos(rewards: List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder: a) {
+    private fun getPromos(rewards: List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder: GroupieViewHolder) {
         this.promoList = arrayListOf()
         for (reward in rewards!!){
             promoList.add(
@@ -169,8 +169,8 @@ data class HomepagePromoRewards(
             // end from the one the rewards tile uses.
             this.promoList.sortBy { it.priority }
             val options = RequestOptions()
-                .b(R.mipmap.ic_launcher_round)
-                .a(R.mipmap.ic_launcher_round)
+                .placeholder(R.mipmap.ic_launcher_round)
+                .error(R.mipmap.ic_launcher_round)
 
             // The promo with the lowest priority is shown on the tile
             Glide.with(context)
@@ -207,7 +207,7 @@ data class HomepagePromoRewards(
     class RewardsObserver(
         private val action: Int,
         private val rewards: HomepagePromoRewards,
-        private val viewHolder: a
+        private val viewHolder: GroupieViewHolder
     ): Observer<Any?> {
 
         /**

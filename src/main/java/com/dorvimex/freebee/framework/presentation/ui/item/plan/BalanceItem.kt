@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.myplan_balance_view.view.*
 import strings.p
 
@@ -18,7 +18,7 @@ class BalanceItem(
     val planId: Long,
 ): Item() {
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
 
         view.btn_add.setOnClickListener(

@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.item.plan
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.myplan_expired_svn_view.view.*
 import strings.p
 import java.text.ParseException
@@ -18,7 +18,7 @@ class ExpiredSvnItem(
     /**
      * A date that fails to parse shows a fallback text instead of throwing.
      */
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
 
         val svnTv = view.tv_svn

@@ -7,9 +7,8 @@ import com.dorvimex.freebee.framework.presentation.ui.view.FreebeePlanItem
 import com.dorvimex.freebee.util.GenericCallbackHolder
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import com.xwray.groupie.f
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.myplan_plan_view.view.*
 
 class PlanListItem(
@@ -20,9 +19,9 @@ class PlanListItem(
     // Holds the most recent Section built by bind.
     var section: Section? = null
     // A single adapter kept for the life of this item and reused on every bind.
-    val adapter = GroupAdapter<f>()
+    val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
 
         // Child rows are rebuilt from plans on every bind, in list order; an empty list gives an

@@ -4,7 +4,7 @@ import android.view.View
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.myplan_svn_view.view.*
 import strings.p
 import java.text.ParseException
@@ -19,7 +19,7 @@ class SvnItem(
     val plan: ActionHolder,
 ): Item() {
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
 
         val svnTv = view.tv_svn

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.app_bar_with_background_medium.view.*
 import unnamed.ToolbarClickListener
 
@@ -24,7 +24,7 @@ class ToolbarItem(
     override fun getId(): Long = hashCode().toLong()
 
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
 
         with(view.toolbarTitle) {

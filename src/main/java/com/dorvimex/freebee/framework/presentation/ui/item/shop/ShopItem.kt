@@ -5,7 +5,7 @@ import com.dorvimex.freebee.R
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import unnamed.ShopItemClickListener
 
 class ShopItem(
@@ -22,7 +22,7 @@ class ShopItem(
      */
     override fun getId() = hashCode().toLong()
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             // ShopItemClickListener gets the slot number 0 to 3 and this item, so each card maps
             // to one of the four holders by that index.

@@ -6,7 +6,7 @@ import com.dorvimex.freebee.R
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 @Keep
 data class buzzservices(
@@ -29,7 +29,7 @@ data class buzzservices(
 
     override fun getLayout()  = R.layout.buzzservices
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             // The index passed to ServiceClickListener must match its when branches; reordering
             // these rows without changing the listener routes taps to the wrong holder.
@@ -51,7 +51,7 @@ data class buzzservices(
      * All holders are cleared when the view leaves the window; taps after that find null and do
      * nothing until the fields are set again.
      */
-    override fun onViewDetachedFromWindow(viewHolder: a) {
+    override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder) {
         newsClicked = null
         lifestyleClicked = null
         gamesClicked = null

@@ -57,7 +57,7 @@ class AmountTextWatcher(private val fragment: SendBeeCoinFragment, private val l
             (fragment.findCachedViewById(ResourceIds.rv_amount_preset) as RecyclerView).visibility = View.GONE
             (fragment.findCachedViewById(ResourceIds.img_description) as ImageView).setImageResource(R.drawable.ic_dial_hand)
             (fragment.findCachedViewById(ResourceIds.txt_description1) as TextView).text = fragment.getString(R.string.enter_number_to_send)
-            (fragment.findCachedViewById(ResourceIds.txt_description2) as SpannableTextView).l = ArrayList()
+            (fragment.findCachedViewById(ResourceIds.txt_description2) as SpannableTextView).reset()
             (fragment.findCachedViewById(ResourceIds.txt_description2) as SpannableTextView).text = NativeUtils.getString(38310)
             // Runs after the description list is reset to a new empty ArrayList and its text is
             // set, so spans are rebuilt from scratch.

@@ -40,7 +40,7 @@ public final class PasswordResultObserver<T> implements Observer {
             }
 
             // Firebase sign-out happens before the activity stack is cleared.
-            FirebaseAuth.getInstance().b();
+            FirebaseAuth.getInstance().signOut();
             // Proxy settings are cleared only while Sysnet reports active.
             if (Sysnet.e()) {
                 if (Sysnet.d() == null) {

@@ -39,7 +39,7 @@ import strings.NativeUtils
 class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
 
     private lateinit var viewModel: ContactViewModel
-    private lateinit var contactsAdapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.a>
+    private lateinit var contactsAdapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>
     private val favoriteSection = Section()
     private val contactSection = Section()
     private var contactDialog: MaterialDialog? = null

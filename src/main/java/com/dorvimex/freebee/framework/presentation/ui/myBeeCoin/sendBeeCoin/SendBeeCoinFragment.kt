@@ -63,13 +63,13 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
     }
     fun setupDescriptionSpans() {
         requireView().findViewById<SpannableTextView>(ResourceIds.txt_description2).apply {
-            l.add(com.galnoto.android.stv.a(com.galnoto.android.stv.a.a(lfkodi.p.a(12720))))
-            val directorySlice = com.galnoto.android.stv.a.a(lfkodi.p.a(12721))
-            com.galnoto.android.stv.a.a.n = R.drawable.ic_directory_caramel
-            l.add(com.galnoto.android.stv.a(directorySlice))
-            d()
-            l.add(com.galnoto.android.stv.a(com.galnoto.android.stv.a.a(lfkodi.p.a(12722))))
-            d()
+            addSlice(com.galnoto.android.stv.Slice(com.galnoto.android.stv.Slice.Builder(lfkodi.p.a(12720))))
+            val directorySlice = com.galnoto.android.stv.Slice.Builder(lfkodi.p.a(12721))
+            directorySlice.setImageResource(R.drawable.ic_directory_caramel)
+            addSlice(com.galnoto.android.stv.Slice(directorySlice))
+            display()
+            addSlice(com.galnoto.android.stv.Slice(com.galnoto.android.stv.Slice.Builder(lfkodi.p.a(12722))))
+            display()
         }
     }
 
@@ -100,16 +100,16 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
             val dialogBuildText = lfkodi.p.a(12726)
             logoutDialog = com.android.tools.r8.a.a(
                 com.android.tools.r8.a.a(it, R.layout.dialog_logout, false).apply {
-                    K = false
-                    L = false
+                    cancelable(false)
+                    canceledOnTouchOutside(false)
                 },
                 dialogBuildText
             )
 
             confirmDialog = com.android.tools.r8.a.a(
                 com.android.tools.r8.a.a(it, R.layout.dialog_confirm_details, true).apply {
-                    K = false
-                    L = false
+                    cancelable(false)
+                    canceledOnTouchOutside(false)
                 },
                 dialogBuildText
             )
@@ -128,8 +128,8 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
 
             okDialog = com.android.tools.r8.a.a(
                 com.android.tools.r8.a.a(it, R.layout.dialog_default_ok, false).apply {
-                    K = false
-                    L = false
+                    cancelable(false)
+                    canceledOnTouchOutside(false)
                 },
                 dialogBuildText
             )
@@ -251,10 +251,10 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
         requireView().findViewById<SpannableTextView>(ResourceIds.txt_description2).apply {
             // Clears the spans added by the description setup so the new text does not stack onto
             // the old slices.
-            l = ArrayList()
+            reset()
             setText(lfkodi.p.a(12718))
-            l.add(com.galnoto.android.stv.a(com.galnoto.android.stv.a.a(getString(R.string.indicate_bee_coin_amount))))
-            d()
+            addSlice(com.galnoto.android.stv.Slice(com.galnoto.android.stv.Slice.Builder(getString(R.string.indicate_bee_coin_amount))))
+            display()
         }
 
         requireView().findViewById<LinearLayout>(ResourceIds.ll_options).visibility = View.VISIBLE

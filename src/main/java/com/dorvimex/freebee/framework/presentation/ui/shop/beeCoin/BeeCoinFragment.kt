@@ -27,7 +27,7 @@ class BeeCoinFragment : HiltBeeCoinFragment() {
      * Created once per fragment instance, so it outlives view recreation. It is reattached to the
      * new RecyclerView each time.
      */
-    private val adapter = GroupAdapter<com.xwray.groupie.f>()
+    private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
     private lateinit var dialog5: MaterialDialog
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.dorvimex.freebee.framework.presentation.ui.view.FreebeePlanItem
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
-import com.xwray.groupie.f
+import com.xwray.groupie.GroupieViewHolder
 import strings.NativeUtils
 import java.util.HashMap
 
@@ -13,7 +13,7 @@ import java.util.HashMap
  * fields in the session cache.
  */
 class PlanItemClickListener(val tracker: FreebeePlanFragment): OnItemClickListener{
-    override fun onItemClick(item: Item<f>, view: View) {
+    override fun onItemClick(item: Item<GroupieViewHolder>, view: View) {
         val selectedGroupItem = item as FreebeePlanItem
         // The map is never cleared, so the second event carries the title entry as well as the
         // entry added below.

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.ResourceIds
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 @Keep
 data class RewardTitleItem(
@@ -23,7 +23,7 @@ data class RewardTitleItem(
         return R.layout.rewards_title_item
     }
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.apply {
             findViewById<TextView>(ResourceIds.tv_title).text = title
             findViewById<TextView>(ResourceIds.tv_subTitle).text = subtitle

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.Keep
 import com.dorvimex.freebee.R
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.rewards_title_item.view.*
 import strings.p
 
@@ -18,7 +18,7 @@ data class PromosRewardsTitleItem(val title: String = p.a(30619),
         return hashCode().toLong()
     }
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.run {
             tv_title.text = title
             tv_subTitle.text = subtitle

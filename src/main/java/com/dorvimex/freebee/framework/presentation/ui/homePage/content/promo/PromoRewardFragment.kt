@@ -19,7 +19,7 @@ import com.dorvimex.freebee.util.ContentCallbackHolder
 import com.dorvimex.freebee.util.Resource
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.fragment_promos_rewards.*
 import strings.p
 import unnamed.PromoRewardSubscriber
@@ -181,7 +181,7 @@ class PromoRewardFragment : PromoBaseFragment(){
                 layoutManager = LinearLayoutManager(this.context)
                 // A new adapter is created on every load, so it never holds sections from an
                 // earlier bind.
-                adapter = GroupAdapter<a>().apply {
+                adapter = GroupAdapter<GroupieViewHolder>().apply {
                     add(rootSection)
                 }
             }

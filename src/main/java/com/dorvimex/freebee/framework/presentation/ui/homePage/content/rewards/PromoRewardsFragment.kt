@@ -70,12 +70,12 @@ class PromoRewardsFragment
     fun setupRewardsList() {
         // Empties the outer section first, so repeated calls from refresh callbacks start from a
         // clean list instead of stacking groups.
-        rewardsAdapter.b()
+        rewardsAdapter.clear()
 
         requireView().findViewById<RecyclerView>(R.id.rv_rewards).apply {
             layoutManager = LinearLayoutManager(context)
             // A new adapter is attached on every call, replacing whatever the list showed before.
-            adapter = GroupAdapter<com.xwray.groupie.f>().apply {
+            adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
                 this.add(rewardsAdapter)
             }
         }
@@ -88,7 +88,7 @@ class PromoRewardsFragment
                 getString(R.string.rewards),
                 getString(R.string.rewards_details)
             )
-            titleSection.c(listOf(childAdapterTitle))
+            titleSection.update(listOf(childAdapterTitle))
 
             val rewardListItem = RewardListItem(
                 requireContext(),
@@ -112,10 +112,10 @@ class PromoRewardsFragment
                 }),
                 viewModel
             )
-            rewardsSection.c(listOf(rewardListItem))
+            rewardsSection.update(listOf(rewardListItem))
 
             // Title comes first, then the rewards row; this order is the on-screen order.
-            rewardsAdapter.a(listOf(titleSection,rewardsSection))
+            rewardsAdapter.addAll(listOf(titleSection,rewardsSection))
         }
     }
 

@@ -10,9 +10,8 @@ import com.dorvimex.freebee.framework.presentation.ui.homePage.content.PromoRewa
 import com.dorvimex.freebee.framework.presentation.ui.view.ContentItem
 import com.dorvimex.freebee.util.ContentCallbackHolder
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.f
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.rewards_list_item.view.*
 
 @Keep
@@ -27,13 +26,13 @@ data class WTBListItem (
 ) : Item() {
 
 
-    val adapter = GroupAdapter<f>()
+    val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
     // Item ids come from the data class hashCode, so two items with equal constructor values share
     // an id, and any change to the list or callbacks changes it.
     override fun getId() = hashCode().toLong()
 
-    override fun bind(viewHolder: a, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val itemView = viewHolder.itemView
         setupView(wtbList,itemView)
         // Padding is forced to zero after setup so the grid fills the whole row.

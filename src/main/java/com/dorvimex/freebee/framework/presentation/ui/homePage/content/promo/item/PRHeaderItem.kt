@@ -10,7 +10,7 @@ import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.business.data.domain.ContentManagement
 import com.dorvimex.freebee.util.ContentCallbackHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 // Default details action that ignores the clicked content
 private val NoOpHeaderDetailsAction: (ContentManagement) -> Unit = {}
@@ -28,7 +28,7 @@ data class PRHeaderItem(
         return hashCode().toLong()
     }
 
-    override fun bind( viewHolder: a, position: Int) {
+    override fun bind( viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.apply {
             itemView.run {
                 // The launcher icon is used both while the tile image loads and when it fails, so

@@ -15,9 +15,8 @@ import com.dorvimex.freebee.framework.presentation.ui.view.RewardItem
 import com.dorvimex.freebee.util.ContentCallbackHolder
 import com.dorvimex.freebee.util.Resource
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.f
 import com.xwray.groupie.kotlinandroidextensions.Item
-import com.xwray.groupie.kotlinandroidextensions.a
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 // Default details action that ignores the clicked content
 private val NoOpPromosDetailsAction: (ContentManagement) -> Unit = {}
@@ -34,7 +33,7 @@ data class PromosListItem(
      * One adapter lives per item instance and is reused across binds, which is why setupView
      * clears it before refilling.
      */
-    private val adapter = GroupAdapter<f>()
+    private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
     /**
      * The hashCode behind this id also covers the context, activity and view model, not only the
@@ -44,7 +43,7 @@ data class PromosListItem(
         return hashCode().toLong()
     }
 
-    override fun bind( viewHolder: a, position: Int) {
+    override fun bind( viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.apply {
             itemView.run {
                 setupPromosList(this)

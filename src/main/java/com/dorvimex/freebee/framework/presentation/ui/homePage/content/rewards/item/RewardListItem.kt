@@ -27,7 +27,7 @@ data class RewardListItem(
     val viewModel: PromoRewardWbtViewModel
 ): Item()  {
 
-    private val adapter = GroupAdapter<com.xwray.groupie.f>()
+    private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
     /**
      * The id comes from the data class hash, so two items with equal fields share an id, and any
@@ -197,7 +197,7 @@ data class RewardListItem(
         }
     }
 
-    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.a, position: Int) {
+    override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder, position: Int) {
         val containerView = viewHolder.itemView
         setupRewardList(containerView)
         // Padding is cleared after binding so the inner grid lines up with the outer list.

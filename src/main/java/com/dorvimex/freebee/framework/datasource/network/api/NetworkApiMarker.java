@@ -1,0 +1,7 @@
+package com.dorvimex.freebee.framework.datasource.network.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface NetworkApiMarker {
+}
