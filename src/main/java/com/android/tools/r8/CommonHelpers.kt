@@ -2,6 +2,7 @@
 
 package com.android.tools.r8
 
+import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteStatement
@@ -20,6 +21,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.afollestad.materialdialogs.MaterialDialog
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.Logger
 import com.google.android.gms.ads.AdRequest
@@ -100,6 +102,18 @@ object CommonHelpers {
         // this returns.
         parcel.recycle()
         return wrapper
+    }
+
+    @JvmStatic
+    fun createDialogBuilder(context: Context, id: Int, option: Boolean): MaterialDialog.Builder {
+        val builder = MaterialDialog.Builder(context)
+        builder.customView(id, option)
+        return builder
+    }
+
+    @JvmStatic
+    fun createDialog(builder: MaterialDialog.Builder, tag: String): MaterialDialog {
+        return MaterialDialog(builder)
     }
 
     @JvmStatic

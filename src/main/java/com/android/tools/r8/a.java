@@ -1,5 +1,6 @@
 package com.android.tools.r8;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.dorvimex.freebee.util.Resource;
 import com.google.android.gms.ads.AdRequest;
@@ -24,6 +26,10 @@ public final class a {
     }
 
     public static Gson a() { return CommonHelpers.createGson(); }
+
+    public static MaterialDialog.Builder a(Context context, int layoutRes, boolean wrapInScrollView) { return CommonHelpers.createDialogBuilder(context, layoutRes, wrapInScrollView); }
+
+    public static MaterialDialog a(MaterialDialog.Builder builder, String tag) { return CommonHelpers.createDialog(builder, tag); }
 
     public static <T> void a(MutableLiveData<Resource<T>> liveData) { CommonHelpers.markLoading(liveData); }
 
