@@ -10,7 +10,7 @@ import java.util.UUID
 fun getDeviceId(): String {
     // Getting this value can return null, so toByteArray below would throw outside the try.
     val androidId = Settings.Secure.getString(
-        AppVNOApplication.getAppContext().contentResolver,
+        AppVNOApplication.appContext.contentResolver,
         lfkodi.p.a(33134)
     )
     var deviceUuid: UUID? = null

@@ -38,7 +38,7 @@ data class CallHistory(
                 val cols = arrayOf(NativeUtils.getString(15488))
                 // The query runs on the calling thread and may return null, which leaves the
                 // default name in place.
-                val cursor = AppVNOApplication.getAppContext().contentResolver.query(uri, cols, null, null, null)
+                val cursor = AppVNOApplication.appContext.contentResolver.query(uri, cols, null, null, null)
                 var name = NativeUtils.getString(15487)
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
@@ -54,7 +54,7 @@ data class CallHistory(
             } else {
                 val uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(bNumber))
                 val cols = arrayOf(NativeUtils.getString(15488))
-                val cursor = AppVNOApplication.getAppContext().contentResolver.query(uri, cols, null, null, null)
+                val cursor = AppVNOApplication.appContext.contentResolver.query(uri, cols, null, null, null)
                 var name = NativeUtils.getString(15487)
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
