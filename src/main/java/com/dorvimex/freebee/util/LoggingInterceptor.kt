@@ -26,22 +26,22 @@ class LoggingInterceptor(name: String) : Interceptor {
         log = StringBuffer(lfkodi.p.a(33167))
         log!!.append(lfkodi.p.a(33168))
         log!!.append(lfkodi.p.a(33169)).append(
-            request.method().uppercase(Locale.getDefault())
+            request.method.uppercase(Locale.getDefault())
         ).append(lfkodi.p.a(33171))
 
-        for (name in request.headers().names()) {
-            appendHeader(name, request.headers()[name])
+        for (name in request.headers.names()) {
+            appendHeader(name, request.headers[name])
         }
 
-        val requestBody = request.body()
+        val requestBody = request.body
         // The body is copied into a separate buffer, leaving the original body for the real send
         // in proceed.
-        if (request.body() != null) {
+        if (request.body != null) {
             val buffer = Buffer()
             requestBody!!.writeTo(buffer)
             val contentType = requestBody.contentType()
             if (contentType != null) {
-                val contentTypeName = request.body()!!.contentType()!!.toString()
+                val contentTypeName = request.body!!.contentType()!!.toString()
                 appendHeader(lfkodi.p.a(33172), contentTypeName)
                 // Falls back to the default charset when the content type names none.
                 val requsetcharset = contentType.charset(charset)
@@ -53,7 +53,7 @@ class LoggingInterceptor(name: String) : Interceptor {
                 ).append(lfkodi.p.a(33175))
             }
         }
-        log!!.append(lfkodi.p.a(33176)).append(request.url().toString()).append(lfkodi.p.a(33177))
+        log!!.append(lfkodi.p.a(33176)).append(request.url.toString()).append(lfkodi.p.a(33177))
         log!!.append(lfkodi.p.a(33178))
         // The trace is built before proceed, so it never includes the response.
         return chain.proceed(request)

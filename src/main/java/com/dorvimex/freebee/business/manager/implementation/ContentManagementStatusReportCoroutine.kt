@@ -4,15 +4,15 @@ package com.dorvimex.freebee.business.manager.implementation
  * Delegates straight to the repository; failures propagate to the calling coroutine.
  */
 suspend fun contentManagementStatusReport(manager: ContentManagementManagerImp,
-                                          id: String,
                                           status: String,
-                                          reportReason: String,
-                                          source: String) {
+                                          campaignId: String,
+                                          unitTypeSlug: String,
+                                          rewardId: String) {
 
-    manager.networkRepository.msysContentStatusReport(
-        id = id,
+    manager.networkRepository.msysContentStatusReport<Any?>(
         status = status,
-        reportReason = reportReason,
-        source = source)
+        campaignId = campaignId,
+        unitTypeSlug = unitTypeSlug,
+        rewardId = rewardId)
 
 }

@@ -3,7 +3,9 @@ package com.dorvimex.freebee.business.manager.implementation
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
+import com.dorvimex.freebee.framework.datasource.network.model.response.MsysNotificationListResponse
 import com.dorvimex.freebee.framework.datasource.network.repository.NotificationRepository
+import com.dorvimex.freebee.util.Resource
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ class NotificationManagerImp constructor(
 
             val userID = cache.getUser().user_min
 
-            val response = repository.msysNotificationCount(userID)
+            val response: Resource<MsysNotificationListResponse> = repository.msysNotificationCount(userID)
 
             // Check for success and read the unread total, falling back to 0
             if(m.a(response)) {

@@ -94,22 +94,22 @@ internal class BalanceRepository(
 
                             plansOfBalance.add(
                                 FreebeePlan(
-                                    networkProviderFlag = flagIconResId,
-                                    countryName = profileRepository.getCountryName(
+                                    flagImage = flagIconResId,
+                                    title = profileRepository.getCountryName(
                                         freeUnitItem.countryAbbreviation
                                     ),
-                                    packageAmount = freeAmount.toString() + NativeUtils.decode(39265),
-                                    packageType = freeUnitItem.freeUnitType,
-                                    validity = "${
+                                    minute = freeAmount.toString() + NativeUtils.decode(39265),
+                                    id = freeUnitItem.freeUnitType,
+                                    valid = "${
                                         NativeUtils.decode(39266)
                                     }$differenceDays${NativeUtils.decode(39267)}",
-                                    activated = true,
-                                    initialAmount = freeUnitItem.totalInitialAmount,
-                                    unusedAmount = freeUnitItem.totalUnusedAmount,
-                                    effectiveTime = detail.effectiveTime,
-                                    expiryTime = detail.expireTime,
-                                    networkProvider = freeUnitItem.networkProvider,
-                                    countryAbbrev = freeUnitItem.countryAbbreviation
+                                    isAvail = true,
+                                    TotalInitialAmount = freeUnitItem.totalInitialAmount,
+                                    TotalUnusedAmount = freeUnitItem.totalUnusedAmount,
+                                    EffectiveTime = detail.effectiveTime,
+                                    ExpireTime = detail.expireTime,
+                                    provider = freeUnitItem.networkProvider,
+                                    countryAbbreviation = freeUnitItem.countryAbbreviation
                                 )
                             )
                         }
@@ -130,7 +130,7 @@ internal class BalanceRepository(
         )
         // The balance is written to the DAO, and loadFromDb observes that same msisdn, so this
         // insert is what updates the UI.
-        profileRepository.balanceDao.insert(user)
+        profileRepository.balanceDao.insertBalance(user)
         // The session cache takes an Int, so a data total above Int.MAX_VALUE wraps when
         // converted.
         profileRepository.userSessionCache.setUnusedAmount(totalDataMB.toInt())
@@ -146,7 +146,7 @@ internal class BalanceRepository(
         forceRefresh || data == null
 
     override fun loadFromDb(): LiveData<Balance> =
-        profileRepository.balanceDao.load(msisdn)
+        profileRepository.balanceDao.getBalance(msisdn)
 
 
     /**

@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.datasource.network.repository
 
 import android.content.Context
 import com.google.android.gms.tasks.m
-import com.google.gson.t
+import com.google.gson.JsonObject
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.framework.datasource.network.api.RetrofitClient
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.CallInquiryErrorHandler
@@ -23,7 +23,7 @@ class CallRepository(
         dateTo: String?,
         page: Int,
         sizePage: Int
-    ) = m.a(DefaultErrorHandler()) {
+    ): T = m.a(DefaultErrorHandler()) {
         accountApi.fetchCallHistories(
             token = cache.session().token,
             dateFrom = dateFrom,
@@ -37,7 +37,7 @@ class CallRepository(
      * The type parameter T is not used by this method or the others here; callers must still
      * supply or infer it.
      */
-    suspend fun <T : Any> getIpLoc() = m.a(DefaultErrorHandler()) {
+    suspend fun <T : Any> getIpLoc(): T = m.a(DefaultErrorHandler()) {
         accountApi.fetchIp(a(0x8c67))
     }
 
@@ -45,7 +45,7 @@ class CallRepository(
      * The call notification is authorised with the session's multiToken, unlike the other calls,
      * which use token.
      */
-    suspend fun <T : Any> startServiceNotif(body: t?) = m.a(DefaultErrorHandler()) {
+    suspend fun <T : Any> startServiceNotif(body: JsonObject?): T = m.a(DefaultErrorHandler()) {
         accountApi.sendCallNotification(requestBody = body, token = cache.session().multiToken)
     }
 
@@ -53,7 +53,7 @@ class CallRepository(
      * Call inquiry errors go through CallInquiryErrorHandler; the other calls here use
      * DefaultErrorHandler.
      */
-    suspend fun <T : Any> voiceCallInquiry(from: String?, to: String?, extraNumber: String?) = m.a(CallInquiryErrorHandler()) {
+    suspend fun <T : Any> voiceCallInquiry(from: String?, to: String?, extraNumber: String?): T = m.a(CallInquiryErrorHandler()) {
         accountApi.inquireCall(
             calltype = a(0x9159),
             from = from,

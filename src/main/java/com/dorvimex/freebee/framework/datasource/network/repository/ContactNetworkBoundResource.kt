@@ -2,16 +2,20 @@ package com.dorvimex.freebee.framework.datasource.network.repository
 
 import android.provider.ContactsContract
 import com.android.tools.r8.a
-import com.google.gson.t
+import androidx.lifecycle.liveData
+import com.google.gson.JsonObject
 import com.dorvimex.freebee.business.data.domain.Contact
 import com.dorvimex.freebee.business.data.domain.ContactData
 import com.dorvimex.freebee.business.data.domain.ContactNumber
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactDataAndContacts
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactEntity
 import com.dorvimex.freebee.framework.datasource.network.model.response.ContactFreebeeResponse
+import com.dorvimex.freebee.util.ApiErrorResponse
+import com.dorvimex.freebee.util.ApiSuccessResponse
 import com.dorvimex.freebee.util.AppExecutors
 import com.dorvimex.freebee.util.ContactsHelper
 import com.dorvimex.freebee.util.NetworkBoundResource
+import com.dorvimex.freebee.util.SealedBase
 import strings.NativeUtils
 
 /**
@@ -21,14 +25,14 @@ import strings.NativeUtils
 class ContactNetworkBoundResource(
     val cache: ContactRepository,
     val allContacts: Boolean,
-    val apiRequest: t,
+    val apiRequest: JsonObject,
     private val contactList: List<Contact>,
     appExecutors: AppExecutors) : NetworkBoundResource<
         List<ContactDataAndContacts>,
         ContactFreebeeResponse>
     (appExecutors) {
 
-    override fun saveApiResult(result: ContactFreebeeResponse) {
+    override fun saveCallResult(result: ContactFreebeeResponse) {
         val cachedContacts = mutableListOf<ContactEntity>()
         val numbers = mutableListOf<ContactNumber>()
         // When allContacts is set, the full device list is used and contactList is ignored.
@@ -137,8 +141,8 @@ class ContactNetworkBoundResource(
         }
         // Both tables are emptied before the refill. Only entities whose name equals one of the
         // listed characters, ignoring case, are inserted, and all others are dropped.
-        cache.contactDao.deleteAllContactData()
-        cache.cacheDao.deleteAllContacts()
+        cache.contactDao.deleteAll()
+        cache.cacheDao.deleteAll()
         for (c in NativeUtils.a(29488).toCharArray()) {
             cache.contactDao.insertContactData(ContactData(c.toString()).toEntity())
             // Each group's data row is inserted before its contacts.
@@ -149,12 +153,17 @@ class ContactNetworkBoundResource(
     }
 
     // Retrieves from cache if there is any data
-    override fun makeFailedDbCall() = cache.contactDao.getContactDataAndContacts()
+    override fun loadFromDb() = cache.contactDao.getContactDataAndContacts()
 
-    override fun getCallResult() = cache.apiService.fetchContacts(
-        cache.userCache.getUser().token,
-        apiRequest
-    )
+    override fun createCall() = liveData<SealedBase<ContactFreebeeResponse>> {
+        val response = cache.accountApi.fetchContacts(
+            cache.userCache.getUser().token,
+            apiRequest
+        )
+        val body = response.body()
+        emit(if (response.isSuccessful && body != null) ApiSuccessResponse(body, response.headers()[lfkodi.p.a(24204)])
+            else ApiErrorResponse(response.message()))
+    }
 
     /**
      * A full-contacts request always refetches. Otherwise the network is used only when the cache

@@ -1,13 +1,16 @@
 package com.dorvimex.freebee.framework.datasource.network.repository
 
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement
 import com.dorvimex.freebee.framework.datasource.cache.model.Country
 import com.dorvimex.freebee.framework.datasource.network.model.response.GetContentManagementListResponse
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import com.dorvimex.freebee.util.AppExecutors
 import com.dorvimex.freebee.util.NetworkBoundResource
 import com.dorvimex.freebee.util.SealedBase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ContentManagementFetcher
@@ -24,14 +27,14 @@ constructor(
 ) {
 
     // The same session multiToken authorises this list call as in the repository methods.
-    override fun createCall(): LiveData<SealedBase<GetContentManagementListResponse>>? {
+    override fun createCall(): LiveData<SealedBase<GetContentManagementListResponse>> {
         return repository.accountApi.getContentManagementList(
             status, campaignId, unitTypeSlug, forceCache,
             repository.timestampStore.currentSession().multiToken
         )
     }
 
-    override fun loadFromDb(): LiveData<List<ContentManagement?>?>? {
+    override fun loadFromDb(): LiveData<List<ContentManagement>> {
 
         /*
         *
@@ -44,7 +47,7 @@ constructor(
     // caller does not wait for the insert.
     override fun saveCallResult(item: GetContentManagementListResponse) {
         val coroutineScope =
-            CoroutineScope(kotlinx.coroutines.k0.b_4)
+            CoroutineScope(Dispatchers.IO)
 
         coroutineScope.launch {
 
@@ -113,8 +116,8 @@ constructor(
 
                 //Display the error message on the main UI
                 androidx.transition.w.a(Runnable {
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                    Toast.makeText(
+                        AppVNOApplication.appContext,
                         lfkodi.p.a(15129) + "${it.message}",
                         0
                     ).show()
@@ -150,7 +153,7 @@ constructor(
     *
     * Fetch when nothing is cached or a refresh is forced
     * */
-    override fun shouldFetch(data: List<ContentManagement?>?): Boolean {
+    override fun shouldFetch(data: List<ContentManagement>?): Boolean {
         // A null result from the cache counts as nothing cached, so the network is always tried.
         val currentContent = data ?: return true
 

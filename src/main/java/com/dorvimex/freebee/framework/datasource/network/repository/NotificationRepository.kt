@@ -19,7 +19,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
      * mismatch shows up only where the result is used.
      */
     suspend fun <T> enableAllNotification(number: String): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             // The token is read inside the lambda, so each request uses the session user at the
             // moment it runs, not at construction.
             accountApi.enableAllNotification(
@@ -30,7 +30,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
     )
 
     suspend fun <T> enableNewsPromoNotification(number: String): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             accountApi.enableNewsPromoNotification(
                 number,
                 sessionCache.getUser().multiToken
@@ -39,7 +39,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
     )
 
     suspend fun <T> enablePlanNotification(number: String): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             accountApi.enablePlanNotification(
                 number,
                 sessionCache.getUser().multiToken
@@ -48,7 +48,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
     )
 
     suspend fun <T> enableSVNNotification(number: String): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             accountApi.enableSVNNotification(
                 number,
                 sessionCache.getUser().multiToken
@@ -57,7 +57,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
     )
 
     suspend fun <T> msysNotificationCount(number: String): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             // The 0 is passed as-is on every count request. Callers cannot change it.
             accountApi.msysNotificationCount(
                 number,
@@ -90,7 +90,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
     )
 
     suspend fun <T> msysNotificationReadAll(number: String): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             accountApi.msysNotificationReadAll(
                 number,
                 sessionCache.getUser().multiToken
@@ -111,7 +111,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
      * page is forwarded unchanged, with no bounds check here.
      */
     suspend fun <T> msysNotificationList(number: String,page:Int): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             accountApi.msysNotificationList(
                 number,
                 page,
@@ -124,7 +124,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
      * same-typed arguments would not be caught by the compiler.
      */
     suspend fun <T> msysReportNotificationStatus(number: String,fullname:String,reason: String,type:String): T = safeApiCall(
-        GenericErrorHandler2<T>(), {
+        GenericErrorHandler2(), {
             accountApi.msysReportNotificationStatus(
                 number,
                 fullname,

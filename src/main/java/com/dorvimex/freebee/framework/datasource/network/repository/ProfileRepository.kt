@@ -12,6 +12,7 @@ import com.dorvimex.freebee.framework.datasource.cache.model.DbProfile
 import com.dorvimex.freebee.framework.datasource.network.api.RetrofitClient
 import com.dorvimex.freebee.framework.datasource.network.model.response.AccountProfileResponse
 import com.dorvimex.freebee.framework.datasource.network.model.response.BalanceInquiryResponse
+import com.dorvimex.freebee.framework.datasource.network.model.response.ResetPasswordResponse
 import com.dorvimex.freebee.framework.datasource.network.model.response.UpdateProfileResponse
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.GenericErrorHandler
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.InternalErrorHandler
@@ -28,12 +29,12 @@ class ProfileRepository
 constructor(
     context: Context,
     private val profileDao: DbProfileDao,
-    private val balanceDao: BalanceDao,
-    private val appUtils: AppExecutors, private val userSessionCache: SessionCache
+    val balanceDao: BalanceDao,
+    val appUtils: AppExecutors, val userSessionCache: SessionCache
 ): RetrofitClient(context) {
 
     // free unit types left out of the other-bundle total and the plan list
-    private val excludedFreeUnitTypes: ArrayList<String> = object : ArrayList<String>() {
+    val excludedFreeUnitTypes: ArrayList<String> = object : ArrayList<String>() {
         // Filled once, in the anonymous subclass's init block, when the repository is created.
         // Lookups are exact and case-sensitive.
         init {
@@ -193,16 +194,16 @@ constructor(
                                     planList.add(
                                         FreebeePlan(
                                             freeunit.freeUnitType,
-                                            flag = getFlagResource(freeunit.countryAbbreviation),
-                                            countryName = getCountryName(freeunit.countryAbbreviation),
-                                            topUpHeading = "$value" + lfkodi.p.a(36666),
-                                            topUpBody = lfkodi.p.a(36667) + elapsedDays.toString() + lfkodi.p.a(36668),
-                                            isPlanBalanceData = true,
-                                            totalInitialAmount = freeunit.totalInitialAmount,
-                                            totalUnusedAmount = freeunit.totalUnusedAmount,
-                                            effectiveTime = info.effectiveTime,
-                                            expireTime = info.expireTime,
-                                            networkProvider = freeunit.networkProvider,
+                                            flagImage = getFlagResource(freeunit.countryAbbreviation),
+                                            title = getCountryName(freeunit.countryAbbreviation),
+                                            minute = "$value" + lfkodi.p.a(36666),
+                                            valid = lfkodi.p.a(36667) + elapsedDays.toString() + lfkodi.p.a(36668),
+                                            isAvail = true,
+                                            TotalInitialAmount = freeunit.totalInitialAmount,
+                                            TotalUnusedAmount = freeunit.totalUnusedAmount,
+                                            EffectiveTime = info.effectiveTime,
+                                            ExpireTime = info.expireTime,
+                                            provider = freeunit.networkProvider,
                                             countryAbbreviation = freeunit.countryAbbreviation
                                         )
                                     )
@@ -233,7 +234,7 @@ constructor(
 
     // Uses the session token, not multiToken, unlike the profile and balance calls.
     suspend fun <T> setNewPassword(userId: String, newPassword: String, confirmPassword: String): T{
-        val apiResponseData  = safeApiCall(
+        val apiResponseData  = safeApiCall<Resource<ResetPasswordResponse>>(
             errorHandler = GenericErrorHandler()){
             accountApi.updatePassword(userId,
                 newPassword,
@@ -246,7 +247,7 @@ constructor(
     }
 
     suspend fun <T> verifyOldPassword(userId: String, oldPassword: String): T{
-        val apiResponseData  = safeApiCall(
+        val apiResponseData  = safeApiCall<Resource<ResetPasswordResponse>>(
             errorHandler = GenericErrorHandler()){
             accountApi.changeSettingsPassword(userId, oldPassword, userSessionCache.currentSession().token)
         }

@@ -3,6 +3,9 @@ package com.dorvimex.freebee.framework.datasource.network.repository
 import android.content.Context
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.framework.datasource.network.api.RetrofitClient
+import com.dorvimex.freebee.framework.datasource.network.model.response.CreatePasswordResponse
+import com.dorvimex.freebee.framework.datasource.network.model.response.CreateProfileResponse
+import com.dorvimex.freebee.framework.datasource.network.model.response.GenericResponse
 import com.dorvimex.freebee.framework.datasource.network.model.response.NumberLookUpResponse
 import com.dorvimex.freebee.framework.datasource.network.model.response.RegisterResponse
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.GenericErrorHandler
@@ -28,7 +31,7 @@ constructor(
         accountApi.registerMobileNumber(mobileNumber, simSlot, generateSignature(), cache.getSessionToken())
     }
 
-    suspend fun verifyOtp(mobileNumber: String, otpCode: String) = safeApiCall(GenericErrorHandler()) {
+    suspend fun verifyOtp(mobileNumber: String, otpCode: String): Resource<GenericResponse> = safeApiCall(GenericErrorHandler()) {
         // Unlike the other calls, this one sends no signature or session token, only the values
         // from p.a alongside the number and code.
         accountApi.confirmOtp(p.a(19971), mobileNumber, otpCode, p.a(19972))
@@ -36,7 +39,7 @@ constructor(
 
     // Uses OtpSendingErrorHandler rather than OtpErrorHandler, so resend failures are mapped apart
     // from registration failures.
-    suspend fun resendOtp(mobileNumber: String) = safeApiCall(OtpSendingErrorHandler()) {
+    suspend fun resendOtp(mobileNumber: String): Resource<RegisterResponse> = safeApiCall(OtpSendingErrorHandler()) {
         accountApi.resendOtp(mobileNumber, generateSignature(), cache.getSessionToken())
     }
 
@@ -54,7 +57,7 @@ constructor(
                               dobMonth: String,
                               dobYear: String,
                               emailAddress: String,
-                              gender: String) = safeApiCall(GenericErrorHandler()) {
+                              gender: String): Resource<CreateProfileResponse> = safeApiCall(GenericErrorHandler()) {
         accountApi.registerProfile(firstName, lastName, occupationId, referralCode, dobDay, dobMonth, dobYear, emailAddress,
             gender,
             signature = generateSignature(),
@@ -63,7 +66,7 @@ constructor(
     }
 
     // Both values are sent as given; nothing here checks that they match.
-    suspend fun createPassword(password: String, confirmPassword: String) = safeApiCall(GenericErrorHandler()) {
+    suspend fun createPassword(password: String, confirmPassword: String): Resource<CreatePasswordResponse> = safeApiCall(GenericErrorHandler()) {
         accountApi.setPassword(password, confirmPassword, generateSignature(), cache.getSessionToken())
     }
 

@@ -23,13 +23,13 @@ class SVNRepository(
      * Reserve and unsubscribe both act on the session user's number and token and share the same
      * error handler.
      */
-    suspend fun reservedSVN() = safeApiCall(SendBeeCoinErrorHandler()) {
+    suspend fun reservedSVN(): Resource<SVNResponse> = safeApiCall(SendBeeCoinErrorHandler()) {
         accountApi.reserveSvn(
             session.getUser().user_min,
             session.getUser().token
         )
     }
-    suspend fun svnUnSubscribes() = safeApiCall(SendBeeCoinErrorHandler()) {
+    suspend fun svnUnSubscribes(): Resource<SVNResponse> = safeApiCall(SendBeeCoinErrorHandler()) {
         accountApi.unsubscribeSvn(
             session.getUser().user_min,
             session.getUser().token

@@ -43,6 +43,16 @@ public interface ContactDao {
      */
     boolean hasContact(String contactId);
 
+    /**
+     * Blocking check for a stored contact number.
+     */
+    boolean containsNumber(String number);
+
+    /**
+     * Blocking count of the stored contact numbers equal to number.
+     */
+    int checkNumber(String number);
+
     void setFave(boolean isFave, String pk);
 
     void insertContactNumber(ContactNumberEntity numberEntity);

@@ -790,6 +790,33 @@ public final class ContactDaoImpl implements ContactDao {
         }
     }
 
+    @Override
+    public boolean containsNumber(String number) {
+        return checkNumber(number) != 0;
+    }
+
+    @Override
+    public int checkNumber(String number) {
+        // The number table is the first one getContactAndNumbersLive observes (Room lists a
+        // relation's tables before the query's own), and the column is the one attachNumbers
+        // reads the number from.
+        final String _sql = "SELECT COUNT(*) FROM " + lfkodi.p.a(40978) + " WHERE " + lfkodi.p.a(40970) + " = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (number == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, number);
+        }
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     /**
      * Fills each list in _map with the number rows whose key column matches that map key. Keys
      * with no rows keep their empty lists.

@@ -1,12 +1,13 @@
 package com.dorvimex.freebee.framework.datasource.network.model.response
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import strings.NativeUtils
 import strings.N_1
 
 /**
- * Kept from shrinking and renaming so that the property names, which act as the response keys,
- * stay unchanged. Renaming any property here changes which key it reads.
+ * Kept from shrinking and renaming so that the property names, which act as the response keys
+ * where no @SerializedName gives the key, stay unchanged.
  */
 @Keep
 data class BalanceInquiryResponse(
@@ -21,7 +22,7 @@ data class BalanceInquiryResponse(
             val result: Result
         ) {
             /**
-             * Acclist and FreeunitInfo are nullable, so callers must handle either one being
+             * acclist and freeunitInfo are nullable, so callers must handle either one being
              * absent. SupplementaryOffering is typed Any, so its shape is not fixed here.
              */
             @Keep
@@ -29,25 +30,25 @@ data class BalanceInquiryResponse(
                 val ResponseCode: String,
                 val ResponseDesc: String,
                 val SubscriberKey: String,
-                val Acclist: List<AcclistData>?,
-                val FreeunitInfo: FreeunitInfoData?,
+                @SerializedName("Acclist") val acclist: List<AcclistData>?,
+                @SerializedName("FreeunitInfo") val freeunitInfo: FreeunitInfoData?,
                 val SupplementaryOffering: Any
             ) {
                 @Keep
                 data class AcclistData(
                     val AcctKey: String,
-                    val BalanceResult: List<BalanceResultData>
+                    @SerializedName("BalanceResult") val balanceResult: List<BalanceResultData>
                 )
 
                 /**
-                 * TotalAmount and ReservedAmount are Long and carry no unit or currency scaling.
+                 * totalAmount and ReservedAmount are Long and carry no unit or currency scaling.
                  * CurrencyID is kept alongside them as a separate field.
                  */
                 @Keep
                 data class BalanceResultData(
-                    val BalanceType: String,
+                    @SerializedName("BalanceType") val balanceType: String,
                     val BalanceTypeName: String,
-                    val TotalAmount: Long,
+                    @SerializedName("TotalAmount") val totalAmount: Long,
                     val ReservedAmount: Long,
                     val DepositFlag: String,
                     val RefundFlag: String,
@@ -73,26 +74,26 @@ data class BalanceInquiryResponse(
 
                 @Keep
                 data class FreeunitInfoData(
-                    val FreeUnitItem: List<FreeUnitItemData>
+                    @SerializedName("FreeUnitItem") val freeUnitItem: List<FreeUnitItemData>
                 )
 
                 /**
                  * The default values only take effect when the constructor runs with those
-                 * arguments left out. NetworkProvider is the only defaulted field that may also be
+                 * arguments left out. networkProvider is the only defaulted field that may also be
                  * null.
                  */
                 @Keep
                 data class FreeUnitItemData(
-                    val FreeUnitType: String =NativeUtils.a(N_1(187,81)),
+                    @SerializedName("FreeUnitType") val freeUnitType: String =NativeUtils.a(N_1(187,81)),
                     val FreeUnitTypeName: String =NativeUtils.a(N_1(187,81)),
                     val MeasureUnit: String =NativeUtils.a(N_1(187,81)),
                     val MeasureUnitName: String =NativeUtils.a(N_1(187,81)),
-                    val TotalInitialAmount: Long,
-                    val TotalUnusedAmount: Long,
-                    val FreeUnitItemDetail: List<FreeUnitItemDetailData>,
+                    @SerializedName("TotalInitialAmount") val totalInitialAmount: Long,
+                    @SerializedName("TotalUnusedAmount") val totalUnusedAmount: Long,
+                    @SerializedName("FreeUnitItemDetail") val freeUnitItemDetail: List<FreeUnitItemDetailData>,
                     val MemberUsageList: Any,
-                    val CountryAbbreviation: String =NativeUtils.a(N_1(187,81)),
-                    val NetworkProvider: String? =NativeUtils.a(N_1(187,81))
+                    @SerializedName("CountryAbbreviation") val countryAbbreviation: String =NativeUtils.a(N_1(187,81)),
+                    @SerializedName("NetworkProvider") val networkProvider: String? =NativeUtils.a(N_1(187,81))
                 )
 
                 /**
@@ -103,8 +104,8 @@ data class BalanceInquiryResponse(
                     val FreeUnitInstanceID: Long,
                     val InitialAmount: Long,
                     val CurrentAmount: Long,
-                    val EffectiveTime: String,
-                    val ExpireTime: String,
+                    @SerializedName("EffectiveTime") val effectiveTime: String,
+                    @SerializedName("ExpireTime") val expireTime: String,
                     val RollOverFlag: String
                 )
             }

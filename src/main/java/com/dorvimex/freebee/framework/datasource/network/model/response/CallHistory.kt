@@ -30,7 +30,7 @@ data class CallHistory(
     }
 
     // Looks up the other party's name in the phone's contacts; falls back to the number.
-    fun getContactName(): String {
+    val contactName: String get() {
             // The callProcess value selects which side is the other party: aNumber when it
             // matches, otherwise bNumber.
             if (callProcess == NativeUtils.getString(15485)) {
@@ -66,8 +66,8 @@ data class CallHistory(
             }
     }
 
-    fun getContactNum(): String {
-        // Must use the same side choice as getContactName so the name and number refer to one
+    val contactNum: String get() {
+        // Must use the same side choice as contactName so the name and number refer to one
         // party.
         return if (callProcess == NativeUtils.getString(15491)) {
             aNumber
