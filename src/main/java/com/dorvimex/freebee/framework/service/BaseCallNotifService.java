@@ -5,23 +5,23 @@ import android.app.Service;
 /**
  * Service base that injects CallNotifService through a lazily created component.
  */
-public abstract class BaseCallNotifService extends Service implements dagger.hilt.internal.b<Object> {
+public abstract class BaseCallNotifService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
-  public volatile dagger.hilt.android.internal.managers.g componentManager;
+  public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking keeps to one manager even with concurrent callers.
    */
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ServiceComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g(this);
+          componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
         }
       }
     }
@@ -31,7 +31,7 @@ public abstract class BaseCallNotifService extends Service implements dagger.hil
   @Override
   public void onCreate() {
     CallNotifService CallNotifService = (CallNotifService) this;
-    ((CallNotifServiceInjector) j()).inject(CallNotifService);
+    ((CallNotifServiceInjector) generatedComponent()).inject(CallNotifService);
     super.onCreate();
   }
 }

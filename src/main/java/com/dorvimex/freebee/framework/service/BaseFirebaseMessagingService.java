@@ -5,23 +5,23 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 /**
  * Messaging service base that injects MyFirebaseInstanceIdService through its component.
  */
-public abstract class BaseFirebaseMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.b<Object> {
+public abstract class BaseFirebaseMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
-  public volatile dagger.hilt.android.internal.managers.g componentManager;
+  public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Creates the manager once; the volatile field publishes it safely to other threads.
    */
-  public final dagger.hilt.android.internal.managers.g getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ServiceComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g(this);
+          componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
         }
       }
     }
@@ -31,7 +31,7 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
   @Override
   public void onCreate() {
     MyFirebaseInstanceIdService MyFirebaseInstanceIdService = (MyFirebaseInstanceIdService) this;
-    ((FirebaseServiceInjector) j()).inject(MyFirebaseInstanceIdService);
+    ((FirebaseServiceInjector) generatedComponent()).inject(MyFirebaseInstanceIdService);
     super.onCreate();
   }
 }

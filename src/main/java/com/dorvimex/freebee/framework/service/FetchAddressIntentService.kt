@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import strings.NativeUtils.decrypt
 import java.io.IOException
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Runs a reverse geocode on a worker thread and stores whether the device is in the expected
@@ -16,6 +17,7 @@ import java.util.Locale
  */
 class FetchAddressIntentService : IntentService(decrypt(41916)), GeneratedComponentManager<Any> {
 
+    @Inject
     lateinit var countryCache: SessionCache
     @Volatile
     var componentManager: ServiceComponentManager? = null

@@ -32,6 +32,7 @@ import com.dorvimex.freebee.messaging.ui.activity.ConversationModule;
 import com.dorvimex.freebee.messaging.ui.fragment.ThreadListModule;
 
 import dagger.Subcomponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 
 /**
  * Modules whose bindings are available to this subcomponent and, through AppSubcomponentModule, to
@@ -39,9 +40,11 @@ import dagger.Subcomponent;
  * check for duplicates before adding a module. Several section labels appear more than once
  * because modules for the same feature are not listed together.
  */
+@ActivityRetainedScoped
 @Subcomponent(
     modules = {
             AppSubcomponentModule.class,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             AppModule.class,
             /** BEECOIN MODULE **/
             BeeCoinModule.class,
@@ -106,12 +109,13 @@ import dagger.Subcomponent;
 
     })
 public abstract class ActivitySubcomponent implements
-        dagger.hilt.android.components.a,
-        dagger.hilt.android.internal.managers.a.a_2,
-        dagger.hilt.internal.a {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
     // Builder for this subcomponent; it inherits its methods from the Hilt builder interface.
     @Subcomponent.Builder
-    public interface ActivitySubcomponentBuilder extends dagger.hilt.android.internal.builders.b {
+    public interface ActivitySubcomponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     }
 }

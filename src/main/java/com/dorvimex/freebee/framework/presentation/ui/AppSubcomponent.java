@@ -16,7 +16,7 @@ import com.dorvimex.freebee.framework.presentation.ui.getStarted.OnBoardingInjec
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeInjector;
 import com.dorvimex.freebee.framework.presentation.ui.login.LoginActivityInjector;
 import com.dorvimex.freebee.framework.presentation.ui.login.touchid.TouchIdActivityInjector;
-import com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinActivityInjector;
+import com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.PasswordActivityInjector;
 import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivityInjector;
 import com.dorvimex.freebee.framework.presentation.ui.register.createPassword.CreatePasswordActivityInjector;
 import com.dorvimex.freebee.framework.presentation.ui.register.createProfile.PersonalDetailActivityInjector;
@@ -39,9 +39,9 @@ import dagger.Subcomponent;
 @Subcomponent(modules = {
         FragmentSubcomponentModule.class,
         ViewModelSubcomponentModule.class,
-        dagger.hilt.android.internal.lifecycle.b.class,
-        dagger.hilt.android.internal.modules.c.class,
-        androidx.hilt.lifecycle.c.class
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+        dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+        androidx.hilt.lifecycle.ViewModelFactoryModules.ActivityModule.class
 })
 public abstract class AppSubcomponent implements
         // ---------- View Injectors -----------
@@ -68,7 +68,7 @@ public abstract class AppSubcomponent implements
         LoginActivityInjector,
         TouchIdActivityInjector,
         /** SEND BEECOIN MODULE **/
-        SendBeeCoinActivityInjector,
+        PasswordActivityInjector,
         /** REGISTER MODULE **/
         RegisterActivityInjector,
         CreatePasswordActivityInjector,
@@ -84,13 +84,14 @@ public abstract class AppSubcomponent implements
         CameraActivityInjector,
         ConversationActivityInjector,
         // ---------- Hilt -----------
-        dagger.hilt.android.internal.lifecycle.a,
-        dagger.hilt.android.internal.managers.e.a,
-        dagger.hilt.internal.a {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
     // Builder that parents use to create this subcomponent; it inherits its methods from the Hilt
     // builder interface.
     @Subcomponent.Builder
-    public interface AppSubcomponentBuilder extends dagger.hilt.android.internal.builders.a {
+    public interface AppSubcomponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
 }

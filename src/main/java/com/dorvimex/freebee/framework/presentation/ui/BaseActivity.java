@@ -9,28 +9,28 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that creates its component manager lazily and injects before super.onCreate.
  */
 public abstract class BaseActivity extends AppCompatActivity
-    implements dagger.hilt.internal.b<Object> {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * The field is volatile so that double-checked locking publishes a fully built manager to
      * other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.a activityComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final dagger.hilt.android.internal.managers.a getComponentManager(){
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager(){
         // The second null check under the lock keeps two racing threads from creating two
         // managers.
         if(activityComponentManager == null) {
             synchronized (componentLock) {
                 if(activityComponentManager == null) {
-                    activityComponentManager =  new dagger.hilt.android.internal.managers.a(this);
+                    activityComponentManager =  new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((SplashInjector) j()).inject((SplashActivity) this);
+        ((SplashInjector) generatedComponent()).inject((SplashActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -2,6 +2,8 @@ package com.dorvimex.freebee.framework.presentation.ui;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import strings.Q;
 
 /**
@@ -9,27 +11,34 @@ import strings.Q;
  * access.
  */
 public abstract class BaseApplication extends Application
-    implements dagger.hilt.internal.b<Object> {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     static {
         Q.b();
     }
 
-    public final dagger.hilt.android.internal.managers.c componentManager =
-        new dagger.hilt.android.internal.managers.c(new dagger.hilt.android.internal.managers.d() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+        new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
             static {
                 Q.b();
+            }
+
+            @Override
+            public Object get() {
+                return DaggerAppComponent.builder()
+                        .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
+                        .build();
             }
         });
 
     @Override
-    public final Object j() {
-       return componentManager.j();
+    public final Object generatedComponent() {
+       return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((ApplicationInjector) j()).inject((AppVNOApplication) this);
+        ((ApplicationInjector) generatedComponent()).inject((AppVNOApplication) this);
         super.onCreate();
     }
 }

@@ -1,18 +1,19 @@
 package com.dorvimex.freebee.framework.presentation.ui;
 
-import androidx.lifecycle.m0;
-import androidx.lifecycle.s0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.AccountRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.LoginRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
  * Factory for [BaseViewModel].
  */
-public final class BaseViewModelFactory implements androidx.hilt.lifecycle.b {
+public final class BaseViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
     /**
      * Providers are read only when a view model is created, so every created view model gets
@@ -22,6 +23,7 @@ public final class BaseViewModelFactory implements androidx.hilt.lifecycle.b {
     public final Provider<SessionCache> cacheProvider;
     public final Provider<LoginRepository> dataProvider;
 
+    @Inject
     public BaseViewModelFactory(Provider<AccountRepository> repositoryProvider,
                                 Provider<SessionCache> cacheProvider,
                                 Provider<LoginRepository> dataProvider) {
@@ -31,7 +33,7 @@ public final class BaseViewModelFactory implements androidx.hilt.lifecycle.b {
     }
 
     @Override
-    public s0 a(m0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new BaseViewModel(repositoryProvider.get(),cacheProvider.get(),dataProvider.get());
     }
 }

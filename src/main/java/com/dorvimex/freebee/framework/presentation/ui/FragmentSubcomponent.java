@@ -22,8 +22,8 @@ import com.dorvimex.freebee.framework.presentation.ui.settings.SettingFragmentIn
 import com.dorvimex.freebee.framework.presentation.ui.shop.ShopInjector;
 import com.dorvimex.freebee.framework.presentation.ui.shop.beeCoin.BeeCoinInjector;
 import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.FreebeePlanActivityInjector;
-import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.FreebeePlanFragmentInjector;
 import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.FreebeePlanScreenInjector;
+import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.PlanFragmentInjector;
 import com.dorvimex.freebee.framework.presentation.ui.svn.SvnDialogInjector;
 import com.dorvimex.freebee.framework.presentation.ui.svn.SvnFragmentInjector;
 import com.dorvimex.freebee.framework.presentation.ui.svn.SvnPreferenceInjector;
@@ -31,7 +31,6 @@ import com.dorvimex.freebee.framework.presentation.ui.svn.SvnSheetInjector;
 import com.dorvimex.freebee.framework.presentation.ui.transactionHistory.TransactionHistoryInjector;
 import com.dorvimex.freebee.framework.presentation.ui.view.ViewInjector;
 import com.dorvimex.freebee.framework.presentation.ui.whatsthebuzz.WhatsTheBuzzInjector;
-import com.dorvimex.freebee.messaging.ui.fragment.ContactListFragmentInjector;
 import com.dorvimex.freebee.messaging.ui.fragment.ThreadListFragmentInjector;
 import com.dorvimex.freebee.messaging.ui.fragment.chat.ChatInjector;
 import com.dorvimex.freebee.messaging.ui.fragment.text.TextInjector;
@@ -44,8 +43,7 @@ import dagger.Subcomponent;
  * injected.
  */
 @Subcomponent(modules = { ViewSubcomponentModule.class,
-        dagger.hilt.android.internal.lifecycle.d.class,
-        androidx.hilt.lifecycle.d.class })
+        androidx.hilt.lifecycle.ViewModelFactoryModules.FragmentModule.class })
 public abstract class FragmentSubcomponent implements
         // ---------- View Injectors -----------
         /** DEACTIVATE MODULE **/
@@ -87,7 +85,7 @@ public abstract class FragmentSubcomponent implements
         BeeCoinInjector,
         /** FREEBEE PLAN MODULE **/
         FreebeePlanScreenInjector,
-        FreebeePlanFragmentInjector,
+        PlanFragmentInjector,
         FreebeePlanActivityInjector,
         /** SVN MODULE **/
         SvnFragmentInjector,
@@ -102,7 +100,7 @@ public abstract class FragmentSubcomponent implements
         WhatsTheBuzzInjector,
 
         /** MESSAGING MODULE **/
-        ContactListFragmentInjector,
+        com.dorvimex.freebee.messaging.ui.fragment.ContactFragmentInjector,
         ThreadListFragmentInjector,
         /** CHAT MODULE **/
         ChatInjector,
@@ -110,12 +108,13 @@ public abstract class FragmentSubcomponent implements
         TextInjector,
 
         // ---------- Hilt -----------
-        dagger.hilt.android.internal.lifecycle.c,
-        dagger.hilt.internal.a
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
 {
 
     // Builder for this subcomponent; it inherits its methods from the Hilt builder interface.
     @Subcomponent.Builder
-    public interface FragmentSubcomponentBuilder extends dagger.hilt.android.internal.builders.c {
+    public interface FragmentSubcomponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     }
 }

@@ -1,8 +1,8 @@
 package com.dorvimex.freebee.framework.presentation.ui;
 
-import com.dorvimex.freebee.framework.service.CallNotifService_GeneratedInjector;
-import com.dorvimex.freebee.framework.service.FetchAddressService_GeneratedInjector;
-import com.dorvimex.freebee.framework.service.FirebaseService_GeneratedInjector;
+import com.dorvimex.freebee.framework.service.CallNotifServiceInjector;
+import com.dorvimex.freebee.framework.service.FetchAddressServiceInjector;
+import com.dorvimex.freebee.framework.service.FirebaseServiceInjector;
 
 import dagger.Subcomponent;
 
@@ -11,14 +11,15 @@ import dagger.Subcomponent;
  */
 @Subcomponent
 public abstract class ServiceSubcomponent implements
-        CallNotifService_GeneratedInjector,
-        FetchAddressService_GeneratedInjector,
-        FirebaseService_GeneratedInjector,
-        dagger.hilt.internal.a {
+        CallNotifServiceInjector,
+        FetchAddressServiceInjector,
+        FirebaseServiceInjector,
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
     /**
      * Builder for ServiceSubcomponent; it inherits its methods from the Hilt builder interface.
      */
     @Subcomponent.Builder
-    public interface ServiceSubcomponentBuilder extends dagger.hilt.android.internal.builders.d {
+    public interface ServiceSubcomponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     }
 }

@@ -7,5 +7,11 @@ import dagger.Subcomponent;
  */
 @Subcomponent
 public abstract class ViewModelSubcomponent implements
-        dagger.hilt.internal.a {
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.internal.GeneratedComponent {
+
+    // Builder for this subcomponent; it inherits its methods from the Hilt builder interface.
+    @Subcomponent.Builder
+    public interface ViewModelSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    }
 }

@@ -7,5 +7,11 @@ import dagger.Subcomponent;
  */
 @Subcomponent
 public abstract class ViewSubcomponent implements
-        dagger.hilt.internal.a {
+        dagger.hilt.android.components.ViewWithFragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
+
+    // Builder for this subcomponent; it inherits its methods from the Hilt builder interface.
+    @Subcomponent.Builder
+    public interface ViewSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+    }
 }

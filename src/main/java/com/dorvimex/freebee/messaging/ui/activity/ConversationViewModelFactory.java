@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorvimex.freebee.business.data.cache.abstraction.CacheDataSource;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -16,6 +17,7 @@ public final class ConversationViewModelFactory implements ViewModelAssistedFact
 {
     public final Provider< CacheDataSource > cacheProvider;
 
+    @Inject
     public ConversationViewModelFactory( Provider< CacheDataSource > cacheProvider ){
         this.cacheProvider = cacheProvider;
     }

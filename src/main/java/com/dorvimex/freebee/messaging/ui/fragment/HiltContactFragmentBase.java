@@ -55,7 +55,7 @@ class HiltContactFragmentBase extends BaseContactFragment implements GeneratedCo
         if ( componentContext == null )
         {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.h( context, this );
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper( context, this );
             ( (ContactFragmentInjector) generatedComponent() ).injectContactFragment( (SelectContactFragment) this );
         }
     }
@@ -101,7 +101,7 @@ class HiltContactFragmentBase extends BaseContactFragment implements GeneratedCo
     {
         // Wraps the inflater so views inflated by this fragment can resolve Hilt dependencies.
         LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
-        return LayoutInflater.from( new dagger.hilt.android.internal.managers.h( inflater, this ) );
+        return LayoutInflater.from( new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper( inflater, this ) );
     }
 
     @Override

@@ -70,7 +70,7 @@ public abstract class HiltThreadListFragmentBase extends ThreadsFragment impleme
     {
         // Wraps the inflater so views inflated by this fragment can resolve Hilt dependencies.
         LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
-        return LayoutInflater.from( new dagger.hilt.android.internal.managers.h( inflater, this ) );
+        return LayoutInflater.from( new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper( inflater, this ) );
     }
 
     public
@@ -97,7 +97,7 @@ public abstract class HiltThreadListFragmentBase extends ThreadsFragment impleme
         if ( componentContext == null )
         {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.h( context, this );
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper( context, this );
             ( (ThreadListFragmentInjector) generatedComponent() ).injectThreadListFragment( (ThreadListFragment) this );
         }
     }

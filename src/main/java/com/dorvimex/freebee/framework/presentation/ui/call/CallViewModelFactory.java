@@ -4,10 +4,11 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.clevertap.android.sdk.z0;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.CallRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 // A factory class to generate the CallViewModel
@@ -17,11 +18,12 @@ public final class CallViewModelFactory implements ViewModelAssistedFactory {
      */
     public final Provider<SessionCache> cacheProvider;
 
-    public final Provider<z0> clevertapProvider;
+    public final Provider<CleverTapAPI> clevertapProvider;
 
     public final Provider<CallRepository> repositoryProvider;
 
-    public CallViewModelFactory(Provider<CallRepository> repositoryProvider, Provider<SessionCache> cacheProvider, Provider<z0> clevertapProvider) {
+    @Inject
+    public CallViewModelFactory(Provider<CallRepository> repositoryProvider, Provider<SessionCache> cacheProvider, Provider<CleverTapAPI> clevertapProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;
         this.clevertapProvider = clevertapProvider;

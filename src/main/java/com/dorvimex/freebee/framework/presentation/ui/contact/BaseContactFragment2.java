@@ -32,7 +32,7 @@ public abstract class BaseContactFragment2 extends BaseDialogFragment implements
         // dependencies see it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.h(context, this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             ((ContactFragmentInjector)generatedComponent()).injectContactFragment((ContactFragment) this);
         }
     }
@@ -68,7 +68,7 @@ public abstract class BaseContactFragment2 extends BaseDialogFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapped inflater makes views inflated here use the fragment component.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.h(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {

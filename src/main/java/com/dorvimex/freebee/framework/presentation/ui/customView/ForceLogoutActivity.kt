@@ -18,6 +18,7 @@ import com.dorvimex.freebee.business.data.domain.FirebaseData
 import com.dorvimex.freebee.business.manager.abstraction.AdsManagerContract
 import com.dorvimex.freebee.framework.presentation.ui.BaseViewModel
 import strings.p
+import javax.inject.Inject
 
 /**
  * Base activity that watches the logged-in user's database node and logs the user out when another
@@ -29,8 +30,10 @@ abstract class ForceLogoutActivity : AppCompatActivity() {
 
     lateinit var logoutDialog: MaterialDialog
     lateinit var firebaseAuth: FirebaseAuth
+    @Inject
     lateinit var userCache: SessionCache
     private var userReference: DatabaseReference? = null
+    @Inject
     lateinit var authManager: AdsManagerContract
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,11 +1,21 @@
 package com.dorvimex.freebee.framework.presentation.ui.forgotPassword;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
- * Empty module with no bindings; it only marks the package for Dagger.
+ * Puts ForgotPasswordViewModel's factory in the view-model factory map.
  */
 @Module
-public interface ForgotPasswordModule
-{
+public interface ForgotPasswordModule {
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorvimex.freebee.framework.presentation.ui.forgotPassword.ForgotPasswordViewModel")
+    ViewModelAssistedFactory<? extends ViewModel> bind(ForgotPasswordViewModelFactory factory);
 }

@@ -4,6 +4,7 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import com.dorvimex.freebee.framework.datasource.network.repository.AuthRepository;
@@ -18,6 +19,7 @@ public final class ForgotPasswordViewModelFactory
 {
   public final Provider<ForgotPasswordRepository> userRepositoryProvider;
 
+  @Inject
   public ForgotPasswordViewModelFactory(Provider<ForgotPasswordRepository> userRepositoryProvider, Provider<AuthRepository> authRepositoryProvider)
   {
     this.userRepositoryProvider = userRepositoryProvider;

@@ -10,13 +10,14 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.business.data.domain.Onboarding
 import kotlinx.android.synthetic.main.activity_onboarding.*
 import strings.NativeUtils
+import javax.inject.Inject
 
 class OnBoardingActivity : OnBoardingBaseActivity() {
 
     /**
-     * lateinit is never assigned in the shown code. SkipOnClickListener reads it, and that throws
-     * UninitializedPropertyAccessException if it is still unset.
+     * Set by injection before onCreate; SkipOnClickListener reads it.
      */
+    @Inject
     lateinit var preferences: SessionCache
     /**
      * Four pages, all with the same icon. The page count drives how many indicator dots are made.

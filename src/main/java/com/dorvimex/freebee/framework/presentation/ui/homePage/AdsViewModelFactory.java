@@ -10,6 +10,7 @@ import com.dorvimex.freebee.business.manager.implementation.ContentManagementMan
 import com.dorvimex.freebee.business.manager.implementation.NotificationManagerImp;
 import com.dorvimex.freebee.framework.datasource.network.repository.AdsRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 // Creates adsviewModel from its five injected providers.
@@ -20,6 +21,7 @@ public final class AdsViewModelFactory implements ViewModelAssistedFactory
   public final Provider<NotificationManagerImp> sessionManagerProvider;
   public final Provider<ContentManagementManagerImp> adsImplManagerProvider;
   public final Provider<SessionCache> cacheProvider;
+  @Inject
   public AdsViewModelFactory(Provider<AdsRepository> adsCallRepositoryProvider, Provider<AdsManagerContract> adsManagerProvider, Provider<NotificationManagerImp> sessionManagerProvider, Provider<ContentManagementManagerImp> adsImplManagerProvider, Provider<SessionCache> cacheProvider) {
     this.adsCallRepositoryProvider = adsCallRepositoryProvider;
     this.adsManagerProvider = adsManagerProvider;

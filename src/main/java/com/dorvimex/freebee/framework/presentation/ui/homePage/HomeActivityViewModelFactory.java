@@ -10,6 +10,7 @@ import com.dorvimex.freebee.business.manager.implementation.NotificationManagerI
 import com.dorvimex.freebee.framework.datasource.network.repository.AccountRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.SVNRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 // Creates HomeActivityViewModel from its five injected providers.
@@ -20,6 +21,7 @@ public final class HomeActivityViewModelFactory implements ViewModelAssistedFact
   public final Provider<SessionCache> cacheProvider;
   public final Provider<SVNRepository> homeRepositoryProvider;
   public final Provider<AdsManagerContract> adsManagerProvider;
+  @Inject
   public HomeActivityViewModelFactory(Provider<AccountRepository> adsRepositoryProvider, Provider<NotificationManagerImp> sessionManagerProvider, Provider<SessionCache> cacheProvider, Provider<SVNRepository> homeRepositoryProvider, Provider<AdsManagerContract> adsManagerProvider) {
     this.adsRepositoryProvider = adsRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;

@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorvimex.freebee.framework.datasource.network.repository.AdsRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 // Creates SingleAdsCallViewModel from its injected repository.
 public final class SingleAdsCallViewModelFactory implements ViewModelAssistedFactory
 {
   public final Provider<AdsRepository> adsCallRepositoryProvider;
+  @Inject
   public SingleAdsCallViewModelFactory(Provider<AdsRepository> adsCallRepositoryProvider) {
     this.adsCallRepositoryProvider = adsCallRepositoryProvider;
   }

@@ -1,8 +1,20 @@
 package com.dorvimex.freebee.framework.presentation.ui.homePage;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
 /**
- * Declares no bindings; only the annotation marks it as a Dagger module.
+ * Puts SingleAdsCallViewModel's factory in the view-model factory map.
  */
 @dagger.Module
 public interface SingleAdsViewModelModule {
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorvimex.freebee.framework.presentation.ui.homePage.SingleAdsCallViewModel")
+    ViewModelAssistedFactory<? extends ViewModel> bind(SingleAdsCallViewModelFactory factory);
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.SVNRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 // Creates SVNViewModel from its injected repository and cache.
@@ -14,6 +15,7 @@ public final class SvnViewModelFactory implements ViewModelAssistedFactory
 {
   public final Provider<SVNRepository> svnRepositoryProvider;
   public final Provider<SessionCache> cacheProvider;
+  @Inject
   public SvnViewModelFactory(Provider<SVNRepository> svnRepositoryProvider, Provider<SessionCache> cacheProvider) {
     this.svnRepositoryProvider = svnRepositoryProvider;
     this.cacheProvider = cacheProvider;

@@ -4,13 +4,14 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.clevertap.android.sdk.z0;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.business.data.network.abstraction.ContentManagementNetwork;
 import com.dorvimex.freebee.framework.datasource.network.repository.EmptyRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.LoginRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.ProfileRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -27,19 +28,20 @@ public final class LoginViewModelFactory implements ViewModelAssistedFactory {
 
   public final Provider<SessionCache> cacheDataSource;
 
-  public final Provider<z0> clevertapManager;
+  public final Provider<CleverTapAPI> clevertapManager;
 
   /**
    * Dependencies are held as providers rather than instances, so nothing is obtained until create
    * runs.
    */
+  @Inject
   public LoginViewModelFactory(
       Provider<LoginRepository> accountRepository,
       Provider<ProfileRepository> walletRepository,
       Provider<EmptyRepository> rewardRepository,
       Provider<ContentManagementNetwork> networkDataSource,
       Provider<SessionCache> cacheDataSource,
-      Provider<z0> clevertapManager) {
+      Provider<CleverTapAPI> clevertapManager) {
     this.accountRepository = accountRepository;
     this.walletRepository = walletRepository;
     this.rewardRepository = rewardRepository;

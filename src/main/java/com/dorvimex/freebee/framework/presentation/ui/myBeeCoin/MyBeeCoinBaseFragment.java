@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.m;
 import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import strings.NativeUtils;
@@ -34,7 +34,7 @@ public abstract class MyBeeCoinBaseFragment extends BaseDialogFragment
     // The null check makes injection run at most once across both onAttach overloads.
     if (componentContext == null) {
       // The wrapper is set before injecting, so a re-entrant call does not inject a second time.
-      componentContext = new h(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       ((MyBeeCoinFragmentInjector) generatedComponent()).injectFragment((MyBeeCoinFragment) this);
     }
   }
@@ -59,7 +59,7 @@ public abstract class MyBeeCoinBaseFragment extends BaseDialogFragment
     @Override
     public final Object generatedComponent() {
 
-        return componentManager().j();
+        return componentManager().generatedComponent();
 
     }
 
@@ -72,8 +72,9 @@ public abstract class MyBeeCoinBaseFragment extends BaseDialogFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through an inflater built from h rather than the superclass inflater.
-        LayoutInflater ret = LayoutInflater.from(new h(layoutInflater, this));
+        // Inflation goes through an inflater built from FragmentContextWrapper rather than the
+        // superclass inflater.
+        LayoutInflater ret = LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
         return ret;
     }
 

@@ -8,6 +8,7 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.business.manager.implementation.NotificationManagerImp;
 import com.dorvimex.freebee.framework.datasource.network.repository.NotificationRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -28,6 +29,7 @@ public final class NotificationViewModelFactory implements ViewModelAssistedFact
         return viewModel;
     }
 
+    @Inject
     public NotificationViewModelFactory(Provider<NotificationRepository> repositoryProvider,
             Provider<NotificationManagerImp> managerProvider, Provider<SessionCache> cacheProvider) {
         super();

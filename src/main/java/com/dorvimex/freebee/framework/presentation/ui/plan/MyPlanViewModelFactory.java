@@ -9,6 +9,7 @@ import com.dorvimex.freebee.business.manager.abstraction.AdsManagerContract;
 import com.dorvimex.freebee.business.manager.implementation.NotificationManagerImp;
 import com.dorvimex.freebee.framework.datasource.network.repository.ProductListingRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -24,6 +25,7 @@ public final class MyPlanViewModelFactory implements ViewModelAssistedFactory {
      * The parameter order differs from the field order; keep call sites in step with this
      * signature.
      */
+    @Inject
     public MyPlanViewModelFactory(Provider<ProductListingRepository> planRepositoryProvider, Provider<AdsManagerContract> managerProvider, Provider<NotificationManagerImp> managerImplProvider, Provider<SessionCache> cacheProvider) {
         this.planRepositoryProvider = planRepositoryProvider;
         this.managerProvider = managerProvider;

@@ -8,6 +8,7 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.AccountRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.ProfileRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -19,6 +20,7 @@ public final class ProfileViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<ProfileRepository> profileRepositoryProvider;
     public final Provider<AccountRepository> userRepositoryProvider;
 
+    @Inject
     public ProfileViewModelFactory(Provider<AccountRepository> userRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<SessionCache> cacheProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorvimex.freebee.framework.datasource.network.repository.RegisterRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -14,6 +15,7 @@ import javax.inject.Provider;
 public final class RegisterViewModelFactory implements ViewModelAssistedFactory {
   public final Provider<RegisterRepository> repositoryProvider;
 
+  @Inject
   public RegisterViewModelFactory(Provider<RegisterRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }

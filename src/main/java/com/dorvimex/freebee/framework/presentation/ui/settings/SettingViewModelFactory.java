@@ -9,6 +9,7 @@ import com.dorvimex.freebee.framework.datasource.network.repository.AuthReposito
 import com.dorvimex.freebee.framework.datasource.network.repository.NotificationRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.ProfileRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -21,6 +22,7 @@ public final class SettingViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<AuthRepository> profileRepository;
     public final Provider<ProfileRepository> settingsRepository;
 
+    @Inject
     public SettingViewModelFactory(Provider<NotificationRepository> notificationRepository, Provider<ProfileRepository> settingsRepository, Provider<AuthRepository> profileRepository, Provider<SessionCache> sessionCache) {
         this.accountRepository = notificationRepository;
         this.settingsRepository = settingsRepository;

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.PaasRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -17,6 +18,7 @@ public final class PaasViewModelFactory implements ViewModelAssistedFactory {
 
   public final Provider<SessionCache> cacheProvider;
 
+  @Inject
   public PaasViewModelFactory(Provider<PaasRepository> repositoryProvider,
       Provider<SessionCache> cacheProvider) {
     this.repositoryProvider = repositoryProvider;

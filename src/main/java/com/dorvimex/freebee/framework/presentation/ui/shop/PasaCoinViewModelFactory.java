@@ -8,6 +8,7 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.business.manager.abstraction.AdsManagerContract;
 import com.dorvimex.freebee.framework.datasource.network.repository.PasaCoinRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -21,6 +22,7 @@ public final class PasaCoinViewModelFactory implements ViewModelAssistedFactory 
 
   public final Provider<AdsManagerContract> managerProvider;
 
+  @Inject
   public PasaCoinViewModelFactory(Provider<PasaCoinRepository> repositoryProvider,
       Provider<SessionCache> cacheProvider, Provider<AdsManagerContract> managerProvider) {
     this.repositoryProvider = repositoryProvider;

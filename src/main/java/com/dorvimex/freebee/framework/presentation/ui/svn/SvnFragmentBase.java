@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment;
 
 /**
  * Hilt base for FreebeeNoSvnDetailsFragment; any other subclass fails the cast in inject().
  */
-public abstract class SvnFragmentBase extends BaseDialogFragment implements dagger.hilt.internal.b<Object> {
+public abstract class SvnFragmentBase extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public volatile dagger.hilt.android.internal.managers.e componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
     /**
@@ -25,8 +25,8 @@ public abstract class SvnFragmentBase extends BaseDialogFragment implements dagg
     public final void inject() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new dagger.hilt.android.internal.managers.h(context, this);
-            ((SvnFragmentInjector) j()).inject((FreebeeNoSvnDetailsFragment) this);
+            this.hiltContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            ((SvnFragmentInjector) generatedComponent()).inject((FreebeeNoSvnDetailsFragment) this);
         }
     }
 
@@ -37,8 +37,8 @@ public abstract class SvnFragmentBase extends BaseDialogFragment implements dagg
     }
 
     @Override
-    public u0.b getDefaultViewModelProviderFactory() {
-        u0.b temp = com.google.android.gms.tasks.m.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory temp = com.google.android.gms.tasks.m.a(this);
         if (temp != null) {
             return temp;
         }
@@ -52,25 +52,25 @@ public abstract class SvnFragmentBase extends BaseDialogFragment implements dagg
     }
 
     @Override
-    public final Object j() {
-        return this.componentManager().j();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.h(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking on a volatile field creates the component manager only once across
      * threads.
      */
-    public final dagger.hilt.android.internal.managers.e componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class SvnFragmentBase extends BaseDialogFragment implements dagg
         // The check passes on first attach or when the stored wrapper resolves to this same
         // activity.
         boolean sameActivity = contextWrapper == null
-                || dagger.hilt.android.internal.managers.e.a(contextWrapper) == activity;
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
         Object[] args = new Object[0];
         // Fails when the fragment is re-attached to a different activity than the one its context
         // wraps.

@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment;
 
 /**
  * Hilt base for ExpiredSvnFragment; any other subclass fails the cast in inject().
  */
-public abstract class SvnSheetBase extends BaseDialogFragment implements dagger.hilt.internal.b<Object> {
+public abstract class SvnSheetBase extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
-    public volatile dagger.hilt.android.internal.managers.e componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
     @Override
-    public u0.b getDefaultViewModelProviderFactory() {
-        u0.b temp = com.google.android.gms.tasks.m.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory temp = com.google.android.gms.tasks.m.a(this);
         if (temp != null) {
             return temp;
         }
@@ -33,8 +33,8 @@ public abstract class SvnSheetBase extends BaseDialogFragment implements dagger.
     public final void inject() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new dagger.hilt.android.internal.managers.h(context, this);
-            ((SvnSheetInjector) j()).inject((ExpiredSvnFragment) this);
+            this.hiltContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            ((SvnSheetInjector) generatedComponent()).inject((ExpiredSvnFragment) this);
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class SvnSheetBase extends BaseDialogFragment implements dagger.
     }
 
     @Override
-    public final Object j() {
-        return this.componentManager().j();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -58,18 +58,18 @@ public abstract class SvnSheetBase extends BaseDialogFragment implements dagger.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.h(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
      * Lazily builds one component manager under the lock, with the volatile read skipping the lock
      * afterwards.
      */
-    public final dagger.hilt.android.internal.managers.e componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -83,7 +83,7 @@ public abstract class SvnSheetBase extends BaseDialogFragment implements dagger.
         ContextWrapper contextWrapper = this.hiltContext;
         // True on first attach or when the wrapped context belongs to this activity.
         boolean sameActivity = contextWrapper == null
-                || dagger.hilt.android.internal.managers.e.a(contextWrapper) == activity;
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
         Object[] args = new Object[0];
         // Fails when the fragment is re-attached to a different activity.
         com.google.android.gms.tasks.m.a(sameActivity, lfkodi.p.a(12478), args);

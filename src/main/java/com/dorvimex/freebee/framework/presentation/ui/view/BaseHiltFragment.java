@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.tasks.m;
 
@@ -16,10 +16,10 @@ import strings.NativeUtils;
  * Fragment base that sets up its own dependency component and injects its members when first
  * attached.
  */
-public abstract class BaseHiltFragment extends androidx.fragment.app.l implements dagger.hilt.internal.b<Object> {
+public abstract class BaseHiltFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     @Override
     public Context getContext() {
@@ -28,16 +28,16 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.l implement
     }
 
     @Override
-    public u0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the factory supplied by the component and falls back to the default one when
         // that is null.
-        u0.b factory = m.a(this);
+        ViewModelProvider.Factory factory = m.a(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -50,18 +50,18 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.l implement
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so that views it inflates see the fragment's component context.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.h(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
      * Lazily creates the component manager with double-checked locking; the volatile field keeps
      * other threads from seeing it half-built.
      */
-    public final dagger.hilt.android.internal.managers.e getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -74,8 +74,8 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.l implement
     public final void injectIfNeeded() {
         // Both attach overloads call this, so the null check keeps injection to a single run.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            ((ViewInjector) j()).inject((AdsVideoDialog) this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((ViewInjector) generatedComponent()).inject((AdsVideoDialog) this);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.l implement
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // An already created context wrapper must belong to the activity being attached.
-        boolean matched = componentContext == null || dagger.hilt.android.internal.managers.e.a(componentContext) == activity;
+        boolean matched = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
         m.a(matched, NativeUtils.get(40198), new Object[0]);
         injectIfNeeded();
     }

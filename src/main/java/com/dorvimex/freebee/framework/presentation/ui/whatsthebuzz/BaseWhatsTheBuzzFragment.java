@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.tasks.m;
 import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment;
@@ -17,10 +17,10 @@ import strings.NativeUtils;
  * Dialog base that sets up its own dependency component and injects its members once, on first
  * attach.
  */
-public abstract class BaseWhatsTheBuzzFragment extends BaseDialogFragment implements dagger.hilt.internal.b<Object> {
+public abstract class BaseWhatsTheBuzzFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     @Override
     public Context getContext() {
@@ -29,15 +29,15 @@ public abstract class BaseWhatsTheBuzzFragment extends BaseDialogFragment implem
     }
 
     @Override
-    public u0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the component's factory when one is returned, otherwise the default factory.
-        u0.b factory = m.a(this);
+        ViewModelProvider.Factory factory = m.a(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -50,18 +50,18 @@ public abstract class BaseWhatsTheBuzzFragment extends BaseDialogFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component's context through this wrapper.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.h(inflater, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked lazy creation; the volatile field makes the finished manager visible to all
      * threads.
      */
-    public final dagger.hilt.android.internal.managers.e getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -75,8 +75,8 @@ public abstract class BaseWhatsTheBuzzFragment extends BaseDialogFragment implem
         // Both attach overloads reach here; the null check means injection runs only on the first
         // attach.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            ((WhatsTheBuzzInjector) j()).inject((WhatsTheBuzzFragment) this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((WhatsTheBuzzInjector) generatedComponent()).inject((WhatsTheBuzzFragment) this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseWhatsTheBuzzFragment extends BaseDialogFragment implem
         super.onAttach(activity);
         // An already created context wrapper must belong to the activity being attached.
         boolean matched = componentContext == null ||
-                dagger.hilt.android.internal.managers.e.a(componentContext) == activity;
+                dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
         // The check fails when a fragment already injected is attached to a different activity.
         m.a(matched, NativeUtils.get(13575), new Object[0]);
         injectIfNeeded();

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import strings.NativeUtils;
 
@@ -18,7 +18,7 @@ import strings.NativeUtils;
  * Hilt-style base for TextFragment; inject() casts this to TextFragment, so only that subclass may
  * extend it.
  */
-public abstract class BaseTextFragment extends m implements dagger.hilt.internal.b<Object> {
+public abstract class BaseTextFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /*
      * Component management
@@ -26,7 +26,7 @@ public abstract class BaseTextFragment extends m implements dagger.hilt.internal
 
     public ContextWrapper componentContext;
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,26 +43,26 @@ public abstract class BaseTextFragment extends m implements dagger.hilt.internal
     }
 
     @Override
-    public u0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the default factory only when the helper returns null.
-        final u0.b result = com.google.android.gms.tasks.m.a(this);
+        final ViewModelProvider.Factory result = com.google.android.gms.tasks.m.a(this);
 
         return result != null ? result : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /*
      * Lazily creates the component manager exactly once.
      */
-    public final e getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public abstract class BaseTextFragment extends m implements dagger.hilt.internal
         // Asserts that a second attach happens on the same activity the wrapped context belongs
         // to; a first attach always passes.
         com.google.android.gms.tasks.m.a(
-                componentContext == null || e.a(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 NativeUtils.a(38172), new Object[0]);
 
         this.inject();
@@ -96,7 +96,7 @@ public abstract class BaseTextFragment extends m implements dagger.hilt.internal
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Wraps the inflater so views inflated here get this fragment's component context.
-        return LayoutInflater.from(new h(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     /*
@@ -108,9 +108,9 @@ public abstract class BaseTextFragment extends m implements dagger.hilt.internal
         if (componentContext == null) {
             // Uses super.getContext() because the overridden getContext() still returns null at
             // this point.
-            componentContext = new h(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
 
-            ((TextInjector) j()).inject((TextFragment) this);
+            ((TextInjector) generatedComponent()).inject((TextFragment) this);
         }
     }
 }

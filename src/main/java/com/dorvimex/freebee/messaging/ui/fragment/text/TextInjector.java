@@ -1,7 +1,7 @@
 package com.dorvimex.freebee.messaging.ui.fragment.text;
 
 /**
- * Implemented by the component returned from j(); BaseTextFragment casts to this type.
+ * Implemented by the component returned from generatedComponent(); BaseTextFragment casts to this type.
  */
 public interface TextInjector {
 

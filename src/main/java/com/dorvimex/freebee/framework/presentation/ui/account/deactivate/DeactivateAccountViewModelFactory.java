@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.AccountRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 // A factory class to generate the DeactivateAccountViewModel
@@ -19,6 +20,7 @@ public final class DeactivateAccountViewModelFactory implements ViewModelAssiste
 
     public final Provider<AccountRepository> repositoryProvider;
 
+    @Inject
     public DeactivateAccountViewModelFactory(Provider<AccountRepository> repositoryProvider, Provider<SessionCache> cacheProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;

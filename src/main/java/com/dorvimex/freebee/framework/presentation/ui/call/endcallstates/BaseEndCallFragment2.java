@@ -17,7 +17,7 @@ import strings.NativeUtils;
  * Hilt base for BaseEndCallFragment: wraps the context and inflater so the fragment component is
  * used, and injects once on attach.
  */
-public abstract class BaseEndCallFragment2 extends androidx.fragment.app.m implements GeneratedComponentManager<Object> {
+public abstract class BaseEndCallFragment2 extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
 
 	public ContextWrapper componentContext;
 
@@ -59,7 +59,7 @@ public abstract class BaseEndCallFragment2 extends androidx.fragment.app.m imple
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater ( savedInstanceState );
 		// Wraps the inflater so views inflated by this fragment resolve the fragment component.
-		return LayoutInflater.from ( new dagger.hilt.android.internal.managers.h ( inflater, this ) );
+		return LayoutInflater.from ( new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper ( inflater, this ) );
 	}
 
 	public final FragmentComponentManager getComponentManager() {
@@ -81,7 +81,7 @@ public abstract class BaseEndCallFragment2 extends androidx.fragment.app.m imple
 		// once.
 		if ( componentContext == null ) {
 			Context context = super.getContext ();
-			componentContext = new dagger.hilt.android.internal.managers.h ( context, this );
+			componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper ( context, this );
 			( ( EndCallFragmentInjector ) generatedComponent () ).injectFragment ( ( BaseEndCallFragment ) this );
 		}
 	}

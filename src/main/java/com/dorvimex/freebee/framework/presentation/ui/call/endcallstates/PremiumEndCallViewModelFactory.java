@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.business.manager.abstraction.AdsManagerContract;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 public final class PremiumEndCallViewModelFactory implements ViewModelAssistedFactory {
@@ -25,6 +26,7 @@ public final class PremiumEndCallViewModelFactory implements ViewModelAssistedFa
     /**
      * Providers are resolved on each create call, not at construction.
      */
+    @Inject
     public PremiumEndCallViewModelFactory(Provider<AdsManagerContract> premiumManagerProvider,
                                           Provider<SessionCache> cacheProvider) {
         this.premiumManagerProvider = premiumManagerProvider;

@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Builds a ContactViewModel from three providers when the ViewModel is first requested.
  */
@@ -23,6 +25,7 @@ public final class ContactViewModelFactory implements ViewModelAssistedFactory {
     /**
      * The providers are stored as given and are only resolved inside create.
      */
+    @Inject
     public ContactViewModelFactory(javax.inject.Provider<com.dorvimex.freebee.framework.datasource.network.repository.ContactRepository> networkRepository, javax.inject.Provider<com.dorvimex.freebee.business.data.cache.abstraction.SessionCache> dataCacheSource, javax.inject.Provider<com.dorvimex.freebee.framework.datasource.cache.abstraction.UserCache> localCache) {
         super();
         this.networkRepository = networkRepository;

@@ -39,9 +39,11 @@ import org.jetbrains.anko.startActivity
 import strings.NativeUtils
 
 import unnamed.ForgotPassClickListener
+import javax.inject.Inject
 
 class ForgotPassSuccessActivity : HiltForgotPassSuccessActivity(), StateListener {
 
+    @Inject
     lateinit var cache: SessionCache
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var handler: Handler

@@ -4,10 +4,11 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.clevertap.android.sdk.z0;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.business.manager.implementation.ContentManagementManagerImp;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 // Creates PromoRewardWbtViewModel from its three injected providers.
@@ -15,8 +16,9 @@ public final class PromoRewardWbtViewModelFactory implements ViewModelAssistedFa
 {
   public final Provider<ContentManagementManagerImp> adsManagerProvider;
   public final Provider<SessionCache> cacheProvider;
-  public final Provider<z0> clevertapProvider;
-  public PromoRewardWbtViewModelFactory(Provider<ContentManagementManagerImp> adsManagerProvider, Provider<SessionCache> cacheProvider, Provider<z0> clevertapProvider) {
+  public final Provider<CleverTapAPI> clevertapProvider;
+  @Inject
+  public PromoRewardWbtViewModelFactory(Provider<ContentManagementManagerImp> adsManagerProvider, Provider<SessionCache> cacheProvider, Provider<CleverTapAPI> clevertapProvider) {
     this.adsManagerProvider = adsManagerProvider;
     this.cacheProvider = cacheProvider;
     this.clevertapProvider = clevertapProvider;

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class TouchIdBaseActivity extends BaseDialogActivity
     implements GeneratedComponentManager<Object> {
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -32,18 +32,18 @@ public abstract class TouchIdBaseActivity extends BaseDialogActivity
   @Override
   public final Object generatedComponent() {
 
-    return componentManager().j();
+    return componentManager().generatedComponent();
 
   }
 
   /**
    * Double-checked locking on a volatile field ensures only one manager is ever created.
    */
-  public final dagger.hilt.android.internal.managers.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

@@ -71,7 +71,7 @@ public abstract class EditProfileBaseFragment extends BaseDialogFragment impleme
             Context context = super.getContext();
             // The wrapper must be set before injection so that anything injected through
             // getContext sees it.
-            this.hiltContext = new dagger.hilt.android.internal.managers.h(context, this);
+            this.hiltContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             ((EditProfileInjector) generatedComponent()).inject((EditProfileFragment) this);
         }
     }
@@ -90,7 +90,7 @@ public abstract class EditProfileBaseFragment extends BaseDialogFragment impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.h(result, this));
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(result, this));
     }
 
     @Override

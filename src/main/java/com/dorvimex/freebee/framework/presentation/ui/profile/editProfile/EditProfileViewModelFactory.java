@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.ProfileRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -16,6 +17,7 @@ public final class EditProfileViewModelFactory implements ViewModelAssistedFacto
     public final Provider<SessionCache> cacheProvider;
     public final Provider<ProfileRepository> profileRepositoryProvider;
 
+    @Inject
     public EditProfileViewModelFactory(Provider<ProfileRepository> profileRepositoryProvider, Provider<SessionCache> cacheProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.cacheProvider = cacheProvider;

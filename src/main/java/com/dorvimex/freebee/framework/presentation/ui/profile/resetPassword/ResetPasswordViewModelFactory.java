@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.ProfileRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -18,6 +19,7 @@ public final class ResetPasswordViewModelFactory implements ViewModelAssistedFac
 
   public final Provider<SessionCache> cacheProvider;
 
+  @Inject
   public ResetPasswordViewModelFactory(Provider<ProfileRepository> userRepositoryProvider,
       Provider<SessionCache> cacheProvider) {
     this.userRepositoryProvider = userRepositoryProvider;

@@ -27,6 +27,7 @@ import java.util.concurrent.Executor
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import javax.inject.Inject
 
 /**
  * Holds the number and token passed from registration, the state of each password check, and the
@@ -59,9 +60,9 @@ class CreatePasswordActivity : CreatePasswordBaseActivity() {
     lateinit var passwordDialog: MaterialDialog
 
     /**
-     * Never set in this class, so it must be assigned before either auth callback fires, or the
-     * lateinit read throws.
+     * Set by injection before onCreate; both auth callbacks read it.
      */
+    @Inject
     lateinit var cache: SessionCache
 
     companion object {

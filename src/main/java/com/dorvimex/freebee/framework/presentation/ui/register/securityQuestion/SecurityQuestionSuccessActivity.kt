@@ -17,6 +17,7 @@ import com.alvolix.sysnetsdk.StateListener
 import com.alvolix.sysnetsdk.Sysnet
 import kotlinx.android.synthetic.main.activity_security_question_success.*
 import strings.p
+import javax.inject.Inject
 
 /**
  * Registration-success screen; after the Sysnet service reports ready, state 1 records analytics,
@@ -25,6 +26,7 @@ import strings.p
 class SecurityQuestionSuccessActivity : SecurityQuestionSuccessBaseActivity(), StateListener {
 
     private val viewModel: LoginViewModel by viewModels()
+    @Inject
     lateinit var cache: SessionCache
     lateinit var handler: Handler
     private lateinit var cleverTapApi: CleverTapAPI

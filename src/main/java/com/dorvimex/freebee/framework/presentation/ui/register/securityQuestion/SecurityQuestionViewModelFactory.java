@@ -8,6 +8,7 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.framework.datasource.network.repository.AuthRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.RegisterRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -18,6 +19,7 @@ public final class SecurityQuestionViewModelFactory implements ViewModelAssisted
     public final Provider<SessionCache> cacheRepository;
     public final Provider<RegisterRepository> userRepository;
 
+    @Inject
     public SecurityQuestionViewModelFactory(Provider<RegisterRepository> userRepository, Provider<AuthRepository> accountRepository, Provider<SessionCache> cacheRepository) {
         this.userRepository = userRepository;
         this.accountRepository = accountRepository;

@@ -1,13 +1,21 @@
 package com.dorvimex.freebee.framework.presentation.ui.shop.beeCoin;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
- * Empty Dagger module with no bindings.
+ * Puts BeeCoinsViewModel's factory in the view-model factory map.
  */
 @Module
 public interface BeeCoinModule {
 
-
-
+    @Binds
+    @IntoMap
+    @StringKey("com.dorvimex.freebee.framework.presentation.ui.shop.beeCoin.BeeCoinsViewModel")
+    ViewModelAssistedFactory<? extends ViewModel> bind(BeeCoinsViewModelFactory factory);
 }

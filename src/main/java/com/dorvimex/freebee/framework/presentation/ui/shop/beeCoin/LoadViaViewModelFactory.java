@@ -8,6 +8,7 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.business.manager.abstraction.AdsManagerContract;
 import com.dorvimex.freebee.framework.datasource.network.repository.LoadviaRepository;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -21,6 +22,7 @@ public final class LoadViaViewModelFactory implements ViewModelAssistedFactory {
 
   public final Provider<SessionCache> cacheProvider;
 
+  @Inject
   public LoadViaViewModelFactory(Provider<LoadviaRepository> repositoryProvider,
       Provider<AdsManagerContract> managerProvider, Provider<SessionCache> cacheProvider) {
     this.repositoryProvider = repositoryProvider;

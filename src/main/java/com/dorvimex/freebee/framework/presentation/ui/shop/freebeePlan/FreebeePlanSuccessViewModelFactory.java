@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache;
 import com.dorvimex.freebee.business.manager.abstraction.AdsManagerContract;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -18,6 +19,7 @@ public final class FreebeePlanSuccessViewModelFactory implements ViewModelAssist
 
   public final Provider<SessionCache> cacheProvider;
 
+  @Inject
   public FreebeePlanSuccessViewModelFactory(
       Provider<AdsManagerContract> managerProvider, Provider<SessionCache> cacheProvider) {
     this.managerProvider = managerProvider;

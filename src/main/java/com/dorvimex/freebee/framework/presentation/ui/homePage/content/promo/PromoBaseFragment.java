@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.m;
 import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import strings.NativeUtils;
@@ -36,7 +36,7 @@ public abstract class PromoBaseFragment extends BaseDialogFragment
     if (componentContext == null) {
       // The wrapper is assigned before injecting, so a second call during injection does not
       // inject again.
-      componentContext = new h(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       ((PromoFragmentInjector) generatedComponent()).injectFragment((PromoRewardFragment) this);
     }
   }
@@ -63,7 +63,7 @@ public abstract class PromoBaseFragment extends BaseDialogFragment
 
         // The component comes from the lazily created manager, so it is available from the first
         // call onwards.
-        return componentManager().j();
+        return componentManager().generatedComponent();
 
     }
 
@@ -76,9 +76,9 @@ public abstract class PromoBaseFragment extends BaseDialogFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Layouts inflated by this fragment use an inflater built from h, not the plain one from
-        // the superclass.
-        LayoutInflater ret = LayoutInflater.from(new h(layoutInflater, this));
+        // Layouts inflated by this fragment use an inflater built from FragmentContextWrapper, not
+        // the plain one from the superclass.
+        LayoutInflater ret = LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
         return ret;
     }
 
