@@ -22,6 +22,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.dorvimex.freebee.business.data.domain.Country
+import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
+import com.xwray.groupie.GroupAdapter
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.Logger
 import com.google.android.gms.ads.AdRequest
@@ -102,6 +105,11 @@ object CommonHelpers {
         // this returns.
         parcel.recycle()
         return wrapper
+    }
+
+    @JvmStatic
+    fun addCountryItem(country: Country, container: GroupAdapter<*>) {
+        container.add(CountryCodeItem(country))
     }
 
     @JvmStatic

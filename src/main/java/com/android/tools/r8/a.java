@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dorvimex.freebee.business.data.domain.Country;
+import com.xwray.groupie.GroupAdapter;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.dorvimex.freebee.util.Resource;
 import com.google.android.gms.ads.AdRequest;
@@ -26,6 +28,8 @@ public final class a {
     }
 
     public static Gson a() { return CommonHelpers.createGson(); }
+
+    public static void a(Country country, GroupAdapter<?> container) { CommonHelpers.addCountryItem(country, container); }
 
     public static MaterialDialog.Builder a(Context context, int layoutRes, boolean wrapInScrollView) { return CommonHelpers.createDialogBuilder(context, layoutRes, wrapInScrollView); }
 
