@@ -3,7 +3,8 @@
  * source. Nothing is decoded: every entry point answers a placeholder made from its number alone (its
  * decimal text), the same on each call. Two settings, read from system properties, may answer instead:
  *   freebee.api.url   the REST base URL, for the number RetrofitClient passes to Retrofit's baseUrl()
- *   freebee.charset   a character encoding name, for the number LoggingInterceptor passes to Charset.forName()
+ *   freebee.charset   a character encoding name, for the numbers LoggingInterceptor passes to Charset.forName()
+ *                     and to URLDecoder.decode()
  * Registration calls do nothing.
  */
 package strings;
@@ -13,6 +14,8 @@ public final class NativeUtils {
     private static final int API_URL = 37427;
     /** The number LoggingInterceptor gives as its character encoding. */
     private static final int CHARSET = 33162;
+    /** The number LoggingInterceptor gives URLDecoder.decode as the request body's encoding. */
+    private static final int URL_CHARSET = 33174;
 
     private NativeUtils() {
     }
@@ -22,7 +25,7 @@ public final class NativeUtils {
         String setting = null;
         if (n == API_URL) {
             setting = System.getProperty("freebee.api.url");
-        } else if (n == CHARSET) {
+        } else if (n == CHARSET || n == URL_CHARSET) {
             setting = System.getProperty("freebee.charset");
         }
         return setting != null ? setting : Integer.toString(n);

@@ -18,7 +18,7 @@ class AdLinkClickListener(val mode: Int, val target: Any, val holder: Any) : Vie
             0 -> {
                 val urlLink =
                     ((holder as Resource<*>).data!! as adsGenericresponse).data.attributes.url_link ?: throw NullPointerException()
-                val url = (target as AdsObserver).fragment
+                val url = (target as AdsObserver<*>).fragment
                 ContextCompat.startActivity(
                     url.requireContext(),
                     Intent(
@@ -27,13 +27,13 @@ class AdLinkClickListener(val mode: Int, val target: Any, val holder: Any) : Vie
                     ),
                     null
                 )
-                (target as AdsObserver).fragment.singleAdsViewModel.recordAdClick(
+                (target as AdsObserver<*>).fragment.singleAdsViewModel.recordAdClick(
                     ((holder as Resource<*>).data as adsGenericresponse).data.id.toString()
                 )
             }
             // Mode 1 records the click without opening a link.
             1 -> {
-                (target as AdsObserver).fragment.singleAdsViewModel.recordAdClick(
+                (target as AdsObserver<*>).fragment.singleAdsViewModel.recordAdClick(
                     ((holder as Resource<*>).data as adsGenericresponse).data.id.toString()
                 )
             }

@@ -94,7 +94,7 @@ class BeeCoinClickListener(
                         map3
                     )
 
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.loadViaViewModel
                     // The unmasked text is read before launch so the coroutine uses the value at
                     // the moment of the click.
                     val unMasked = edtPin.unMasked
@@ -106,7 +106,7 @@ class BeeCoinClickListener(
                     // The result observer is attached only once per fragment; without the flag
                     // each submit would add another observer and handle every result again.
                     if (!fragment.submitting) {
-                        fragment.viewModel.loadViaResult.a(
+                        fragment.loadViaViewModel.loadViaResult.observe(
                             fragment.viewLifecycleOwner,
                             TransferStateObserver(
                                 fragment

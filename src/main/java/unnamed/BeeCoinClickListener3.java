@@ -23,7 +23,7 @@ public final class BeeCoinClickListener3 implements View.OnClickListener {
                 BeeCoinSuccessFragment beeCoinSuccessFragment = (BeeCoinSuccessFragment) this.target;
                 if (MyBeeCoinFragment.Companion != null) {
                     // Arguments 0 and 2 select the defaulted form of pushFragment.
-                    BaseDialogFragment.pushFragment$default(beeCoinSuccessFragment, new MyBeeCoinFragment(), 0, 2, null);
+                    beeCoinSuccessFragment.pushFragmentAt(new MyBeeCoinFragment(), 0);
                     return;
                 }
                 // A null Companion throws instead of navigating.
@@ -31,14 +31,14 @@ public final class BeeCoinClickListener3 implements View.OnClickListener {
             case 1:
                 BeeCoinSuccessFragment beeCoinSuccessFragment2 = (BeeCoinSuccessFragment) this.target;
                 if (ShopFragment.Companion != null) {
-                    BaseDialogFragment.pushFragment$default(beeCoinSuccessFragment2, new ShopFragment(), 0, 2, null);
+                    beeCoinSuccessFragment2.pushFragmentAt(new ShopFragment(), 0);
                     return;
                 }
                 throw null;
             case 2:
                 BeeCoinSuccessFragment beeCoinSuccessFragment3 = (BeeCoinSuccessFragment) this.target;
                 if (FreebeePlanFragment.Companion != null) {
-                    BaseDialogFragment.pushFragment$default(beeCoinSuccessFragment3, new FreebeePlanFragment(), 0, 2, null);
+                    beeCoinSuccessFragment3.pushFragmentAt(new FreebeePlanFragment(), 0);
                     return;
                 }
                 throw null;

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
+import kotlinx.coroutines.launch
+
 import android.app.KeyguardManager
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
@@ -10,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.PasacoinPasswordActivity
 import com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.PasswordStateObserver
-import com.dorvimex.freebee.framework.presentation.ui.shop.CheckPasswordCoroutine
+import com.dorvimex.freebee.framework.presentation.ui.shop.checkPasswordCoroutine
 import com.dorvimex.freebee.util.DeviceIdUtil
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -38,12 +42,12 @@ class BiometricClickListener(
                     pasacoinPasswordActivity2.retryCount = 0
                     val viewModel = pasacoinPasswordActivity2.viewModel2
                     
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(viewModel), null, null, CheckPasswordCoroutine(viewModel, pasacoinPasswordActivity2.password, null), 3, null)
+                    android.support.v4.media.a.a(viewModel).launch { checkPasswordCoroutine(viewModel, pasacoinPasswordActivity2.password) }
                     // The observer is registered on every click, with the activity as lifecycle
                     // owner.
-                    viewModel.passwordResult.a(pasacoinPasswordActivity2, PasswordStateObserver(pasacoinPasswordActivity2))
+                    viewModel.passwordResult.observe(pasacoinPasswordActivity2, PasswordStateObserver(pasacoinPasswordActivity2))
                 } else {
-                    val toast = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(activity as PasacoinPasswordActivity, strings.NativeUtils.a(16508), 0)
+                    val toast = Toast.makeText(activity as PasacoinPasswordActivity, strings.NativeUtils.a(16508), 0)
                     
                     toast.show()
                 }
@@ -51,9 +55,9 @@ class BiometricClickListener(
             1 -> {
                 val pasacoinPasswordActivity3 = activity as PasacoinPasswordActivity
                 
-                // Resetting input also clears the retry count.
+                // Returning the details also clears the retry count.
                 pasacoinPasswordActivity3.retryCount = 0
-                pasacoinPasswordActivity3.resetInput()
+                pasacoinPasswordActivity3.returnWithDetails()
             }
             2 -> {
                 val container: ViewGroup = (activity as PasacoinPasswordActivity).findViewById<ConstraintLayout>(ResourceIds.main_container)
@@ -64,16 +68,16 @@ class BiometricClickListener(
                 
                 val passwordActivity = (activity as PasacoinPasswordActivity)
                 passwordActivity.isBiometricEnabled = true
-                val builder = BiometricPrompt.e.a()
+                val builder = BiometricPrompt.PromptInfo.Builder()
                 val firstPromptText = strings.NativeUtils.a(16491)
                 
-                builder.a.putCharSequence(strings.NativeUtils.a(16492), firstPromptText)
+                builder.setTitle(firstPromptText)
                 val secondPromptText = strings.NativeUtils.a(16493)
                 
-                builder.a.putCharSequence(strings.NativeUtils.a(16494), secondPromptText)
-                builder.a(true)
-                builder.b(false)
-                val promptInfo = builder.a()
+                builder.setSubtitle(secondPromptText)
+                builder.setDeviceCredentialAllowed(true)
+                builder.setConfirmationRequired(false)
+                val promptInfo = builder.build()
                 
                 val algorithm = strings.NativeUtils.a(16496)
                 val padding = strings.NativeUtils.a(16498)
@@ -109,14 +113,14 @@ class BiometricClickListener(
                 instance3.init(1, key as SecretKey)
                 val serviceName = strings.NativeUtils.a(16504)
                 
-                val systemService = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a().getSystemService(serviceName)
+                val systemService = AppVNOApplication.appContext.getSystemService(serviceName)
                 
                 val isDeviceSecure = (systemService as KeyguardManager).isDeviceSecure()
-                val systemService2 = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a().getSystemService(serviceName)
+                val systemService2 = AppVNOApplication.appContext.getSystemService(serviceName)
                 
                 // The prompt is only shown when the device has a secure lock screen
                 if (isDeviceSecure or (systemService2 as KeyguardManager).isKeyguardSecure()) {
-                    passwordActivity.biometricPrompt.a(promptInfo, BiometricPrompt.d(instance3))
+                    passwordActivity.biometricPrompt?.authenticate(promptInfo, BiometricPrompt.CryptoObject(instance3))
                 }
             }
             else -> throw NullPointerException()

@@ -26,8 +26,8 @@ class CallControlClickListener(val action: Int, val target: Any): View.OnClickLi
                 val activity: CallActivity = target as CallActivity
                 // The stored preference decides the direction. It is flipped first, then the
                 // engine, toast and icon follow it.
-                if (activity.prefs.isMuted) {
-                    activity.prefs.isMuted = false
+                if (activity.userCache.isMuted) {
+                    activity.userCache.isMuted = false
                     Sysnet.d().b(false)
                     Toast.makeText(
                         activity,
@@ -38,7 +38,7 @@ class CallControlClickListener(val action: Int, val target: Any): View.OnClickLi
                         .setImageResource(R.drawable.ic_mute)
                 } else {
 
-                    activity.prefs.isMuted = true
+                    activity.userCache.isMuted = true
                     Sysnet.d().b(true)
                     Toast.makeText(
                         activity,
@@ -91,8 +91,8 @@ class CallControlClickListener(val action: Int, val target: Any): View.OnClickLi
                     ).show()
                 }
                 else{
-                    if (activity.prefs.isSpeakerOn) {
-                        activity.prefs.isSpeakerOn = false
+                    if (activity.userCache.isSpeakerOn) {
+                        activity.userCache.isSpeakerOn = false
                         Sysnet.d().c(false)
                         Toast.makeText(
                             activity,
@@ -100,7 +100,7 @@ class CallControlClickListener(val action: Int, val target: Any): View.OnClickLi
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        activity.prefs.isSpeakerOn = true
+                        activity.userCache.isSpeakerOn = true
                         Sysnet.d().c(true)
                         Toast.makeText(
                             activity,
@@ -134,10 +134,10 @@ class CallControlClickListener(val action: Int, val target: Any): View.OnClickLi
                 CleverTapAPI.getDefaultInstance(activity)!!
                     .pushEvent(
                         strings.NativeUtils.getString(5761) +
-                                activity.getCallTypeLabel(), mapClickEvent
+                                activity.callTypeLabel(), mapClickEvent
                     )
                 // A second event is pushed only for the call type matching this string.
-                if(activity.prefs.callType == strings.NativeUtils.getString(5762)){
+                if(activity.userCache.callType == strings.NativeUtils.getString(5762)){
                     val mapClickEvent = HashMap<String, Any>()
                     mapClickEvent[strings.NativeUtils.getString(5763)] = strings.NativeUtils.getString(5764)
                     CleverTapAPI.getDefaultInstance(activity)!!

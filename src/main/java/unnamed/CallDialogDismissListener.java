@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.dorvimex.freebee.framework.presentation.ui.call.BaseCallFragment;
 import com.dorvimex.freebee.framework.presentation.ui.call.CallInquiryObserver;
 
 /**
@@ -26,12 +25,12 @@ public final class CallDialogDismissListener implements View.OnClickListener {
                     // Any type above 2 throws on click.
                     throw null;
                 }
-                BaseCallFragment.dialogOf(((CallInquiryObserver) this.target).fragment).dismiss();
+                ((CallInquiryObserver) this.target).fragment.getDefaultDialog().dismiss();
                 return;
             }
-            BaseCallFragment.dialogOf(((CallInquiryObserver) this.target).fragment).dismiss();
+            ((CallInquiryObserver) this.target).fragment.getDefaultDialog().dismiss();
             return;
         }
-        BaseCallFragment.dialogOf(((CallInquiryObserver) this.target).fragment).dismiss();
+        ((CallInquiryObserver) this.target).fragment.getDefaultDialog().dismiss();
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorvimex.freebee.framework.datasource.network.model.response.CallHistory;
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication;
 import com.dorvimex.freebee.framework.presentation.ui.callhistory.CallHistoryAdapter;
 
 import strings.NativeUtils;
@@ -25,17 +27,17 @@ public final class CallHistoryClickListener implements View.OnClickListener {
                 if (!((CallHistory) first).freeBeeContact()) {
                     // Calls to contacts that are not on the service only show a short toast and do
                     // not reach the click listener.
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                    Toast.makeText(AppVNOApplication.getAppContext(),
                             NativeUtils.getString(33771), 0).show();
                     return;
                 }
-                ((CallHistoryAdapter.CallHistoryViewHolder) this.holder).adapter.clickListener.onItemClicked((String) second, (CallHistory) first, NativeUtils.getString(33772));
+                ((CallHistoryAdapter.CallHistoryViewHolder) this.holder).adapter.getClickListener().invoke((String) second, (CallHistory) first, NativeUtils.getString(33772));
                 return;
             case 1:
-                ((CallHistoryAdapter.CallHistoryViewHolder) this.holder).adapter.clickListener.onItemClicked((String) first, (CallHistory) second, NativeUtils.getString(33770));
+                ((CallHistoryAdapter.CallHistoryViewHolder) this.holder).adapter.getClickListener().invoke((String) first, (CallHistory) second, NativeUtils.getString(33770));
                 return;
             case 2:
-                ((CallHistoryAdapter.CallHistoryViewHolder) this.holder).adapter.clickListener.onItemClicked((String) first, (CallHistory) second, NativeUtils.getString(33769));
+                ((CallHistoryAdapter.CallHistoryViewHolder) this.holder).adapter.getClickListener().invoke((String) first, (CallHistory) second, NativeUtils.getString(33769));
                 return;
             default:
                 throw null;

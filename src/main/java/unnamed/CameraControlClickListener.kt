@@ -7,13 +7,6 @@ import android.os.Environment
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Mode
-import com.otaliastudios.cameraview.engine.k
-import com.otaliastudios.cameraview.engine.l
-import com.otaliastudios.cameraview.engine.n
-import com.otaliastudios.cameraview.engine.orchestrator.b
-import com.otaliastudios.cameraview.f
-import com.otaliastudios.cameraview.g
-import com.otaliastudios.cameraview.t
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.messaging.ui.activity.CameraActivity
 import strings.NativeUtils.getString
@@ -54,21 +47,15 @@ class CameraControlClickListener(
                 val cameraView = activity.findViewById<CameraView>(R.id.camera)
                 // A click while recording always ends the recording, whichever mode label is
                 // selected.
-                val isRecording: Boolean = cameraView.u.c()
+                val isRecording: Boolean = cameraView.isTakingVideo
                 if (isRecording) {
-                    val engine = cameraView.u as n
-                    engine.k.a(getString(14893), true, l(engine))
-                    cameraView.p_2.post(
-                        g(
-                            cameraView
-                        )
-                    )
+                    cameraView.stopVideo()
 
                 } else {
                     // The selected state of the photo label, set by branches 0 and 1, decides
                     // between a picture and a video.
                     if (activity.findViewById<TextView>(R.id.photo).isSelected) {
-                        activity.findViewById<CameraView>(R.id.camera).d()
+                        activity.findViewById<CameraView>(R.id.camera).takePicture()
                     } else {
                         // The mode is set to video before recording starts on the engine.
                         cameraView.mode = Mode.VIDEO
@@ -86,17 +73,7 @@ class CameraControlClickListener(
                             activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
                         )
 
-                        val option = t()
-
-                        val engine = cameraView.u as n
-                        engine.k.a(getString(14899), b.BIND,
-                            k(engine, video, option, null)
-                        )
-                        cameraView.p_2.post(
-                            f(
-                                cameraView
-                            )
-                        )
+                        cameraView.takeVideo(video)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.clevertap.android.sdk.CleverTapAPI
-import com.dorvimex.freebee.framework.presentation.ui.homePage.content.CarouselPagerAdapter
+import com.dorvimex.freebee.framework.presentation.ui.homePage.content.HomeContentFragment.CarouselPagerAdapter
 import strings.NativeUtils
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.framework.presentation.ui.whatsthebuzz.CarouselPagerAdapter
 import strings.NativeUtils.getString
 import java.util.HashMap
@@ -30,16 +30,16 @@ class CarouselAdClickListener2(
                 val adapter = this.adapter as CarouselPagerAdapter
                 val map: MutableMap<String, Any?> = HashMap()
                 map[propertyName2] = propertyName3
-                // z0.e may return null; the non-null assertion makes the click throw instead of
+                // getDefaultInstance may return null; the non-null assertion makes the click throw instead of
                 // skipping the event.
-                z0.e(adapter.context)!!.a(
+                CleverTapAPI.getDefaultInstance(adapter.context)!!.pushEvent(
                     propertyName3,
                     map
                 )
 
                 val map2: MutableMap<String, Any?> = HashMap()
                 map2[propertyName3] = propertyName3
-                z0.e(adapter.context)!!.a(
+                CleverTapAPI.getDefaultInstance(adapter.context)!!.pushEvent(
                     propertyName1,
                     map2
                 )

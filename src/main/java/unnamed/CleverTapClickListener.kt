@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import com.clevertap.android.sdk.CleverTapAPI
-import com.dorvimex.freebee.framework.presentation.ui.homePage.content.CarouselPagerAdapter
+import com.dorvimex.freebee.framework.presentation.ui.homePage.content.HomeContentFragment.CarouselPagerAdapter
 import java.util.HashMap
 
 class CleverTapClickListener(val action: Int, val target: Any, val tracker: Any, val content: Any): View.OnClickListener {

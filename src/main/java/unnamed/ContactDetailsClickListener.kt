@@ -28,7 +28,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                         // This default stays when the query returns null or no row, and it is then
                         // compared below like a read value.
                         var str = NativeUtils.decode(15317)
-                        val contactUri = AppVNOApplication.getAppContext().contentResolver.query(
+                        val contactUri = AppVNOApplication.appContext.contentResolver.query(
                             ContactsContract.Contacts.CONTENT_URI,
                             null, NativeUtils.decode(15316), arrayOf(contact.id),
                             null
@@ -65,7 +65,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                                 NativeUtils.decode(15323) + contact.id,
                                 null
                             )
-                            val imgFav = it.getCachedView(ResourceIds.btn_favorite) as TextView
+                            val imgFav = it.findCachedViewById(ResourceIds.btn_favorite) as TextView
                             // Alpha 0.5 marks the button as not favourite, and 1.0 below marks it
                             // as favourite.
                             imgFav.alpha = 0.5F
@@ -87,7 +87,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                                 NativeUtils.decode(15323) + contact.id,
                                 null
                             )
-                            val imgFav = it.getCachedView(ResourceIds.btn_favorite) as TextView
+                            val imgFav = it.findCachedViewById(ResourceIds.btn_favorite) as TextView
                             imgFav.alpha = 1F
                         }
                     }
@@ -109,17 +109,17 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                 }
             }
 
-            // Types 3 and 2 differ only in the first placeCall argument and the code passed to
+            // Types 3 and 2 differ only in the first showSearchResult argument and the code passed to
             // requestCallPermission (2 versus 0).
             3 -> {
                 (owner as ContactDetailsFragment).let {
                     // With permission, the call is placed only when contact and contactNumber are
                     // both present.
-                    if (it.utils.hasPermission()) {
+                    if (it.utils.hasAllLocationPermissions()) {
                         it.let { context ->
                             it.contact?.let { it1 ->
                                 context.contactNumber?.let { number ->
-                                    context.placeCall(
+                                    context.showSearchResult(
                                         NativeUtils.decode(15313),
                                         number.number,
                                         it1.isFreebe,
@@ -140,10 +140,10 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                         val isFirstTime = sharedPrefs.getBoolean(NativeUtils.decode(15312), false)
                         val currentState = activity
                             .shouldShowRequestPermissionRationale(NativeUtils.decode(15312))
-                        // Equal values request the permission again. Otherwise showLogoutDialog is
+                        // Equal values request the permission again. Otherwise showConfirmationDialog is
                         // called.
                         if (isFirstTime != currentState) {
-                            (owner as ContactDetailsFragment).showLogoutDialog()
+                            (owner as ContactDetailsFragment).showConfirmationDialog()
                         } else {
                             (owner as ContactDetailsFragment).requestCallPermission(2)
                         }
@@ -153,11 +153,11 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
 
             2 -> {
                 (owner as ContactDetailsFragment).let {
-                    if (it.utils.hasPermission()) {
+                    if (it.utils.hasAllLocationPermissions()) {
                         it.let { context ->
                             it.contact?.let { it1 ->
                                 context.contactNumber?.let { number ->
-                                    context.placeCall(
+                                    context.showSearchResult(
                                         NativeUtils.decode(15314),
                                         number.number,
                                         it1.isFreebe,
@@ -177,7 +177,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                         val currentState = activity
                             .shouldShowRequestPermissionRationale(NativeUtils.decode(15312))
                         if (isFirstTime != currentState) {
-                            (owner as ContactDetailsFragment).showLogoutDialog()
+                            (owner as ContactDetailsFragment).showConfirmationDialog()
                         } else {
                             (owner as ContactDetailsFragment).requestCallPermission(0)
                         }
@@ -187,7 +187,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
 
             // Type 4 only shows the call info dialog and checks no permission.
             4 -> {
-                (owner as ContactDetailsFragment).getCallInfoDialog().show()
+                (owner as ContactDetailsFragment).callInfoDialog.show()
             }
 
             else -> throw NullPointerException()

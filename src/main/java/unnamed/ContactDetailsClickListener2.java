@@ -30,25 +30,25 @@ public final class ContactDetailsClickListener2 implements View.OnClickListener 
                 if (i == 2) {
                     m.b((ContactInfoDialog) this.target);
                     // State 4 collapses the sheet, and state 3 in type 1 expands it.
-                    ContactInfoDialog.bottomSheetBehaviorOf((ContactInfoDialog) this.target).c(4);
+                    ((ContactInfoDialog) this.target).getBottomSheetBehavior().setState(4);
                     return;
                 }
                 throw null;
             }
             m.b((ContactInfoDialog) this.target);
-            ContactInfoDialog.bottomSheetBehaviorOf((ContactInfoDialog) this.target).c(3);
+            ((ContactInfoDialog) this.target).getBottomSheetBehavior().setState(3);
             return;
         }
-        ((ContactInfoDialog) this.target).countryAdapter.clear();
+        ((ContactInfoDialog) this.target).getAdapter().clear();
         boolean hasText = true;
         // Countries are only looked up when the field has text.
-        if (m.b((EditText) ((ContactInfoDialog) this.target)._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)).length() <= 0) {
+        if (m.b((EditText) ((ContactInfoDialog) this.target).findCachedViewById(ResourceIds.loginBSheet_edt_country)).length() <= 0) {
             hasText = false;
         }
         if (hasText) {
             ContactInfoDialog contactInfoDialog = (ContactInfoDialog) this.target;
-            for (Country country : contactInfoDialog.countryProvider.a(m.b((EditText) contactInfoDialog._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)))) {
-                ((ContactInfoDialog) this.target).countryAdapter.a(new CountryCodeItem(country));
+            for (Country country : contactInfoDialog.getCountries().searchByName(m.b((EditText) contactInfoDialog.findCachedViewById(ResourceIds.loginBSheet_edt_country)))) {
+                ((ContactInfoDialog) this.target).getAdapter().add(new CountryCodeItem(country));
             }
         }
         // This helper runs after every filter, including the empty case.

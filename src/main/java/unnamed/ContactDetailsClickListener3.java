@@ -19,12 +19,12 @@ public final class ContactDetailsClickListener3 implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ((AddContactFragment) this.target).adapter.clear();
+                ((AddContactFragment) this.target).getAdapter().clear();
                 if (com.google.android.gms.tasks.m.b((EditText) ((AddContactFragment) this.target)
-                        ._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)).length() > 0) {
+                        .findCachedViewById(ResourceIds.loginBSheet_edt_country)).length() > 0) {
                     AddContactFragment fragment = (AddContactFragment) this.target;
-                    for (Country country : fragment.countryProvider.search(com.google.android.gms.tasks.m.b((EditText) fragment._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)))) {
-                        ((AddContactFragment) this.target).adapter.add(new CountryCodeItem(country));
+                    for (Country country : fragment.getCountryProvider().searchByName(com.google.android.gms.tasks.m.b((EditText) fragment.findCachedViewById(ResourceIds.loginBSheet_edt_country)))) {
+                        ((AddContactFragment) this.target).getAdapter().add(new CountryCodeItem(country));
                     }
                 }
                 com.google.android.gms.tasks.m.b((AddContactFragment) this.target);
@@ -34,11 +34,11 @@ public final class ContactDetailsClickListener3 implements View.OnClickListener 
                 com.google.android.gms.tasks.m.b((AddContactFragment) this.target);
                 // Action 1 passes 3 to the bottom sheet behavior and action 2 passes 4; both call
                 // m.b on the fragment first.
-                AddContactFragment.getBottomSheetBehavior((AddContactFragment) this.target).c(3);
+                ((AddContactFragment) this.target).getBottomSheetBehavior().setState(3);
                 return;
             case 2:
                 com.google.android.gms.tasks.m.b((AddContactFragment) this.target);
-                AddContactFragment.getBottomSheetBehavior((AddContactFragment) this.target).c(4);
+                ((AddContactFragment) this.target).getBottomSheetBehavior().setState(4);
                 return;
             default:
                 throw null;

@@ -20,11 +20,11 @@ public final class ContentPriorityComparator<T> implements Comparator<T> {
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                return kotlin.comparisons.a.a(Integer.valueOf(((ContentManagement) first).getPriority()), Integer.valueOf(((ContentManagement) second).getPriority()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ContentManagement) first).getPriority()), Integer.valueOf(((ContentManagement) second).getPriority()));
             }
             // Any other type throws when compare is called.
             throw null;
         }
-        return kotlin.comparisons.a.a(Integer.valueOf(((ContentManagement) first).getPriority()), Integer.valueOf(((ContentManagement) second).getPriority()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ContentManagement) first).getPriority()), Integer.valueOf(((ContentManagement) second).getPriority()));
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.ImageView
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.material.textfield.TextInputEditText
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity
@@ -20,20 +20,20 @@ class CreatePasswordClickListener2(val type: Int, val owner: Any) : View.OnClick
         when (type) {
             // Type 1 only closes the fingerprint error dialog and leaves the touch-ID views and
             // the cache setting unchanged.
-            1 -> (owner as CreatePasswordActivity).getFingerprintErrorDialog().dismiss()
+            1 -> (owner as CreatePasswordActivity).fingerprintErrorDialog.dismiss()
             0 -> {
-                (owner as CreatePasswordActivity).getFingerprintErrorDialog().dismiss()
-                (owner as CreatePasswordActivity).`_$_findCachedViewById`(ResourceIds.touchId_dialog).visibility = View.GONE
-                ((owner as CreatePasswordActivity).`_$_findCachedViewById`(ResourceIds.img_blocker) as ImageView).visibility = View.GONE
+                (owner as CreatePasswordActivity).fingerprintErrorDialog.dismiss()
+                (owner as CreatePasswordActivity).findViewById<android.view.View>(ResourceIds.touchId_dialog).visibility = View.GONE
+                ((owner as CreatePasswordActivity).findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView).visibility = View.GONE
                 // Type 0 drops touch ID: it hides the dialog and its overlay, logs an event,
                 // clears the cached flag and then moves on to personal details.
                 var hashMap = HashMap<String, Any>()
                 hashMap[NativeUtils.decode(2427)] = NativeUtils.decode(2428)
-                // The safe call skips the event when z0.e returns null, and registration still
+                // The safe call skips the event when getDefaultInstance returns null, and registration still
                 // goes on.
-                z0.e(owner as CreatePasswordActivity)?.a(NativeUtils.decode(2429), hashMap)
+                CleverTapAPI.getDefaultInstance(owner as CreatePasswordActivity)?.pushEvent(NativeUtils.decode(2429), hashMap)
 
-                (owner as CreatePasswordActivity).getCache().setTouchIdEnabled(false)
+                (owner as CreatePasswordActivity).cache.setTouchIdEnabled(false)
                 (owner as CreatePasswordActivity).run {
                     // The mobile number, verification token and typed password are handed on as
                     // extras, so the next screen gets all three.
@@ -41,7 +41,7 @@ class CreatePasswordClickListener2(val type: Int, val owner: Any) : View.OnClick
                         RegisterActivity.MOBILE_NUMBER_KEY to mobileNumber,
                         RegisterActivity.VERIFICATION_TOKEN_KEY to verificationToken,
                         NativeUtils.decode(2430) to com.google.android.gms.tasks.m.b(
-                            (owner as CreatePasswordActivity).`_$_findCachedViewById`(ResourceIds.edt_password) as TextInputEditText
+                            (owner as CreatePasswordActivity).findViewById<android.view.View>(ResourceIds.edt_password) as TextInputEditText
                         )
                     )
                 }

@@ -2,8 +2,10 @@ package unnamed
 
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dorvimex.freebee.framework.presentation.ui.account.deactivate.DeactivateAccountCoroutine
+import com.dorvimex.freebee.framework.presentation.ui.account.deactivate.deactivateAccountCoroutine
 import com.dorvimex.freebee.framework.presentation.ui.account.deactivate.DeactivateAccountFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * fragment must be a DeactivateAccountFragment; firstValue and secondValue are strings that go
@@ -32,7 +34,7 @@ class DeactivateConfirmCallback(
                 val deactivateAccountViewModel = (this.fragment as DeactivateAccountFragment).viewModel
                 // Here the values are cast to non-null String, so a null firstValue or secondValue
                 // throws, though the log line above accepts null.
-                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(deactivateAccountViewModel), null, null, DeactivateAccountCoroutine(deactivateAccountViewModel, this.firstValue as String, this.secondValue as String, null), 3, null)
+                deactivateAccountViewModel.viewModelScope.launch { deactivateAccountViewModel.deactivateAccountCoroutine(this@DeactivateConfirmCallback.firstValue as String, this@DeactivateConfirmCallback.secondValue as String) }
                 dialog.dismiss()
             }
             // Mode 1 only logs the other choice and dismisses the dialog.

@@ -32,13 +32,13 @@ public final class DismissFragmentClickListener implements View.OnClickListener 
             // getFragmentManager can return null once the fragment is detached, so the click is
             // ignored then.
             if (fragmentManager != null) {
-                fragmentManager.o();
+                fragmentManager.popBackStack();
             }
         } else {
             PlanErrorFragment planErrorFragment = (PlanErrorFragment) this.target;
             FragmentManager fragmentManager = planErrorFragment.getFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.o();
+                fragmentManager.popBackStack();
             }
         }
     }

@@ -62,8 +62,8 @@ class EditProfileClickListener(
             1 ->{
                 val fragment = this.fragment as EditProfileFragment
                 val eventName = getString(15610)
-                fragment.logEvent(eventName, hashMapOf<String, Any?>(eventName to getString(15611)))
-                fragment.requireActivity().supportFragmentManager.o()
+                fragment.logEvent(eventName, hashMapOf<String, Any>(eventName to getString(15611)))
+                fragment.requireActivity().supportFragmentManager.popBackStack()
             }
             else -> throw NullPointerException()
         }

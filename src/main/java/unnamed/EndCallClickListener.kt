@@ -28,7 +28,7 @@ class EndCallClickListener(val action: Int, val target: Any): View.OnClickListen
             }
             1, 3, 5 -> {
                 val fragment: EndCallFragment = target as EndCallFragment
-                EndCallFragment.callDialogOf(fragment).show()
+                fragment.callDialog.show()
             }
             2, 4, 6 -> {
                 val fragment: EndCallFragment = target as EndCallFragment
@@ -37,15 +37,15 @@ class EndCallClickListener(val action: Int, val target: Any): View.OnClickListen
             7 -> {
                 val fragment: EndCallFragment = target as EndCallFragment
                 fragment.let { fragment ->
-                    val number = EndCallFragment.callLogOf(fragment).number
+                    val number = fragment.callLog.number
                     // The call is logged with this flag true only while the ic_freebee icon is
                     // visible.
                     val isViber = fragment.requireView().findViewById<ImageView>(ResourceIds.ic_freebee).visibility == View.VISIBLE
-                    fragment.logCall(
+                    fragment.placeCall(
                         NativeUtils.getString(4675),
                         number,
                         isViber,
-                        EndCallFragment.callLogOf(fragment).name
+                        fragment.callLog.name
                     )
                 }
             }

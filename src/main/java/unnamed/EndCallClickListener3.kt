@@ -32,7 +32,7 @@ class EndCallClickListener3(val selector: Int, val target: Any) : View.OnClickLi
 		val isfreebeeuser = (target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).requireView().findViewById<android.widget.ImageView>(R.id.ic_freebee).visibility == View.VISIBLE
 		val username =
 			(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).callLog.name
-		(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).showCallDetails(
+		(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).placeCall(
 			NativeUtils.getString(16051),
 			number,
 			isfreebeeuser,

@@ -17,16 +17,16 @@ public final class EndCallClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BaseEndCallFragment.okDialogOf(((CallEndObserver) this.target).callFragment).dismiss();
+                ((CallEndObserver) this.target).getCallFragment().getOkDialog().dismiss();
                 return;
             case 1:
-                BaseEndCallFragment.okDialogOf(((CallEndObserver) this.target).callFragment).dismiss();
+                ((CallEndObserver) this.target).getCallFragment().getOkDialog().dismiss();
                 return;
             case 2:
-                BaseEndCallFragment.okDialogOf(((CallEndObserver) this.target).callFragment).dismiss();
+                ((CallEndObserver) this.target).getCallFragment().getOkDialog().dismiss();
                 return;
             case 3:
-                BaseEndCallFragment.okDialogOf(((CallEndObserver) this.target).callFragment).dismiss();
+                ((CallEndObserver) this.target).getCallFragment().getOkDialog().dismiss();
                 return;
             default:
                 throw null;

@@ -33,20 +33,20 @@ public final class ForgotPassClickListener implements View.OnClickListener {
                         ForgotPassSuccessActivity forgotPassSuccessActivity = (ForgotPassSuccessActivity) this.target;
                         // The adapter is cleared first, so an empty query leaves the list empty
                         // rather than showing stale matches.
-                        forgotPassSuccessActivity.countryAdapter.clear();
+                        forgotPassSuccessActivity.getCountryAdapter().clear();
                         boolean hasText = true;
                         // The filter is only run when the country field has at least one
                         // character.
-                        if (m.b((EditText) forgotPassSuccessActivity._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)).length() <= 0) {
+                        if (m.b((EditText) forgotPassSuccessActivity.findViewById(ResourceIds.loginBSheet_edt_country)).length() <= 0) {
                             hasText = false;
                         }
                         if (hasText) {
                             ForgotPassSuccessActivity activity = (ForgotPassSuccessActivity) this.target;
                             // Each country the provider matches for the current text is added as a
                             // row, in the order the provider returns them.
-                            for (Country country : activity.countryProvider.a(m.b((EditText) activity._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)))) {
+                            for (Country country : activity.getCountryProvider().searchByName(m.b((EditText) activity.findViewById(ResourceIds.loginBSheet_edt_country)))) {
                                 ForgotPassSuccessActivity current = (ForgotPassSuccessActivity) this.target;
-                                current.countryAdapter.a(new CountryCodeItem(country));
+                                current.getCountryAdapter().add(new CountryCodeItem(country));
                             }
                         }
                         // This helper runs after every filter, including the empty case.
@@ -55,14 +55,14 @@ public final class ForgotPassClickListener implements View.OnClickListener {
                     }
                     throw null;
                 }
-                ForgotPassSuccessActivity.validateInputs((ForgotPassSuccessActivity) this.target);
+                ForgotPassSuccessActivity.Companion.validateInputs((ForgotPassSuccessActivity) this.target);
                 return;
             }
-            ((ForgotPassSuccessActivity) this.target).getBottomSheetBehavior().c(4);
+            ((ForgotPassSuccessActivity) this.target).getBottomSheetBehavior().setState(4);
             m.a((Activity) (ForgotPassSuccessActivity) this.target);
             return;
         }
-        ((ForgotPassSuccessActivity) this.target).getBottomSheetBehavior().c(3);
+        ((ForgotPassSuccessActivity) this.target).getBottomSheetBehavior().setState(3);
         m.a((Activity) (ForgotPassSuccessActivity) this.target);
     }
 }

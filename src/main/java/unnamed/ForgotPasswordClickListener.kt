@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.ForgotPasswordActivity
@@ -69,12 +69,12 @@ class ForgotPasswordClickListener(val selector: Int, val target: Any) : View.OnC
 			val map:HashMap<String, Any> = HashMap<String, Any>()
 			map[NativeUtils.getString(24432)] = s3
 			map[NativeUtils.getString(24433)] = NativeUtils.getString(24434)
-			// The event is recorded only when z0.e returns an instance; forgotPassword runs
+			// The event is recorded only when getDefaultInstance returns one; forgotPassword runs
 			// whether or not it does.
-			val instance = z0.e(target as ForgotPasswordActivity)
+			val instance = CleverTapAPI.getDefaultInstance(target as ForgotPasswordActivity)
 			
 			if (instance != null) {
-			    instance.a(NativeUtils.getString(24435), map)
+			    instance.pushEvent(NativeUtils.getString(24435), map)
 			}
 			(target as ForgotPasswordActivity).viewModel.forgotPassword(s3)
 			return@onClick

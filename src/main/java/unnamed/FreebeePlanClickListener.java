@@ -27,7 +27,7 @@ public final class FreebeePlanClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				SubscriptionStatusObserver observer = (SubscriptionStatusObserver) this.target;
-				BaseDialogFragment fragment = observer.fragment;
+				BaseDialogFragment fragment = observer.getFragment();
 				// Throws if the companion is null, before anything is pushed.
 				if (FreebeeSvnDetailsFragment.Companion != null) {
 					fragment.pushFragmentAt(new FreebeeSvnDetailsFragment(), 1);
@@ -38,7 +38,7 @@ public final class FreebeePlanClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				SubscriptionStatusObserver observer = (SubscriptionStatusObserver) this.target;
-				BaseDialogFragment fragment = observer.fragment;
+				BaseDialogFragment fragment = observer.getFragment();
 				if (FreebeeSvnDetailsFragment.Companion != null) {
 					fragment.pushFragmentAt(new FreebeeSvnDetailsFragment(), 1);
 				} else {
@@ -48,7 +48,7 @@ public final class FreebeePlanClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				SubscriptionStatusObserver observer = (SubscriptionStatusObserver) this.target;
-				BaseDialogFragment fragment = observer.fragment;
+				BaseDialogFragment fragment = observer.getFragment();
 				if (FreebeeSvnDetailsFragment.Companion != null) {
 					fragment.pushFragmentAt(new FreebeeSvnDetailsFragment(), 1);
 				} else {
@@ -58,7 +58,7 @@ public final class FreebeePlanClickListener implements View.OnClickListener {
 			}
 			case 3: {
 				SubscriptionStatusObserver observer = (SubscriptionStatusObserver) this.target;
-				BaseDialogFragment fragment = observer.fragment;
+				BaseDialogFragment fragment = observer.getFragment();
 				if (ExpiredSvnFragment.Companion != null) {
 					fragment.pushFragmentAt(new ExpiredSvnFragment(), 1);
 				} else {
@@ -68,7 +68,7 @@ public final class FreebeePlanClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				SubscriptionStatusObserver observer = (SubscriptionStatusObserver) this.target;
-				BaseDialogFragment fragment = observer.fragment;
+				BaseDialogFragment fragment = observer.getFragment();
 				if (ExpiredSvnFragment.Companion != null) {
 					fragment.pushFragmentAt(new ExpiredSvnFragment(), 1);
 				} else {
@@ -78,7 +78,7 @@ public final class FreebeePlanClickListener implements View.OnClickListener {
 			}
 			case 5: {
 				SubscriptionStatusObserver observer = (SubscriptionStatusObserver) this.target;
-				BaseDialogFragment fragment = observer.fragment;
+				BaseDialogFragment fragment = observer.getFragment();
 				if (FreebeeNoSvnDetailsFragment.Companion != null) {
 					fragment.pushFragmentAt(new FreebeeNoSvnDetailsFragment(), 1);
 				} else {
@@ -88,7 +88,7 @@ public final class FreebeePlanClickListener implements View.OnClickListener {
 			}
 			case 6: {
 				SubscriptionStatusObserver observer = (SubscriptionStatusObserver) this.target;
-				BaseDialogFragment fragment = observer.fragment;
+				BaseDialogFragment fragment = observer.getFragment();
 				if (FreebeeNoSvnDetailsFragment.Companion != null) {
 					fragment.pushFragmentAt(new FreebeeNoSvnDetailsFragment(), 1);
 				} else {

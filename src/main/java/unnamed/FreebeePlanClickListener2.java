@@ -17,14 +17,14 @@ public final class FreebeePlanClickListener2 implements View.OnClickListener {
             case 0:
                 // Action 0 passes true to populatePlans and sets planTabSelected; action 1 passes
                 // false and clears it.
-                FreebeePlanFragment.populatePlans((FreebeePlanFragment) this.target, true);
+                ((FreebeePlanFragment) this.target).populatePlans(true);
                 ((FreebeePlanFragment) this.target).setTabSelected(false);
-                ((FreebeePlanFragment) this.target).getPromoBeeViewModel().planTabSelected.set(true);
+                ((FreebeePlanFragment) this.target).getPromoBeeViewModel().getPlanTabSelected().set(true);
                 return;
             case 1:
-                FreebeePlanFragment.populatePlans((FreebeePlanFragment) this.target, false);
+                ((FreebeePlanFragment) this.target).populatePlans(false);
                 ((FreebeePlanFragment) this.target).setTabSelected(true);
-                ((FreebeePlanFragment) this.target).getPromoBeeViewModel().planTabSelected.set(false);
+                ((FreebeePlanFragment) this.target).getPromoBeeViewModel().getPlanTabSelected().set(false);
                 return;
             default:
                 throw null;

@@ -17,8 +17,8 @@ class HomeActivityClickListener(val selector:Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (selector) {
-            0,1 -> {(target as FreebeeHomeActivity).toggleFilterView(false);FreebeeHomeActivity.restoreFilterFields(target as FreebeeHomeActivity)}
-            2 -> {FreebeeHomeActivity.submitTransactionFilter(target as FreebeeHomeActivity,NativeUtils.a(45999))}
+            0,1 -> {(target as FreebeeHomeActivity).toggleFilterView(false);(target as FreebeeHomeActivity).restoreFilterFields()}
+            2 -> {(target as FreebeeHomeActivity).submitTransactionFilter(NativeUtils.a(45999))}
             3 -> {if (!(target as FreebeeHomeActivity).fromDatePicker.isShowing) {
                 target.fromDatePicker.show()
             }}
@@ -34,7 +34,7 @@ class HomeActivityClickListener(val selector:Int,
                 val dayBeforeTwoWeeksDate: String = formatter.format(c.time)
                 // Checkboxes are cleared before the date fields are filled, so the reset range
                 // replaces any checked filters.
-                FreebeeHomeActivity.setCheckBoxesChecked(target as FreebeeHomeActivity,false)
+                (target as FreebeeHomeActivity).applyFilterCheckBoxes(false)
                 target.findViewById<EditText>(ResourceIds.fromDate).setText(dayBeforeTwoWeeksDate)
                 target.findViewById<EditText>(ResourceIds.toDate).setText(date)
             }

@@ -16,27 +16,27 @@ public final class HomeCheckedChangeListener implements CompoundButton.OnChecked
         switch (this.action) {
             case 0:
                 // The master box sets every box; unchecking it also resets the count to 0.
-                FreebeeHomeActivity.access$setCheckBoxesChecked((FreebeeHomeActivity) this.target, z);
+                ((FreebeeHomeActivity) this.target).applyFilterCheckBoxes(z);
                 if (!z) {
-                    ((FreebeeHomeActivity) this.target).filterMode = 0;
+                    ((FreebeeHomeActivity) this.target).setFilterMode(0);
                     return;
                 }
                 return;
             case 1:
                 if (z) {
-                    ((FreebeeHomeActivity) this.target).filterMode++;
+                    ((FreebeeHomeActivity) this.target).setFilterMode(((FreebeeHomeActivity) this.target).getFilterMode() + 1);
                 } else {
-                    ((FreebeeHomeActivity) this.target).filterMode--;
+                    ((FreebeeHomeActivity) this.target).setFilterMode(((FreebeeHomeActivity) this.target).getFilterMode() - 1);
                 }
-                FreebeeHomeActivity.access$setupCheckBoxes((FreebeeHomeActivity) this.target);
+                ((FreebeeHomeActivity) this.target).setupCheckBoxesSelf();
                 return;
             case 2:
                 if (z) {
-                    ((FreebeeHomeActivity) this.target).filterMode++;
+                    ((FreebeeHomeActivity) this.target).setFilterMode(((FreebeeHomeActivity) this.target).getFilterMode() + 1);
                 } else {
-                    ((FreebeeHomeActivity) this.target).filterMode--;
+                    ((FreebeeHomeActivity) this.target).setFilterMode(((FreebeeHomeActivity) this.target).getFilterMode() - 1);
                 }
-                FreebeeHomeActivity.access$setupCheckBoxes((FreebeeHomeActivity) this.target);
+                ((FreebeeHomeActivity) this.target).setupCheckBoxesSelf();
                 return;
             default:
                 throw null;

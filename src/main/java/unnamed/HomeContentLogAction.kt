@@ -17,12 +17,12 @@ class HomeContentLogAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val adsStateObserver = owner as AdsStateObserver
-                adsStateObserver.fragment.logEvent(strings.NativeUtils.a(28412))
+                val adsStateObserver = owner as AdsStateObserver<*>
+                adsStateObserver.fragment.logEvent(strings.NativeUtils.a(28412), HashMap())
             }
             1 -> {
-                val adsStateObserver = owner as AdsStateObserver
-                adsStateObserver.fragment.logEvent(strings.NativeUtils.a(28411))
+                val adsStateObserver = owner as AdsStateObserver<*>
+                adsStateObserver.fragment.logEvent(strings.NativeUtils.a(28411), HashMap())
             }
             else -> throw NullPointerException()
         }

@@ -21,13 +21,13 @@ public final class HomeDateSetListener implements DatePickerDialog.OnDateSetList
                 ((FreebeeHomeActivity) this.target).getFromCalendar().set(2, i2);
                 ((FreebeeHomeActivity) this.target).getFromCalendar().set(5, i3);
                 // The second argument selects which field to refresh: 0 for from, 1 for to.
-                FreebeeHomeActivity.access$updateDateField((FreebeeHomeActivity) this.target, 0);
+                ((FreebeeHomeActivity) this.target).updateDateField(0);
                 return;
             case 1:
                 ((FreebeeHomeActivity) this.target).getToCalendar().set(1, i);
                 ((FreebeeHomeActivity) this.target).getToCalendar().set(2, i2);
                 ((FreebeeHomeActivity) this.target).getToCalendar().set(5, i3);
-                FreebeeHomeActivity.access$updateDateField((FreebeeHomeActivity) this.target, 1);
+                ((FreebeeHomeActivity) this.target).updateDateField(1);
                 return;
             default:
                 throw null;

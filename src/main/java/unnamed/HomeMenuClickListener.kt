@@ -38,13 +38,13 @@ class HomeMenuClickListener(action: Int, host: Any?) : View.OnClickListener {
 		// throws NullPointerException.
 		when (action) {
 			0 -> {
-				FreebeeHomeActivity.showFragmentOnTop(activity, MyPlanFragment(), 1, NativeUtils.a(15463))
+				activity.showFragmentInStack(MyPlanFragment(), 1, NativeUtils.a(15463))
 				return
 			}
 			1 -> {
 				val props: MutableMap<String?, Any?> = HashMap()
 				props[ccEventType] = NativeUtils.a(15460)
-				activity.cleverTap.logEvent(NativeUtils.a(15461), props)
+				activity.cleverTapInstance.pushEvent(NativeUtils.a(15461), props)
 				activity.showFragmentDelayed(MyBeeCoinFragment(), 1, NativeUtils.a(15462))
 				return
 			}
@@ -53,27 +53,25 @@ class HomeMenuClickListener(action: Int, host: Any?) : View.OnClickListener {
 				// name.
 				var props: MutableMap<String?, Any?> = HashMap()
 				props[ccSourceMenu] = ccSource
-				activity.cleverTap.logEvent(ccSourceMenu, props)
+				activity.cleverTapInstance.pushEvent(ccSourceMenu, props)
 				// A new map is used here so the menu source property is not sent with the second
 				// event.
 				props = HashMap()
 				props[ccEventType] = NativeUtils.a(15454)
-				activity.cleverTap.logEvent(NativeUtils.a(15455), props)
+				activity.cleverTapInstance.pushEvent(NativeUtils.a(15455), props)
 				// This map is not reset, so the third event carries both the event type and this
 				// extra property.
 				props[NativeUtils.a(15456)] = NativeUtils.a(15457)
-				activity.cleverTap.logEvent(NativeUtils.a(15458), props)
+				activity.cleverTapInstance.pushEvent(NativeUtils.a(15458), props)
 				activity.showFragmentDelayed(ShopFragment(), 1, NativeUtils.a(15459))
 				return
 			}
 			3 -> {
-				FreebeeHomeActivity.showFragmentOnTop(activity, ProfileFragment.newInstance(), 1, NativeUtils.a(15453))
+				activity.showFragmentInStack(ProfileFragment.newInstance(), 1, NativeUtils.a(15453))
 				return
 			}
 			4 -> {
-				FreebeeHomeActivity.showFragmentOnTop(
-					activity,
-					NotificationFragment(),
+				activity.showFragmentInStack(NotificationFragment(),
 					1,
 					NativeUtils.a(15452)
 				)
@@ -92,13 +90,11 @@ class HomeMenuClickListener(action: Int, host: Any?) : View.OnClickListener {
 				webViewBundle.putString(NativeUtils.a(15447), NativeUtils.a(15448))
 				val webViewFragment = WebFragment()
 				webViewFragment.arguments = webViewBundle
-				FreebeeHomeActivity.showFragmentOnTop(activity, webViewFragment, 1, NativeUtils.a(15449))
+				activity.showFragmentInStack(webViewFragment, 1, NativeUtils.a(15449))
 				return
 			}
 			7 -> {
-				FreebeeHomeActivity.showFragmentOnTop(
-					activity,
-					SettingsFragment(),
+				activity.showFragmentInStack(SettingsFragment(),
 					1,
 					NativeUtils.a(15446)
 				)
@@ -126,9 +122,7 @@ class HomeMenuClickListener(action: Int, host: Any?) : View.OnClickListener {
 				return
 			}
 			12 -> {
-				FreebeeHomeActivity.showFragmentOnTop(
-					activity,
-					HomeContentFragment(),
+				activity.showFragmentInStack(HomeContentFragment(),
 					1,
 					NativeUtils.a(15445)
 				)
@@ -137,7 +131,7 @@ class HomeMenuClickListener(action: Int, host: Any?) : View.OnClickListener {
 			13 -> {
 				val props: MutableMap<String?, Any?> = HashMap()
 				props[ccSourceMenu] = ccSource
-				activity.cleverTap.logEvent(ccSourceMenu, props)
+				activity.cleverTapInstance.pushEvent(ccSourceMenu, props)
 				activity.showFragmentDelayed(TransactionHistoryFragment2(), 1, NativeUtils.a(15444))
 				return
 			}
@@ -145,7 +139,7 @@ class HomeMenuClickListener(action: Int, host: Any?) : View.OnClickListener {
 				// The container view must exist in the activity layout, or the cast to
 				// ConstraintLayout fails.
 				val contactVisibility = activity
-					.`_$_findCachedViewById`(ResourceIds.miContactsContainer) as ConstraintLayout
+					.findViewById<View>(ResourceIds.miContactsContainer) as ConstraintLayout
 				// The flag passed to setSelectedTab is true for contacts and false for call
 				// history.
 				activity.setSelectedTab(contactVisibility, true)
@@ -154,7 +148,7 @@ class HomeMenuClickListener(action: Int, host: Any?) : View.OnClickListener {
 			}
 			15 -> {
 				val callHistoryVisibility = activity
-					.`_$_findCachedViewById`(ResourceIds.miCallHistoryContainer) as ConstraintLayout
+					.findViewById<View>(ResourceIds.miCallHistoryContainer) as ConstraintLayout
 				activity.setSelectedTab(callHistoryVisibility, false)
 				activity.showFragmentDelayed(CallHistoryFragment(), 1, NativeUtils.a(15441))
 				return

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.presentation.ui.call.keypad.KeypadFragment
 import com.dorvimex.freebee.framework.presentation.ui.callhistory.CallHistoryFragment
@@ -19,7 +19,7 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
         when (mode) {
             0 -> {
                 (target as FreebeeHomeActivity).setSelectedTab((target as FreebeeHomeActivity).findViewById(ResourceIds.miHomeContainer), true)
-                (target as FreebeeHomeActivity).showFragmentOnTop(
+                (target as FreebeeHomeActivity).showFragmentInStack(
                     HomeContentFragment(),
                     tag = NativeUtils.decode(13559)
                 )
@@ -30,8 +30,8 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
                 // the fragment is shown; z0.e must return an instance or the !! throws.
                 val hashmap = hashMapOf<String, Any>()
                 hashmap[NativeUtils.decode(13554)] = NativeUtils.decode(13555)
-                z0.e((target as FreebeeHomeActivity))!!.a(NativeUtils.decode(13556), hashmap)
-                (target as FreebeeHomeActivity).showFragmentOnTop(
+                CleverTapAPI.getDefaultInstance((target as FreebeeHomeActivity))!!.pushEvent(NativeUtils.decode(13556), hashmap)
+                (target as FreebeeHomeActivity).showFragmentInStack(
                     ContactFragment(),
                     tag = NativeUtils.decode(13557)
                 )
@@ -44,7 +44,7 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
                         ResourceIds.miCallHistoryContainer
                     ),false
                 )
-                (target as FreebeeHomeActivity).showFragmentOnTop(
+                (target as FreebeeHomeActivity).showFragmentInStack(
                     CallHistoryFragment(),
                     tag = NativeUtils.decode(13549)
                 )
@@ -58,7 +58,7 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
             }
             5 -> {
                 (target as FreebeeHomeActivity).setSelectedTab((target as FreebeeHomeActivity).findViewById(ResourceIds.miCallHistoryContainer), false)
-                (target as FreebeeHomeActivity).showFragmentOnTop(
+                (target as FreebeeHomeActivity).showFragmentInStack(
                     CallHistoryFragment(),
                     tag = NativeUtils.decode(13549)
                 )
@@ -67,7 +67,7 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
             // contacts pass true.
             6 -> {
                 (target as FreebeeHomeActivity).setSelectedTab((target as FreebeeHomeActivity).findViewById(ResourceIds.miKeyPadContainer), false)
-                (target as FreebeeHomeActivity).showFragmentOnTop(
+                (target as FreebeeHomeActivity).showFragmentInStack(
                     KeypadFragment(),
                     tag = NativeUtils.decode(13552)
                 )

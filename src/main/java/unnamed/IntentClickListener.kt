@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment
 
@@ -26,8 +26,8 @@ class IntentClickListener(val actionType: Int,
                 val propertyKey = lfkodi.p.a(27310)
                 val eventProperties = HashMap<String, Any?>()
                 eventProperties[propertyKey] = eventName
-                z0.e((fragment as EndCallFragment).context)!!
-                    .a(eventName, eventProperties)
+                CleverTapAPI.getDefaultInstance((fragment as EndCallFragment).context)!!
+                    .pushEvent(eventName, eventProperties)
                 val uri = Uri.parse(target as String)
                 val startIntent = Intent(lfkodi.p.a(27311), uri)
                 // requireContext throws if the fragment is no longer attached when the click
@@ -36,7 +36,7 @@ class IntentClickListener(val actionType: Int,
             }
             // Hides the ads layout and shows target in its place.
             0 -> {
-                (fragment as EndCallFragment).findCachedViewById(ResourceIds.lay_ads)
+                (fragment as EndCallFragment).requireView().findViewById<View>(ResourceIds.lay_ads)
                     .visibility = View.GONE
                 (target as LinearLayoutCompat)
                     .visibility = View.VISIBLE

@@ -25,33 +25,33 @@ public final class KeypadClickListener implements View.OnClickListener {
 		boolean hasText = true;
 		if (kind != 0) {
 			if (kind == 1) {
-				// Passes 3 to the sheet's c() and returns without touching the list.
-				KeypadFragment
-						.countrySheetOf((KeypadFragment) this.target)
-						.c(3);
+				// Passes 3 to the sheet's setState() and returns without touching the list.
+				((KeypadFragment) this.target)
+						.getBottomSheetBehavior()
+						.setState(3);
 				return;
 			} else if (kind == 2) {
-				KeypadFragment
-						.countrySheetOf((KeypadFragment) this.target)
-						.c(4);
+				((KeypadFragment) this.target)
+						.getBottomSheetBehavior()
+						.setState(4);
 				return;
 			} else {
 				// Any kind other than 0 to 2 throws a NullPointerException.
 				throw null;
 			}
 		} else {
-			((KeypadFragment) this.target).countryAdapter.clear();
+			((KeypadFragment) this.target).getCountryGroupAdapter().clear();
 			// An empty country field leaves the adapter cleared with no items.
-			if (m.b((EditText) ((KeypadFragment) this.target)._$_findCachedViewById(ResourceIds.loginBSheet_edt_country))
+			if (m.b((EditText) ((KeypadFragment) this.target).findCachedViewById(ResourceIds.loginBSheet_edt_country))
 					.length() <= 0) {
 				hasText = false;
 			}
 			if (hasText) {
 				// Each country matching the typed text becomes one list item.
-				Iterator it = ((KeypadFragment) this.target).countryFilter.filter(m.b((EditText) ((KeypadFragment) this.target)._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)))
+				Iterator it = ((KeypadFragment) this.target).getCountryHolder().searchByName(m.b((EditText) ((KeypadFragment) this.target).findCachedViewById(ResourceIds.loginBSheet_edt_country)))
 						.iterator();
 				while (it.hasNext()) {
-					((KeypadFragment) this.target).countryAdapter.a(new CountryCodeItem(
+					((KeypadFragment) this.target).getCountryGroupAdapter().add(new CountryCodeItem(
 							(Country) it.next()));
 				}
 			}

@@ -38,7 +38,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 ((LoginActivity) this.target).finish();
                 return;
             case 1: {
-                LoginViewModel viewModel = LoginActivity.getViewModel((LoginActivity) this.target);
+                LoginViewModel viewModel = ((LoginActivity) this.target).getViewModel();
                 if (viewModel == null) {
                     throw null;
                 }
@@ -47,20 +47,20 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The event name is also stored as a parameter value under its own key.
                 params.put(NativeUtils.getString(33719), eventName);
                 params.put(NativeUtils.getString(33720), NativeUtils.getString(33721));
-                viewModel.analytics.logEvent(eventName, params);
+                viewModel.getAnalytics().pushEvent(eventName, params);
                 AnkoInternals.internalStartActivity((LoginActivity) this.target, ForgotPasswordActivity.class, new Pair[0]);
                 return;
             }
             case 2:
-                LoginActivity.validateLoginForm((LoginActivity) this.target);
+                ((LoginActivity) this.target).validateAndLogin();
                 return;
             case 3:
-                ((LoginActivity) this.target).countryAdapter.clear();
+                ((LoginActivity) this.target).getCountryAdapter().clear();
                 if (com.google.android.gms.tasks.m.b((EditText) ((LoginActivity) this.target)
-                        ._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)).length() > 0) {
+                        .findViewById(ResourceIds.loginBSheet_edt_country)).length() > 0) {
                     LoginActivity activity = (LoginActivity) this.target;
-                    for (Country country : activity.countryRepository.search(com.google.android.gms.tasks.m.b((EditText) activity._$_findCachedViewById(ResourceIds.loginBSheet_edt_country)))) {
-                        ((LoginActivity) this.target).countryAdapter.add(new CountryCodeItem(country));
+                    for (Country country : activity.getCountryRepository().searchByName(com.google.android.gms.tasks.m.b((EditText) activity.findViewById(ResourceIds.loginBSheet_edt_country)))) {
+                        ((LoginActivity) this.target).getCountryAdapter().add(new CountryCodeItem(country));
                     }
                 }
                 com.google.android.gms.tasks.m.a((Activity) (LoginActivity) this.target);
@@ -73,10 +73,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 com.google.android.gms.tasks.m.a((Activity) (LoginActivity) this.target);
                 // Action 5 calls m.a before expanding the sheet with 3; action 6 collapses it with
                 // 4 and then calls m.a.
-                LoginActivity.getBottomSheetBehavior((LoginActivity) this.target).c(3);
+                ((LoginActivity) this.target).getBottomSheetBehaviorDelegate().setState(3);
                 return;
             case 6:
-                LoginActivity.getBottomSheetBehavior((LoginActivity) this.target).c(4);
+                ((LoginActivity) this.target).getBottomSheetBehaviorDelegate().setState(4);
                 com.google.android.gms.tasks.m.a((Activity) (LoginActivity) this.target);
                 return;
             default:

@@ -28,7 +28,7 @@ public final class LoginTouchIdClickListener implements View.OnClickListener {
 		int kind = this.kind;
 		if (kind != 0) {
 			if (kind == 1) {
-				LoginTouchIDActivity.retryBiometricPrompt((LoginTouchIDActivity) this.target);
+				((LoginTouchIDActivity) this.target).showBiometricPrompt();
 			} else if (kind == 2) {
 				// Register is started before finish(), so the task always has an activity.
 				org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((LoginTouchIDActivity) this.target, RegisterActivity.class, new Pair[0]);

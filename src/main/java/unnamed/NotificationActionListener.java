@@ -24,11 +24,11 @@ public final class NotificationActionListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		int kind = this.kind;
 		if (kind == 0) {
-			((NotificationAdapter.NotificationViewHolder) this.target).adapter.host.onItemClick((NotificationItem) this.item);
+			((NotificationAdapter.NotificationViewHolder) this.target).getAdapter().getHost().onItemClicked((NotificationItem) this.item);
 		} else if (kind == 1) {
-			((NotificationAdapter.NotificationViewHolder) this.target).adapter.host.onPrimaryAction((NotificationItem) this.item);
+			((NotificationAdapter.NotificationViewHolder) this.target).getAdapter().getHost().onItemRead((NotificationItem) this.item);
 		} else if (kind == 2) {
-			((NotificationAdapter.NotificationViewHolder) this.target).adapter.host.onSecondaryAction((NotificationItem) this.item);
+			((NotificationAdapter.NotificationViewHolder) this.target).getAdapter().getHost().onItemRemoved((NotificationItem) this.item);
 		} else {
 			// Any kind other than 0 to 2 throws a NullPointerException.
 			throw null;

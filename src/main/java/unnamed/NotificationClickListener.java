@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
-import com.dorvimex.freebee.framework.presentation.ui.notification.MarkAllReadCoroutine;
+import com.dorvimex.freebee.framework.presentation.ui.notification.MarkAllReadCoroutineKt;
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment;
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationViewModel;
 
@@ -34,6 +38,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             throw null;
         }
         // Launches the coroutine in the view model's scope
-        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(model), null, null, new MarkAllReadCoroutine(model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MarkAllReadCoroutineKt.realAllMysNotification(model, continuation));
     }
 }

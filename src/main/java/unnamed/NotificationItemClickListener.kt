@@ -12,19 +12,19 @@ class NotificationItemClickListener(val type: Int, val owner: Any, val item: Any
     override fun onClick(view: View?) {
         when (type) {
             1 -> {
-                // markAsRead runs only for unread items (is_read == 0), so it is never repeated
+                // readByIdMysNotification runs only for unread items (is_read == 0), so it is never repeated
                 // for an item already read. The dialog is dismissed either way.
                 if ((item as NotificationItem).is_read == 0) {
-                    (owner as NotificationFragment).viewModel.markAsRead(item as NotificationItem)
+                    NotificationFragment.viewModelOf(owner as NotificationFragment).readByIdMysNotification(item as NotificationItem)
                 }
-                (owner as NotificationFragment).notificationDialog.dismiss()
+                (owner as NotificationFragment).dialog.dismiss()
             }
             0 -> {
                 if ((item as NotificationItem).is_read == 0) {
-                    (owner as NotificationFragment).viewModel.markAsRead(item as NotificationItem)
+                    NotificationFragment.viewModelOf(owner as NotificationFragment).readByIdMysNotification(item as NotificationItem)
                 }
 
-                (owner as NotificationFragment).notificationDialog.dismiss()
+                (owner as NotificationFragment).dialog.dismiss()
             }
             else -> throw NullPointerException()
         }

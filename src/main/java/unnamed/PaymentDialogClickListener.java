@@ -21,11 +21,11 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 ((FreebeePlanPaymentActivity) this.target).finish();
                 return;
             case 1:
-                MaterialDialog purchaseDialog = ((FreebeePlanPaymentActivity) this.target).purchaseDialog;
+                MaterialDialog purchaseDialog = ((FreebeePlanPaymentActivity) this.target).getPurchaseDialog();
                 if (purchaseDialog != null) {
                     purchaseDialog.show();
                 }
-                Dialog dialog = ((FreebeePlanPaymentActivity) this.target).purchaseDialog;
+                Dialog dialog = ((FreebeePlanPaymentActivity) this.target).getPurchaseDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {

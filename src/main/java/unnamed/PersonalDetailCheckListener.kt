@@ -25,10 +25,10 @@ class PersonalDetailCheckListener(val action: Int, val target: Any): CompoundBut
         // the action 0 suffix.
         val state = if (isChecked) checked else unchecked
 
-        (target as PersonalDetailActivity).analytics.pushEvent(clever_act,
+        (target as PersonalDetailActivity).cleverTap.pushEvent(clever_act,
                 HashMap<String, Any>().apply { putAll(mapOf(label to state + suffix)) });
 
         // Rechecked on every toggle, so Continue is enabled only while the whole form is valid.
-        target.findViewById<Button>(ResourceIds.btn_continue).isEnabled = target.isFormValid()
+        target.findViewById<Button>(ResourceIds.btn_continue).isEnabled = PersonalDetailActivity.isFormValid(target)
     }
 }

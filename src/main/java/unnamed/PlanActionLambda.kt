@@ -10,7 +10,7 @@ import com.dorvimex.freebee.framework.presentation.ui.plan.MyPlanFragment
 class PlanActionLambda(val selector:Int,val target:Any) : ()->Unit {
     override fun invoke() {
         when(selector) {
-            0->{(target as MyPlanFragment).fragmentManager?.o()}
+            0->{(target as MyPlanFragment).fragmentManager?.popBackStack()}
             1-> {(target as MyPlanFragment).pushFragmentAt(NotificationFragment(),1)}
             else -> throw NullPointerException()
         }

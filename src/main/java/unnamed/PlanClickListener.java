@@ -23,7 +23,7 @@ public final class PlanClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // The loading dialog may be null, so dismissal is guarded.
-                MaterialDialog loadingDialog = ((MyPlanFragment) this.target).loadingDialog;
+                MaterialDialog loadingDialog = ((MyPlanFragment) this.target).getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -45,7 +45,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 // order ties the two logs together.
                 sourceParams.put(sourceKey, firstEventName);
                 ((MyPlanFragment) this.target).logEvent(secondEventName, sourceParams);
-                MaterialDialog loadingDialog = ((MyPlanFragment) this.target).loadingDialog;
+                MaterialDialog loadingDialog = ((MyPlanFragment) this.target).getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -70,7 +70,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 HashMap<String, Object> sourceParams = new HashMap<>();
                 sourceParams.put(sourceKey, firstEventName);
                 ((MyPlanFragment) this.target).logEvent(secondEventName, sourceParams);
-                MaterialDialog loadingDialog = ((MyPlanFragment) this.target).loadingDialog;
+                MaterialDialog loadingDialog = ((MyPlanFragment) this.target).getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

@@ -25,9 +25,9 @@ public final class PlanItemClickListener implements View.OnClickListener {
                 // Any other type throws on click.
                 throw null;
             }
-            ((ToolbarItem) this.target).notifAction.a.b();
+            ((ToolbarItem) this.target).getNotifAction().getAction().invoke();
             return;
         }
-        ((ToolbarItem) this.target).closeAction.a.b();
+        ((ToolbarItem) this.target).getCloseAction().getAction().invoke();
     }
 }

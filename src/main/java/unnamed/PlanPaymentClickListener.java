@@ -26,7 +26,7 @@ public final class PlanPaymentClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 FreebeePlanPaymentActivity freebeePlanPaymentActivity = (FreebeePlanPaymentActivity) this.target;
-                MaterialDialog materialDialog = freebeePlanPaymentActivity.purchaseDialog;
+                MaterialDialog materialDialog = freebeePlanPaymentActivity.getPurchaseDialog();
                 // purchaseDialog may not have been created yet, so a null dialog is skipped.
                 if (materialDialog != null) {
                     materialDialog.dismiss();
@@ -40,13 +40,13 @@ public final class PlanPaymentClickListener implements View.OnClickListener {
         // The amount comes from the model's text and is parsed as a double. For example "50" gives
         // 50.0. Text that is not a number throws NumberFormatException before anything is observed
         // or dismissed.
-        double parseDouble = Double.parseDouble(FreebeePlanPaymentActivity.paasModelOf(freebeePlanPaymentActivity).h.n());
+        double parseDouble = Double.parseDouble(freebeePlanPaymentActivity.paasModelOf().getCacheSource().amount());
         FreebeePlanPaymentActivity activity = (FreebeePlanPaymentActivity) this.target;
         // The observer is tied to the activity's lifecycle and gets the parsed amount to compare
         // against.
-        m.a(activity.getViewModel(), false, 1, null).a(activity, new BalanceObserver(activity, parseDouble));
+        m.a(activity.authManager, false, 1, null).observe(activity, new BalanceObserver(activity, parseDouble));
         // The dialog is closed right away, without waiting for the balance result.
-        MaterialDialog materialDialog = ((FreebeePlanPaymentActivity) this.target).purchaseDialog;
+        MaterialDialog materialDialog = ((FreebeePlanPaymentActivity) this.target).getPurchaseDialog();
         if (materialDialog != null) {
             materialDialog.dismiss();
         }

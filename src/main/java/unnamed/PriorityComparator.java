@@ -21,10 +21,10 @@ public final class PriorityComparator<T> implements Comparator<T> {
 			case 0:
 				// Compares boxed priorities, so equal values return 0 and lower priority sorts
 				// first.
-				return kotlin.comparisons.a.a(Integer.valueOf(((ContentManagement) o1).getPriority()), Integer.valueOf((
+				return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ContentManagement) o1).getPriority()), Integer.valueOf((
 						(ContentManagement) o2).getPriority()));
 			case 1:
-				return kotlin.comparisons.a.a(Integer.valueOf(((ContentManagement) o1).getPriority()), Integer.valueOf((
+				return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ContentManagement) o1).getPriority()), Integer.valueOf((
 						(ContentManagement) o2).getPriority()));
 			default:
 				// Any kind other than 0 or 1 throws a NullPointerException.

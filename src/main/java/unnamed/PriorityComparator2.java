@@ -18,9 +18,9 @@ public final class PriorityComparator2<T> implements Comparator<T> {
             case 0:
                 // Boxing lets compareValues handle the comparison without overflow, unlike
                 // subtracting one priority from the other.
-                return ComparisonsKt.compareValues(Integer.valueOf(((RewardItem) t).contentManagement.getPriority()), Integer.valueOf(((RewardItem) t2).contentManagement.getPriority()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((RewardItem) t).getContentManagement().getPriority()), Integer.valueOf(((RewardItem) t2).getContentManagement().getPriority()));
             case 1:
-                return ComparisonsKt.compareValues(Integer.valueOf(((RewardItem) t).contentManagement.getPriority()), Integer.valueOf(((RewardItem) t2).contentManagement.getPriority()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((RewardItem) t).getContentManagement().getPriority()), Integer.valueOf(((RewardItem) t2).getContentManagement().getPriority()));
             default:
                 throw null;
         }

@@ -70,8 +70,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
 				if (ResetPasswordLastFragment.Companion == null) {
 					throw null;
 				}
-				// Uses the default-argument variant; mask 2 leaves the position to its default.
-				BaseDialogFragment.pushFragmentAt$default(profileFragment, new ResetPasswordLastFragment(), 0, 2, null);
+				profileFragment.pushFragmentAt(new ResetPasswordLastFragment(), 0);
 				return;
 			}
 			case 4: {

@@ -6,7 +6,7 @@ import com.dorvimex.freebee.framework.presentation.ui.homePage.content.promo.Pro
 import strings.NativeUtils
 
 /**
- * Actions 0 and 1 behave identically and need a PromoRewardCallback target. Any other action
+ * Actions 0 and 1 behave identically and need a PromoRewardFragment target. Any other action
  * throws on every emission.
  */
 class PromoRewardSubscriber(val action: Int, val target: Any): (ContentManagement) -> Unit {
@@ -16,17 +16,17 @@ class PromoRewardSubscriber(val action: Int, val target: Any): (ContentManagemen
         val tapType: String = NativeUtils.getString(4860)
         when (action) {
             0, 1 ->
-                with(target as PromoRewardFragment.PromoRewardCallback) {
+                with(target as PromoRewardFragment) {
                     // The update is launched before the details screen opens. Content without an
                     // id throws before either step runs.
-                    PromoRewardFragment.viewModelFrom(this.fragment)
+                    viewModel
                         .launchUpdate(
-                            content.getId() ?: throw NullPointerException(),
-                            fragment.getViewModel().userStore.getUser().getUser_id(),
+                            content.id ?: throw NullPointerException(),
+                            viewModel.cache.getUser().user_id,
                             tapType,
-                            fragment.getViewModel().userStore.getUser().getUser_min()
+                            viewModel.cache.getUser().user_min
                         )
-                    fragment.showFragmentWithBack(
+                    navigateTo(
                         PromoRewardsDetailsFragment.newInstance(
                             content,
                             false

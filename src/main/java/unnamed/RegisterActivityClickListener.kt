@@ -4,11 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.presentation.ui.login.LoginActivity
 import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity
+import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity.Companion.validateFields
+import com.dorvimex.freebee.framework.presentation.ui.register.register
 import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
+import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
 import strings.NativeUtils
 
@@ -21,13 +25,13 @@ class RegisterActivityClickListener(val selector: Int, val target: Any) : View.O
 	when (selector) {
 	    0 -> {
 		m.a(target as Activity)
-		(target as RegisterActivity).adapter.clear()
+		(target as RegisterActivity).countryAdapter.clear()
 		val edt_country = (target as RegisterActivity).findViewById<EditText>(R.id.loginBSheet_edt_country)
 		// An empty country field leaves the adapter cleared, so the list shows nothing until text
 		// is typed.
 		if (edt_country.text.length > 0) {
 		    (target as RegisterActivity).countryList.searchByName((target as RegisterActivity).findViewById<EditText>(R.id.loginBSheet_edt_country).text.toString()).forEach {
-			(target as RegisterActivity).adapter.add(CountryCodeItem(it))
+			(target as RegisterActivity).countryAdapter.add(CountryCodeItem(it))
 		    }
 		    return@onClick
 		}
@@ -48,7 +52,7 @@ class RegisterActivityClickListener(val selector: Int, val target: Any) : View.O
 			// text unchanged when the prefix is absent.
 			val phonecode = (target as RegisterActivity).findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(NativeUtils.getString(16022)).toString()
 			val phone = (target as RegisterActivity).findViewById<EditText>(R.id.edt_mobileNumber).text.toString()
-			register_vm.register(phonecode, phone)
+			register_vm.viewModelScope.launch { register_vm.register(phonecode, phone) }
 			return@onClick
 		    }
 		    Toast.makeText((target as RegisterActivity), NativeUtils.getString(16025), Toast.LENGTH_SHORT).show()

@@ -20,7 +20,7 @@ class SecurityQuestionClickListener(val mode: Int, val target: Any) : View.OnCli
         when (mode) {
             0 -> {
                 val secQA = target as SecurityQuestionActivity
-                SecurityQuestionActivity.viewModelOf(secQA).saveSecurityQuestion(
+                secQA.viewModel.saveSecurityQuestion(
                     secQA.mobileNumber,
                     secQA.securityQuestions
                 )

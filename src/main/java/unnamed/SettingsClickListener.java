@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.dorvimex.freebee.framework.presentation.ui.settings.SettingViewModel;
 import com.dorvimex.freebee.framework.presentation.ui.settings.SettingsFragment;
-import com.dorvimex.freebee.framework.presentation.ui.settings.ToggleNotificationCoroutine;
-import com.dorvimex.freebee.framework.presentation.ui.settings.TogglePlanNotificationCoroutine;
-import com.dorvimex.freebee.framework.presentation.ui.settings.ToggleSvnNotificationCoroutine;
 
 import java.util.HashMap;
 
@@ -82,8 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Runs the toggle in the view model's coroutine scope
-                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(viewModel), null, null,
-                        new ToggleNotificationCoroutine(viewModel, null), 3, null);
+                viewModel.toggleNotification();
                 return;
             }
             // Actions 3 and 4 both toggle the news promo notification.
@@ -98,8 +94,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (viewModel == null) {
                     throw null;
                 }
-                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(viewModel), null, null,
-                        new TogglePlanNotificationCoroutine(viewModel, null), 3, null);
+                viewModel.togglePlanNotification();
                 return;
             }
             case 6: {
@@ -107,8 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (viewModel == null) {
                     throw null;
                 }
-                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.b(android.support.v4.media.a.a(viewModel), null, null,
-                        new ToggleSvnNotificationCoroutine(viewModel, null), 3, null);
+                viewModel.toggleSVNNotification();
                 return;
             }
             default:

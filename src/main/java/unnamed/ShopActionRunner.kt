@@ -15,15 +15,14 @@ import strings.NativeUtils
 class ShopActionRunner(private val type : Int, private val fragment: Any) : Function0<Unit> {
     override fun invoke() {
         when(type){
-            // Type 0 logs the selection, passes the view model config to m.a, then opens the plan
+            // Type 0 logs the selection, stores the plan in the view model's cache, then opens the plan
             // screen at slot 1.
             0 -> {
                 var hasMap = HashMap<String, Any>()
                 hasMap[NativeUtils.decode(3721)] = NativeUtils.decode(3735)
                 (fragment as ShopFragment).logEvent(NativeUtils.decode(3720), hasMap)
 
-                com.google.android.gms.tasks.m.a(
-                    (fragment as ShopFragment).getViewModel().config,
+                (fragment as ShopFragment).viewModel.cacheStore.update(
                     NativeUtils.decode(3736),
                     NativeUtils.decode(3737),
                     NativeUtils.decode(3738),
@@ -40,12 +39,7 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                     NativeUtils.decode(3746),
                     NativeUtils.decode(3747),
                     NativeUtils.decode(3748),
-                    NativeUtils.decode(3749),
-                    0,
-                    null,
-                    null,
-                    917504,
-                    null
+                    NativeUtils.decode(3749)
                 )
 
                 (fragment as ShopFragment).pushFragmentAt(FreebeePlanFragment(), 1)
@@ -62,17 +56,17 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                 val hasMapParam = HashMap<String, Any>()
                 hasMapParam[NativeUtils.decode(3729)] = NativeUtils.decode(3730)
                 (fragment as ShopFragment).activity.let {
-                    (it as FreebeeHomeActivity).cleverTap
+                    (it as FreebeeHomeActivity).cleverTapInstance
                 }.let {
                     // activity is only cast, never checked for null, so this throws if the
                     // fragment is detached.
-                    it.a(NativeUtils.decode(3731), hasMapParam)
+                    it.pushEvent(NativeUtils.decode(3731), hasMapParam)
                 }
                 hasMapParam[NativeUtils.decode(3732)] = NativeUtils.decode(3733)
                 (fragment as ShopFragment).activity.let {
-                    (it as FreebeeHomeActivity).cleverTap
+                    (it as FreebeeHomeActivity).cleverTapInstance
                 }.let {
-                    it.a(NativeUtils.decode(3734), hasMapParam)
+                    it.pushEvent(NativeUtils.decode(3734), hasMapParam)
                 }
                 (fragment as ShopFragment).pushFragmentAt(BeeCoinFragment(), 1)
             }
@@ -82,9 +76,9 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                 val hasMap = HashMap<String, Any>()
                 hasMap[NativeUtils.decode(3721)] = NativeUtils.decode(3724)
                 (fragment as ShopFragment).activity.let {
-                    (it as FreebeeHomeActivity).cleverTap
+                    (it as FreebeeHomeActivity).cleverTapInstance
                 }.let {
-                    it.a(NativeUtils.decode(3720), hasMap)
+                    it.pushEvent(NativeUtils.decode(3720), hasMap)
                 }
                 val bundle = Bundle()
                 bundle.putString(NativeUtils.decode(3725), NativeUtils.decode(3726))
@@ -97,9 +91,9 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                 val hasMap = HashMap<String, Any>()
                 hasMap[NativeUtils.decode(3721)] = NativeUtils.decode(3723)
                 (fragment as ShopFragment).activity.let {
-                    (it as FreebeeHomeActivity).cleverTap
+                    (it as FreebeeHomeActivity).cleverTapInstance
                 }.let {
-                    it.a(NativeUtils.decode(3720), hasMap)
+                    it.pushEvent(NativeUtils.decode(3720), hasMap)
                 }
             }
             else -> throw NullPointerException()

@@ -25,15 +25,15 @@ public final class ShopItemClickListener implements View.OnClickListener {
                     if (i != 3) {
                         throw null;
                     }
-                    ((ShopItem) this.target).gameClicked.a.b();
+                    ((ShopItem) this.target).getGameClicked().getAction().invoke();
                     return;
                 }
-                ((ShopItem) this.target).loadClicked.a.b();
+                ((ShopItem) this.target).getLoadClicked().getAction().invoke();
                 return;
             }
-            ((ShopItem) this.target).beeClicked.a.b();
+            ((ShopItem) this.target).getBeeClicked().getAction().invoke();
             return;
         }
-        ((ShopItem) this.target).premiumClicked.a.b();
+        ((ShopItem) this.target).getPremiumClicked().getAction().invoke();
     }
 }

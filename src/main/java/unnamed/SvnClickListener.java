@@ -34,27 +34,27 @@ public final class SvnClickListener implements View.OnClickListener {
                         if (i == 4) {
                             // The value is stored before the launch, presumably so the payment
                             // screen can read it.
-                            FreebeeSvnDetailsFragment.getPlanViewModel(((ActiveSvnStatusObserver) this.target).fragment).d.d(str);
+                            ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().d(str);
                             Intent intent = new Intent(((ActiveSvnStatusObserver) this.target).fragment.getContext(), FreebeePlanPaymentActivity.class);
-                            ((ActiveSvnStatusObserver) this.target).fragment.activityLauncher.a(intent, null);
+                            ((ActiveSvnStatusObserver) this.target).fragment.getActivityLauncher().launch(intent, null);
                             return;
                         }
                         // Any type above 4 throws on click.
                         throw null;
                     }
-                    FreebeeSvnDetailsFragment.getPlanViewModel(((ActiveSvnStatusObserver) this.target).fragment).d.d(str);
+                    ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().d(str);
                     Intent intent = new Intent(((ActiveSvnStatusObserver) this.target).fragment.getContext(), FreebeePlanPaymentActivity.class);
-                    ((ActiveSvnStatusObserver) this.target).fragment.activityLauncher.a(intent, null);
+                    ((ActiveSvnStatusObserver) this.target).fragment.getActivityLauncher().launch(intent, null);
                     return;
                 }
-                FreebeeSvnDetailsFragment.getPlanViewModel(((ActiveSvnStatusObserver) this.target).fragment).d.d(str);
+                ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().d(str);
                 Intent intent = new Intent(((ActiveSvnStatusObserver) this.target).fragment.getContext(), FreebeePlanPaymentActivity.class);
-                ((ActiveSvnStatusObserver) this.target).fragment.activityLauncher.a(intent, null);
+                ((ActiveSvnStatusObserver) this.target).fragment.getActivityLauncher().launch(intent, null);
                 return;
             }
-            ((ActiveSvnStatusObserver) this.target).fragment.close();
+            ((ActiveSvnStatusObserver) this.target).fragment.requireActivity().getSupportFragmentManager().popBackStack();
             return;
         }
-        ((ActiveSvnStatusObserver) this.target).fragment.close();
+        ((ActiveSvnStatusObserver) this.target).fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -22,12 +22,12 @@ class TabSelectClickListener(action: Int, host: Any?) : View.OnClickListener {
 			else -> throw NullPointerException()
 		}
 		
-		val layout: TabLayout = fragment.findViewById(ResourceIds.tab_layout) as TabLayout
+		val layout: TabLayout = fragment.findCachedViewById(ResourceIds.tab_layout) as TabLayout
 		val tab: TabLayout.Tab? = layout.getTabAt(index)
 		// A missing tab is skipped, but the pager still moves.
-		tab?.a()
+		tab?.select()
 		
-		val viewPager: ViewPager = fragment.findViewById(ResourceIds.viewPager) as ViewPager
+		val viewPager: ViewPager = fragment.findCachedViewById(ResourceIds.viewPager) as ViewPager
 		viewPager.currentItem = index
 	}
 	

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.framework.presentation.ui.whatsthebuzz.CarouselPagerAdapter
 
 /**
@@ -23,13 +23,13 @@ class TrackingClickListener(
             0, 1, 2, 3, 4, 5 -> {
                 val eventProperties = HashMap<String, Any>()
                 eventProperties[propertyKey] = primaryEvent
-                // Throws if z0.e gives null for the adapter's context.
-                z0.e((owner as CarouselPagerAdapter).context)!!
-                    .a(primaryEvent, eventProperties)
+                // Throws if getDefaultInstance gives null for the adapter's context.
+                CleverTapAPI.getDefaultInstance((owner as CarouselPagerAdapter).context)!!
+                    .pushEvent(primaryEvent, eventProperties)
                 val followUpProperties = HashMap<String, Any>()
                 followUpProperties[primaryEvent] = primaryEvent
-                val cleverTapInstance: z0 = z0.e((owner as CarouselPagerAdapter).context)!!
-                cleverTapInstance.a(followUpEvent, followUpProperties)
+                val cleverTapInstance: CleverTapAPI = CleverTapAPI.getDefaultInstance((owner as CarouselPagerAdapter).context)!!
+                cleverTapInstance.pushEvent(followUpEvent, followUpProperties)
             }
             else-> {
                 throw NullPointerException()

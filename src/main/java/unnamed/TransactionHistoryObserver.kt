@@ -118,8 +118,8 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                                     // The three flags are false, false, false for a real
                                     // transaction row. Only the load-more row sets the third flag.
                                     allTransactionsList.add(TransactionHistory(month, day, year.toString(),
-                                            productName, title, data.status, price, amountLabel, credits, 0,
-                                            data.product_code, isBeeCoin, false, false, countryAbbreviation))
+                                            productName, title, data.status!!, price, amountLabel, credits, 0,
+                                            data.product_code, isBeeCoin, false, false, countryAbbreviation!!))
 
                                 }
                                 // pageIndex takes the pages value of each group in turn, so the
@@ -130,11 +130,7 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                             // row is added only while it is below the page count. For example,
                             // page "2" of 5 pages adds it, and page "5" of 5 does not.
                             if (filterType.toInt() < pageIndex) {
-                                val loadMoreItem = TransactionHistory(
-                                        null, null, null, null,
-                                        null, null, null, null,
-                                        0, 0, null,
-                                        false, false, true, null)
+                                val loadMoreItem = TransactionHistory(isViewMore = true)
                                 // The load-more row is always placed last, after every transaction
                                 // row.
                                 allTransactionsList.add(loadMoreItem)
@@ -152,11 +148,7 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                             val allTransactionsList = ArrayList<TransactionHistory>()
                             allTransactionsList.addAll(transactionAdapter.items)
                             transactionAdapter.items = arrayListOf()
-                            val loadMoreItem = TransactionHistory(
-                                    null, null, null, null,
-                                    null, null, null, null,
-                                    0, 0, null,
-                                    false, false, true, null)
+                            val loadMoreItem = TransactionHistory(isViewMore = true)
                             allTransactionsList.add(loadMoreItem)
                             transactionAdapter.items = allTransactionsList
                         }
@@ -180,7 +172,7 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                 is Resource.Loading<*> -> {
                     // Only replace mode shows the loading state. Appends rely on the load-more row
                     // instead.
-                    TransactionHistoryFragment2.setLoadingState(view as TransactionHistoryFragment2, true)
+                    (view as TransactionHistoryFragment2).setLoadingState(true)
                 }
 
                 is Resource.Success<*> -> {
@@ -251,8 +243,8 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                                         }
                                     }
                                     allTransactionsList.add(TransactionHistory(month, day, year.toString(),
-                                            productName, title, data.status, price, amountLabel, credits, 0,
-                                            data.product_code, isBeeCoin, false, false, countryAbbreviation))
+                                            productName, title, data.status!!, price, amountLabel, credits, 0,
+                                            data.product_code, isBeeCoin, false, false, countryAbbreviation!!))
 
                                 }
                                 // As in append mode, pageIndex ends up as the pages value of the
@@ -260,17 +252,13 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                                 pageIndex = it.pages
                             }
                             if (filterType.toInt() < pageIndex) {
-                                val loadMoreItem = TransactionHistory(
-                                        null, null, null, null,
-                                        null, null, null, null,
-                                        0, 0, null,
-                                        false, false, true, null)
+                                val loadMoreItem = TransactionHistory(isViewMore = true)
                                 allTransactionsList.add(loadMoreItem)
                             }
                             // Loading is turned off before the list or the empty view is shown.
-                            TransactionHistoryFragment2.setLoadingState(this, false)
+                            setLoadingState(false)
 
-                            val imageViewEmpty = findCachedViewById(ResourceIds.ll_empty) as ConstraintLayout
+                            val imageViewEmpty = requireView().findViewById<View>(ResourceIds.ll_empty) as ConstraintLayout
 
                             // With no rows, the empty view is shown and the adapter keeps the
                             // empty list set above. Even a lone load-more row counts as a row and
@@ -290,7 +278,7 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                 is Resource.Error<*> -> {
                     // A failed full load leaves whatever the adapter held and only turns off
                     // loading and shows the message.
-                    TransactionHistoryFragment2.setLoadingState(view as TransactionHistoryFragment2, false)
+                    (view as TransactionHistoryFragment2).setLoadingState(false)
                     view.context?.let {
                         Toast.makeText(it,
                                 NativeUtils.decode(27393) + resource.message, Toast.LENGTH_SHORT).show()
@@ -299,7 +287,7 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
             }
 
         }
-        ((view as TransactionHistoryFragment2).findCachedViewById(ResourceIds.swipeToRefresh) as SwipeRefreshLayout).isRefreshing = false
+        ((view as TransactionHistoryFragment2).requireView().findViewById<View>(ResourceIds.swipeToRefresh) as SwipeRefreshLayout).isRefreshing = false
 
     }
 

@@ -20,11 +20,11 @@ public final class ViewItemPriorityComparator<T> implements Comparator<T> {
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                return kotlin.comparisons.a.a(Integer.valueOf(((ContentItem) first).content.getPriority()), Integer.valueOf(((ContentItem) second).content.getPriority()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ContentItem) first).content.getPriority()), Integer.valueOf(((ContentItem) second).content.getPriority()));
             }
             // Any other type throws when compare is called.
             throw null;
         }
-        return kotlin.comparisons.a.a(Integer.valueOf(((ContentItem) first).content.getPriority()), Integer.valueOf(((ContentItem) second).content.getPriority()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((ContentItem) first).content.getPriority()), Integer.valueOf(((ContentItem) second).content.getPriority()));
     }
 }

@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface e {
 
-	void a(RecyclerView.a0 holder);
+	void a(RecyclerView.ViewHolder holder);
 }

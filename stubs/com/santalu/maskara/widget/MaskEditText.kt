@@ -24,6 +24,10 @@ class MaskEditText @JvmOverloads constructor(
     val isDone: Boolean
         get() = mask.isNotEmpty() && masked.length == mask.length && maskCharacter !in masked
 
+    /** What was typed, without the mask's own characters. */
+    val unMasked: String
+        get() = masked.filterIndexed { i, c -> i < mask.length && mask[i] == maskCharacter && c != maskCharacter }
+
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskEditText)
         mask = typedArray.getString(R.styleable.MaskEditText_mask).orEmpty()

@@ -2,6 +2,7 @@
 
 package com.android.tools.r8
 
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -36,6 +37,7 @@ import com.google.crypto.tink.shaded.protobuf.BinaryWriter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.GenericErrorHandler2
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import com.dorvimex.freebee.util.Resource
 
 import java.lang.reflect.Type
@@ -518,5 +520,11 @@ object CommonHelpers {
         val map: HashMap<String?, String?> = HashMap<String?, String?>()
         map.put(key, value)
         return map
+    }
+
+    @JvmStatic
+    fun getContentResolverFor(uri: String, cliq: String): ContentResolver {
+        // This always uses the application context, so the resolver outlives any single activity.
+        return AppVNOApplication.appContext.contentResolver
     }
 }

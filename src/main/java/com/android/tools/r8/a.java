@@ -1,5 +1,6 @@
 package com.android.tools.r8;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
@@ -83,4 +84,6 @@ public final class a {
     }
 
     public static AdRequest a(RelativeLayout container, AdView adView) { return CommonHelpers.attachAdView(container, adView); }
+
+    public static ContentResolver b(String uri, String cliq) { return CommonHelpers.getContentResolverFor(uri, cliq); }
 }

@@ -126,7 +126,7 @@ class AppUpdateChecker(
          */
         fun build(): AppUpdateChecker {
             val appUpdateChecker = AppUpdateChecker(appContext, pendingUpdateCallback!!)
-            AppVNOApplication.getInstance().initializeRemoteConfig(appUpdateChecker::fetchRemoteConfig)
+            AppVNOApplication.instance.initializeRemoteConfig(appUpdateChecker::fetchRemoteConfig)
 
             return appUpdateChecker
         }

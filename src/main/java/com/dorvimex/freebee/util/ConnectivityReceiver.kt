@@ -27,6 +27,6 @@ class ConnectivityReceiver : BroadcastReceiver() {
                 capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true ||
                 capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
         // Nothing is reported while no listener is set.
-        listener?.onConnectivityChanged(isConnected)
+        listener?.onStateChanged(isConnected)
     }
 }

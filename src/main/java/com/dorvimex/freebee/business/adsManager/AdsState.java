@@ -2,7 +2,7 @@ package com.dorvimex.freebee.business.adsManager;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Static holder for ad state. adCount starts at 0.
@@ -11,9 +11,11 @@ public final class AdsState {
 
     public static Context context;
 
-    public static i interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static int adCount = 0;
+
+    public static int failureCount = 0;
 
     public static final AdsState INSTANCE = new AdsState();
 }

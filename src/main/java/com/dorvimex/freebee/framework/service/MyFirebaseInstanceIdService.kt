@@ -179,7 +179,7 @@ class MyFirebaseInstanceIdService : BaseFirebaseMessagingService() {
                 )
                 // In the foreground the call screen is opened directly. Otherwise a foreground
                 // service shows a call notification instead.
-                if(AppVNOApplication.getInstance().isAppInForeground()){
+                if(AppVNOApplication.instance.isAppInForeground){
                     // Waits 3000 ms on the main looper before opening the call screen. NEW_TASK is
                     // needed because the activity starts from a service context.
                     mainHandler.postDelayed({
@@ -231,9 +231,9 @@ class MyFirebaseInstanceIdService : BaseFirebaseMessagingService() {
             // Without a chat id in the data, the fallback value is used for the status update.
             val chatId = remoteMessage.data[p.a(25471)] ?: p.a(25472)
             chatManager.updateMessageStatus(
-                chatId, cache.getUserInfo().getUser_id(),
+                chatId, cache.getUserInfo().user_id,
                 p.a(25473),
-                cache.getUserInfo().getUser_min()
+                cache.getUserInfo().user_min
             )
             bundle.putString(p.a(25455),remoteMessage.notification?.title)
             bundle.putString(p.a(25454),remoteMessage.notification?.body)
@@ -264,7 +264,7 @@ class MyFirebaseInstanceIdService : BaseFirebaseMessagingService() {
                 mBuilder.setContentText(Description)
                 mBuilder.setContentIntent(resultPendingIntent)
                 mBuilder.setAutoCancel(true)
-                mBuilder.setPriority(if (!AppVNOApplication().isAppInForeground()) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT)
+                mBuilder.setPriority(if (!AppVNOApplication.instance.isAppInForeground) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT)
 
                 // Create the NotificationChannel, but only on API 26+ because
 // the NotificationChannel class is new and not in the support library

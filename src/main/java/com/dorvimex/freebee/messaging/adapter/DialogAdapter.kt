@@ -11,11 +11,11 @@ import com.stfalcon.chatkit.commons.models.IDialog
 
 class DialogAdapter<DIALOG : IDialog<*>> (): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var dialogs: ArrayList<DIALOG> = ArrayList()
-    lateinit var dialogClickListener: com.stfalcon.chatkit.dialogs.b.c<DIALOG>
-    lateinit var dialogLongClickListener: com.stfalcon.chatkit.dialogs.b.d<DIALOG>
-    var dateHelper: com.stfalcon.chatkit.utils.a? = null
+    lateinit var dialogClickListener: com.stfalcon.chatkit.dialogs.DialogsListAdapter.OnDialogClickListener<DIALOG>
+    lateinit var dialogLongClickListener: com.stfalcon.chatkit.dialogs.DialogsListAdapter.OnDialogLongClickListener<DIALOG>
+    var dateHelper: com.stfalcon.chatkit.utils.DateFormatter.Formatter? = null
     lateinit var messageHelper: CallFragment
-    lateinit var imageLoader: com.stfalcon.chatkit.commons.a
+    lateinit var imageLoader: com.stfalcon.chatkit.commons.ImageLoader
     val bottomViewType = 1
 
 
@@ -66,13 +66,13 @@ class DialogAdapter<DIALOG : IDialog<*>> (): RecyclerView.Adapter<RecyclerView.V
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is DialogViewHolder<*>) {
-            (holder as DialogViewHolder<DIALOG>).setImageLoader(imageLoader)
+            (holder as DialogViewHolder<DIALOG>).imageLoader = imageLoader
             (holder as DialogViewHolder<DIALOG>).dialogClickListener = dialogClickListener
             (holder as DialogViewHolder<DIALOG>).dialogLongClickListener = dialogLongClickListener
             (holder as DialogViewHolder<DIALOG>).dateFormatter = dateHelper
             (holder as DialogViewHolder<DIALOG>).onBind(dialogs[position])
         } else if (holder is AdsDialogViewHolder<*>) {
-            (holder as AdsDialogViewHolder<DIALOG>).setImageLoader(imageLoader)
+            (holder as AdsDialogViewHolder<DIALOG>).imageLoader = imageLoader
             (holder as AdsDialogViewHolder<DIALOG>).adsBinder = messageHelper
             (holder as AdsDialogViewHolder<DIALOG>).dialogClickListener = dialogClickListener
             (holder as AdsDialogViewHolder<DIALOG>).dialogLongClickListener = dialogLongClickListener

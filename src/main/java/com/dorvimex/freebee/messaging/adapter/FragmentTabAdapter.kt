@@ -2,10 +2,10 @@ package com.dorvimex.freebee.messaging.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0
+import androidx.fragment.app.FragmentPagerAdapter
 
 // Behavior 1: only the current fragment is resumed
-class FragmentTabAdapter(fragmentManager: FragmentManager) : i0(fragmentManager, 1) {
+class FragmentTabAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
     /**
      * The two lists are index-paired: titles[i] labels fragments[i], so they must be filled
      * together and kept the same length.

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdView
 import com.dorvimex.freebee.R
 import strings.NativeUtils
@@ -15,7 +16,7 @@ import strings.NativeUtils
 class CustomBannerAds @JvmOverloads constructor(ctx: Context, attrs: AttributeSet): ConstraintLayout(ctx, attrs) {
     val mImage: ImageView
     val mAdViewContainer: RelativeLayout
-    private val cardView: CardView
+    val cardView: CardView
 
     init {
         // The inflated layout must put a CardView holding an ImageView at child 0 and a
@@ -35,10 +36,17 @@ class CustomBannerAds @JvmOverloads constructor(ctx: Context, attrs: AttributeSe
      * Assumes the container's first child, when present, is an AdView; it is released before the
      * views are removed.
      */
+    /**
+     * Shows the uploaded ad image in the card.
+     */
+    fun configImageView(url: String?) {
+        Glide.with(context).load(url).into(mImage)
+    }
+
     fun clearAdView() {
         if (this.mAdViewContainer.childCount > 0) {
             val adView = this.mAdViewContainer.getChildAt(0) as AdView
-            adView.a()
+            adView.destroy()
             this.mAdViewContainer.removeAllViews()
         }
     }

@@ -40,7 +40,7 @@ class DialogRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         val animator = DefaultItemAnimator()
         // Disables a flag on the animator before it is installed, so it must come before the
         // adapter is set.
-        animator.g = false
+        animator.supportsChangeAnimations = false
 
         // Layout Manger
         val layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)

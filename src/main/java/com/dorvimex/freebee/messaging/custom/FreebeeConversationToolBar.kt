@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.StyleableAttributes
 import io.reactivex.functions.Consumer
-import io.reactivex.q
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 import sdk.chat.core.dao.Thread
 import sdk.chat.core.interfaces.ThreadType
@@ -82,8 +82,8 @@ class FreebeeConversationToolBar @JvmOverloads constructor(context: Context, att
         // shown directly.
         if(subTitle == null || subTitle.isEmpty()) {
             ChatSDK.events().disposeOnLogout(
-                    q.a(Callable<q<String>> {
-                        var disposable: q<String>
+                    Observable.defer(Callable<Observable<String>> {
+                        var disposable: Observable<String>
                         // Only one-to-one threads show online status; other threads show their
                         // user list.
                         if (thread.typeIs(ThreadType.Private1to1)) {
@@ -92,29 +92,29 @@ class FreebeeConversationToolBar @JvmOverloads constructor(context: Context, att
                                 // Prefers the last-online service when available, falling back to
                                 // the user's current online flag.
                                 if (ChatSDK.lastOnline() != null) {
-                                    ChatSDK.lastOnline().getLastOnline(user).c(OnlineStatusMapper(this@FreebeeConversationToolBar.context))
+                                    ChatSDK.lastOnline().getLastOnline(user).map(OnlineStatusMapper(SubtitleUpdater(this@FreebeeConversationToolBar, thread, defaultText)))
                                 } else {
 
                                     if (user.isOnline) {
-                                        q.a(context.getString(R.string.online))
+                                        Observable.just(context.getString(R.string.online))
                                     } else {
-                                        q.a(defaultText)
+                                        Observable.just(defaultText)
                                     }
 
                                 }
                             } else {
-                                q.a(defaultText)
+                                Observable.just(defaultText)
                             }
                         }
                         else {
-                            disposable = q.a(thread.userListString)
+                            disposable = Observable.just(thread.userListString)
                         }
 
                         disposable
                     })
-                            .b(RX.computation())
-                            .a(RX.main())
-                            .a(Consumer<String> { value ->
+                            .subscribeOn(RX.computation())
+                            .observeOn(RX.main())
+                            .subscribe(Consumer<String> { value ->
                                 statusText.text = value
                                 // Only one specific status value shows the online indicator; every
                                 // other value hides it.
@@ -201,6 +201,13 @@ class FreebeeConversationToolBar @JvmOverloads constructor(context: Context, att
             ChatSDK.events()
         }
     }
+
+
+    /**
+     * What the last-online mapper needs to word the subtitle: the toolbar, the thread and the
+     * default text.
+     */
+    class SubtitleUpdater(val toolBar: FreebeeConversationToolBar, val conversation: Thread, val defaultText: String)
 
 
     private class BackClickListener(private val callback: () -> Unit) : OnClickListener {

@@ -12,9 +12,9 @@ import com.dorvimex.freebee.R
 import strings.NativeUtils
 
 class FreebeeToolBar : ConstraintLayout {
-    private val backIcon : ImageView
+    val ivBack : ImageView
     private val titleText : TextView
-    private val notifIcon : ImageView
+    val ivNotification : ImageView
 
     constructor(context : Context, set : AttributeSet) : this(context, set, 0)
 
@@ -39,9 +39,9 @@ class FreebeeToolBar : ConstraintLayout {
         (context.getSystemService(NativeUtils.decode(41444)) as LayoutInflater).inflate(
             R.layout.custom_toolbar, this, true)
 
-        backIcon = findViewById<View>(R.id.ivBackHome)!! as ImageView
+        ivBack = findViewById<View>(R.id.ivBackHome)!! as ImageView
         titleText = findViewById<View>(R.id.tvToolbarTitle)!! as TextView
-        notifIcon = findViewById<View>(R.id.ivToolbarNotif)!! as ImageView
+        ivNotification = findViewById<View>(R.id.ivToolbarNotif)!! as ImageView
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, backgroundResId)
     }
 

@@ -8,9 +8,9 @@ import org.ocpsoft.prettytime.PrettyTime
 import sdk.chat.core.dao.User
 import sdk.guru.common.Optional
 
-internal class OnlineStatusMapper(private val owner : FreebeeConversationToolBar.SubtitleUpdater) : Function<Any, Any> {
+internal class OnlineStatusMapper(private val owner : FreebeeConversationToolBar.SubtitleUpdater) : Function<Any, String> {
 
-    override fun apply(o: Any): Any {
+    override fun apply(o: Any): String {
 
         // Unchecked cast; any input that is not an Optional throws ClassCastException.
         val temp = o as Optional<Date?>
@@ -25,7 +25,7 @@ internal class OnlineStatusMapper(private val owner : FreebeeConversationToolBar
                 text = owner.toolBar.context.getString(R.string.online)
             } else {
 
-                val pretty : String? = PrettyTime(Locale.getDefault()).a(temp.get())
+                val pretty : String? = PrettyTime(Locale.getDefault()).format(temp.get())
 
                 val lastSeen = owner.toolBar.context.getString(R.string.last_seen__)
                 // The pretty text fills the format slot in last_seen__.

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.messaging.CallFragment
 import com.dorvimex.freebee.messaging.custom.CustomBannerAds
@@ -20,7 +19,7 @@ import sdk.chat.ui.chat.model.UserHolder
  * Dialog list row with an ad banner; adsBinder and both listeners must be set before onBind or it
  * throws.
  */
-class AdsDialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.a<*>>(view: View) : com.stfalcon.chatkit.commons.c<DATA>(view) {
+class AdsDialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.IDialog<*>>(view: View) : com.stfalcon.chatkit.commons.ViewHolder<DATA>(view) {
 
     private val detailContainer: ViewGroup = view.findViewById(R.id.detailContainer)
     private val nameText: TextView = view.findViewById(R.id.dialogName)
@@ -32,11 +31,13 @@ class AdsDialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.a<*>>(view:
 
     lateinit var adsBinder: CallFragment
 
-    lateinit var dialogClickListener: com.stfalcon.chatkit.dialogs.b.c<DATA>
+    lateinit var dialogClickListener: com.stfalcon.chatkit.dialogs.DialogsListAdapter.OnDialogClickListener<DATA>
 
-    lateinit var dialogLongClickListener: com.stfalcon.chatkit.dialogs.b.d<DATA>
+    lateinit var dialogLongClickListener: com.stfalcon.chatkit.dialogs.DialogsListAdapter.OnDialogLongClickListener<DATA>
 
-    var dateFormatter: com.stfalcon.chatkit.utils.a? = null
+    var dateFormatter: com.stfalcon.chatkit.utils.DateFormatter.Formatter? = null
+
+    var imageLoader: com.stfalcon.chatkit.commons.ImageLoader? = null
 
     override fun onBind(dialog: DATA) {
         // New listeners are made on each bind so a recycled row reports the dialog it now shows.
@@ -84,8 +85,8 @@ class AdsDialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.a<*>>(view:
             val createdAt = dialog.lastMessage.createdAt
             var text: String? = null
             // A null result from the formatter falls back to plain time format.
-            if (dateFormatter != null) text = dateFormatter!!.a(createdAt)
-            dateText.text = text ?: m.a(createdAt, com.stfalcon.chatkit.utils.b.TIME)
+            if (dateFormatter != null) text = dateFormatter!!.format(createdAt)
+            dateText.text = text ?: com.stfalcon.chatkit.utils.DateFormatter.format(createdAt, com.stfalcon.chatkit.utils.DateFormatter.Template.TIME)
         } else {
             dateText.text = null
         }

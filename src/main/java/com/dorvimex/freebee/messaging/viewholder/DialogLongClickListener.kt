@@ -5,13 +5,13 @@ import android.view.View
 /**
  * Forwards a long click to the holder's listener and returns true so no plain click follows.
  */
-class DialogLongClickListener<DATA : com.stfalcon.chatkit.commons.models.a<*>>(
+class DialogLongClickListener<DATA : com.stfalcon.chatkit.commons.models.IDialog<*>>(
     private val holder: DialogViewHolder<DATA>,
     private val dialog: DATA
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {
-        holder.dialogLongClickListener.a(dialog)
+        holder.dialogLongClickListener.onDialogLongClick(dialog)
         return true
     }
 }

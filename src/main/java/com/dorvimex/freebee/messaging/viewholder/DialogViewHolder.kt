@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.messaging.custom.CustomProfileView
 
@@ -17,7 +16,7 @@ import sdk.chat.ui.chat.model.UserHolder
 /**
  * Dialog list row; both listeners must be set before onBind or the first click throws.
  */
-class DialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.a<*>>(view: View) : com.stfalcon.chatkit.commons.c<DATA>(view) {
+class DialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.IDialog<*>>(view: View) : com.stfalcon.chatkit.commons.ViewHolder<DATA>(view) {
 
     private val rootLayout: ViewGroup = view.findViewById(R.id.dialogRootLayout)
     private val nameText: TextView = view.findViewById(R.id.dialogName)
@@ -26,11 +25,13 @@ class DialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.a<*>>(view: Vi
     private val onlineIndicator: ImageView = view.findViewById(R.id.onlineIndicator)
     private val lastMessageText: TextView = view.findViewById(R.id.dialogLastMessage)
 
-    lateinit var dialogClickListener: com.stfalcon.chatkit.dialogs.b.c<DATA>
+    lateinit var dialogClickListener: com.stfalcon.chatkit.dialogs.DialogsListAdapter.OnDialogClickListener<DATA>
 
-    lateinit var dialogLongClickListener: com.stfalcon.chatkit.dialogs.b.d<DATA>
+    lateinit var dialogLongClickListener: com.stfalcon.chatkit.dialogs.DialogsListAdapter.OnDialogLongClickListener<DATA>
 
-    var dateFormatter: com.stfalcon.chatkit.utils.a? = null
+    var dateFormatter: com.stfalcon.chatkit.utils.DateFormatter.Formatter? = null
+
+    var imageLoader: com.stfalcon.chatkit.commons.ImageLoader? = null
 
     override fun onBind(dialog: DATA) {
         // New listeners are made on each bind so a recycled row reports the dialog it now shows.
@@ -75,8 +76,8 @@ class DialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.a<*>>(view: Vi
             val createdAt = dialog.lastMessage.createdAt
             var text: String? = null
             // A null result from the formatter falls back to plain time format.
-            if (dateFormatter != null) text = dateFormatter!!.a(createdAt)
-            dateText.text = text ?: m.a(createdAt, com.stfalcon.chatkit.utils.b.TIME)
+            if (dateFormatter != null) text = dateFormatter!!.format(createdAt)
+            dateText.text = text ?: com.stfalcon.chatkit.utils.DateFormatter.format(createdAt, com.stfalcon.chatkit.utils.DateFormatter.Template.TIME)
         } else {
             dateText.text = null
         }

@@ -10,7 +10,7 @@ import sdk.chat.ui.chat.model.MessageHolder
  * Incoming text bubble that shows its time only at the end of a run of messages from the other
  * side.
  */
-class FreebeeIncomingTextMessageViewHolder(view: View, payload: Any): MessageHolders.j<MessageHolder>(view, payload) {
+class FreebeeIncomingTextMessageViewHolder(view: View, payload: Any): MessageHolders.IncomingTextMessageViewHolder<MessageHolder>(view, payload) {
 
     private val rootView: View = view
 
@@ -26,5 +26,5 @@ class FreebeeIncomingTextMessageViewHolder(view: View, payload: Any): MessageHol
         }
     }
 
-    override fun applyStyle(style: com.stfalcon.chatkit.messages.e?) {}
+    override fun applyStyle(style: com.stfalcon.chatkit.messages.MessagesListStyle?) {}
 }

@@ -7,16 +7,16 @@ import com.stfalcon.chatkit.messages.MessageHolders
 /**
  * Outgoing image bubble that keeps the base binding unchanged.
  */
-class FreebeeOutcomingImageMessageViewHolder(view: View, payload: Any): MessageHolders.i<com.stfalcon.chatkit.commons.models.d.a>(view, payload) {
+class FreebeeOutcomingImageMessageViewHolder(view: View, payload: Any): MessageHolders.OutcomingImageMessageViewHolder<com.stfalcon.chatkit.commons.models.MessageContentType.Image>(view, payload) {
 
     private val rootView: View = view
 
-    override fun onBind(message: com.stfalcon.chatkit.commons.models.d.a?) {
+    override fun onBind(message: com.stfalcon.chatkit.commons.models.MessageContentType.Image?) {
         super.onBind(message)
     }
 
     /**
      * Empty so the default chat style is never applied.
      */
-    override fun applyStyle(style: com.stfalcon.chatkit.messages.e?) {}
+    override fun applyStyle(style: com.stfalcon.chatkit.messages.MessagesListStyle?) {}
 }

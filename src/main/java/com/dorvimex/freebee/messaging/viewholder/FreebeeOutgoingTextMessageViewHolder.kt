@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.stfalcon.chatkit.messages.MessageHolders
 
@@ -15,7 +14,7 @@ import sdk.chat.ui.chat.model.MessageHolder
  * Outgoing text bubble showing read status, a delivery-path indicator and a failed style; payload
  * must be a Boolean.
  */
-class FreebeeOutgoingTextMessageViewHolder(view: View, payload: Any): MessageHolders.l<MessageHolder>(view, payload) {
+class FreebeeOutgoingTextMessageViewHolder(view: View, payload: Any): MessageHolders.OutcomingTextMessageViewHolder<MessageHolder>(view, payload) {
 
     private val rootView: View
     private val indicatorView: ImageView
@@ -35,16 +34,16 @@ class FreebeeOutgoingTextMessageViewHolder(view: View, payload: Any): MessageHol
         // Delivered and read both use the double check and differ only in tint; any other status
         // falls back to a single grey check.
         if (message.readStatus.value == ReadStatus.delivered().value) {
-            time.text = rootView.context.getString(R.string.message_delivered_content, m.a(message.createdAt, com.stfalcon.chatkit.utils.b.TIME))
+            time.text = rootView.context.getString(R.string.message_delivered_content, com.stfalcon.chatkit.utils.DateFormatter.format(message.createdAt, com.stfalcon.chatkit.utils.DateFormatter.Template.TIME))
             statusView.setImageDrawable(rootView.context.resources.getDrawable(R.drawable.ic_double_check, null)!!)
             statusView.imageTintList = rootView.context.resources.getColorStateList(R.color.black, null)!!
         } else {
             if (message.readStatus.value == ReadStatus.read().value) {
-                time.text = rootView.context.getString(R.string.message_seen_content, m.a(message.createdAt, com.stfalcon.chatkit.utils.b.TIME))
+                time.text = rootView.context.getString(R.string.message_seen_content, com.stfalcon.chatkit.utils.DateFormatter.format(message.createdAt, com.stfalcon.chatkit.utils.DateFormatter.Template.TIME))
                 statusView.setImageDrawable(rootView.context.resources.getDrawable(R.drawable.ic_double_check, null)!!)
                 statusView.imageTintList = rootView.context.resources.getColorStateList(R.color.freeBeeHoney, null)!!
             } else {
-                time.text = rootView.context.getString(R.string.message_sent_content, m.a(message.createdAt, com.stfalcon.chatkit.utils.b.TIME))
+                time.text = rootView.context.getString(R.string.message_sent_content, com.stfalcon.chatkit.utils.DateFormatter.format(message.createdAt, com.stfalcon.chatkit.utils.DateFormatter.Template.TIME))
                 statusView.setImageDrawable(rootView.context.resources.getDrawable(R.drawable.ic_check, null)!!)
                 statusView.imageTintList = rootView.context.resources.getColorStateList(R.color.gray_light, null)!!
             }
@@ -82,5 +81,5 @@ class FreebeeOutgoingTextMessageViewHolder(view: View, payload: Any): MessageHol
         }
     }
 
-    override fun applyStyle(style: com.stfalcon.chatkit.messages.e?) {}
+    override fun applyStyle(style: com.stfalcon.chatkit.messages.MessagesListStyle?) {}
 }

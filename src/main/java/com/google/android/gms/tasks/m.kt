@@ -129,4 +129,18 @@ object m {
 
     @JvmStatic
     fun <T> g(elements: Array<out T>): List<T> = listOf(*elements)
+
+    /** The texts of the questions not yet picked in any of the three answer slots. */
+    @JvmStatic
+    fun a(
+        list: com.dorvimex.freebee.framework.datasource.network.model.response.GetSecurityQuestionResponseList,
+        answers: com.dorvimex.freebee.framework.presentation.ui.register.securityQuestion.SecurityQuestions
+    ): MutableList<String> {
+        val texts = mutableListOf<String>()
+        list.forEach {
+            val id = it.id.toString()
+            if (id != answers.answer1?.id && id != answers.answer2?.id && id != answers.answer3?.id) texts.add(it.questions)
+        }
+        return texts
+    }
 }

@@ -10,6 +10,9 @@ import com.dorvimex.freebee.framework.datasource.cache.model.Country
 import com.dorvimex.freebee.framework.datasource.network.model.response.GetContentManagementListResponse
 import com.dorvimex.freebee.framework.datasource.network.repository.ContentManagementRepository
 import com.dorvimex.freebee.util.Resource
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class ContentManagementManagerImp constructor(
     val networkRepository: ContentManagementRepository,
@@ -26,6 +29,13 @@ class ContentManagementManagerImp constructor(
      * Public because getPromosContentManagement posts to it from outside the class.
      */
     val promosResponse: MutableLiveData<Resource<GetContentManagementListResponse>> = MutableLiveData()
+
+    // The promos response loaded so far; null until a fetch has started.
+    val promosCache: Resource<GetContentManagementListResponse>? get() = promosResponse.value
+
+    fun fetchPromosContent() {
+        GlobalScope.launch(IO) { getPromosContentManagement(this@ContentManagementManagerImp) }
+    }
 
 
     /**

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.business.manager.implementation
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
@@ -9,6 +10,8 @@ import com.dorvimex.freebee.util.Resource
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import sdk.chat.core.session.ChatSDK
+import sdk.chat.core.types.AccountDetails
 
 class NotificationManagerImp constructor(
     val repository: NotificationRepository,
@@ -20,6 +23,11 @@ class NotificationManagerImp constructor(
      * Starts at 0 so observers see a number before the first check completes.
      */
     private var unreadCount: MutableLiveData<Int?> = MutableLiveData(0)
+
+    // The unread count as the home screen's badge observes it.
+    val badgeCount: LiveData<Int?> get() = unreadCount
+
+    fun getNotifications() = checkNotif()
 
 
     fun checkNotif() {
@@ -50,6 +58,27 @@ class NotificationManagerImp constructor(
             }
         }
 
+    }
+
+    /**
+     * Readies the chat session that a pushed chat message belongs to: the user signs in to chat
+     * when not signed in yet.
+     */
+    fun initialize() {
+        if (!ChatSDK.auth().isAuthenticated()) {
+            ChatSDK.auth().authenticate(AccountDetails.username(cache.getUser().user_min, cache.password))
+                .subscribe({}, { ChatSDK.events().onError(it) })
+        }
+    }
+
+    /**
+     * Reports that the pushed chat's messages reached this user (user_min): the others' messages
+     * of that chat become delivered.
+     */
+    fun updateMessageStatus(chatId: String, userId: String, status: String, userMin: String) {
+        val thread = ChatSDK.db().fetchThreadWithEntityID(chatId) ?: return
+        ChatSDK.thread().markDelivered(thread, userMin)
+            .subscribe({}, { ChatSDK.events().onError(it) })
     }
 
     fun notificationReport(

@@ -67,6 +67,10 @@ class AppVNOApplication : BaseApplication(),
     val isAppInForeground: Boolean
         get() = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
+    // Fetches and activates remote config, then calls onReady whatever the fetch gave.
+    fun initializeRemoteConfig(onReady: () -> Unit) {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { onReady() }
+    }
 
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import android.os.Handler
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
-import com.google.android.gms.internal.ads.fc2
+import com.google.android.gms.ads.MobileAds
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.framework.presentation.ui.getStarted.GetStartedActivity
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity() {
         super.onStart()
 
         // Runs on every start, before the wait for Sysnet begins.
-        fc2.a().a(this, NativeUtils.getString(33113), null)
+        MobileAds.initialize(this, NativeUtils.getString(33113))
 
 
         // When Sysnet is not ready yet, its service is started and a background thread polls until

@@ -29,7 +29,7 @@ class AttachmentPreviewActivity : HiltInjectedActivityBase() {
      * branch in updatePreview.
      */
     private var mediaType =NativeUtils.decode(41570)
-    private var uri: Uri? = null
+    var uri: Uri? = null
     private lateinit var file: File
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

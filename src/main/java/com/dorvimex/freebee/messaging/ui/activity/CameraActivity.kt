@@ -33,6 +33,7 @@ class CameraActivity : HiltCameraActivityBase() {
          * @param name The name of the image.
          * @return The created image file
          */
+        @Throws(java.io.IOException::class)
         fun createTempImageFile(act: CameraActivity, name: String): File {
 
             // May be null when external storage is not available, in which case createTempFile

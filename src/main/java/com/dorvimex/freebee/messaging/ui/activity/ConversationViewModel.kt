@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 
 class ConversationViewModel @ViewModelInject constructor(
-    private val repository: SessionCache
+    val userPreferences: SessionCache
 ): ViewModel(){
     /**
      * Starts as false until something sets it; observers see that value first.

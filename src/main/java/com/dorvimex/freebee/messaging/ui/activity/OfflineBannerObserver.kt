@@ -30,7 +30,7 @@ class OfflineBannerObserver<T>(private val activity: ConversationActivity) : Obs
                         .observeOn(RX.main())
                         .doFinally(ClearBusyFlagAction(activity))
                         .subscribe(
-                            NoOpAction,
+                            NoOpAction.INSTANCE,
                             ErrorConsumer.ERROR_CONSUMER
                         )
                 )

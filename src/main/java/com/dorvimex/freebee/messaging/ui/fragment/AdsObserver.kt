@@ -27,8 +27,8 @@ class AdsObserver<T>(val fragment: ThreadListFragment, val bannerAds: CustomBann
                             /* configure Freebee Ads because is_google = 0*/
                             with(bannerAds) {
                                 m.a(cardView, true)
-                                m.a(imageView, true)
-                                m.a(adViewContainer, false)
+                                m.a(mImage, true)
+                                m.a(mAdViewContainer, false)
                                 if (adsData.data.attributes.uploaded_file!!.size != 0) {
                                     configImageView(adsData.data.attributes.uploaded_file!![0].uploaded_file)
                                 }
@@ -44,8 +44,8 @@ class AdsObserver<T>(val fragment: ThreadListFragment, val bannerAds: CustomBann
                         // default.
                         null, 1 -> {
                             m.a(bannerAds.cardView, false)
-                            m.a(bannerAds.imageView, false)
-                            m.a(bannerAds.adViewContainer, true)
+                            m.a(bannerAds.mImage, false)
+                            m.a(bannerAds.mAdViewContainer, true)
                             // The old AdView is cleared before a new one is added, so repeated
                             // Success updates don't stack banners in the container.
                             bannerAds.clearAdView()
@@ -76,7 +76,7 @@ class AdsObserver<T>(val fragment: ThreadListFragment, val bannerAds: CustomBann
 
                                 // The view is attached before loadAd, so the banner renders into
                                 // the container once the request completes.
-                                bannerAds.adViewContainer.addView(this)
+                                bannerAds.mAdViewContainer.addView(this)
 
 
 
@@ -96,9 +96,10 @@ class AdsObserver<T>(val fragment: ThreadListFragment, val bannerAds: CustomBann
                 bannerAds.clearAdView()
                 // On error both ad paths are hidden, including the AdMob container.
                 m.a(bannerAds.cardView, false)
-                m.a(bannerAds.imageView, false)
-                m.a(bannerAds.adViewContainer, false)
+                m.a(bannerAds.mImage, false)
+                m.a(bannerAds.mAdViewContainer, false)
             }
+            else -> {}
         }
     }
 

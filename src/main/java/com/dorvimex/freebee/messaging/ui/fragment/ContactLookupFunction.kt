@@ -24,7 +24,7 @@ class ContactLookupFunction(
             ChatSDK.search().usersForIndex(contactNumber)
                 .observeOn(RX.main())
                 .subscribe(UserLookupObserver(this, resultUser, contactNumber));
-        } else kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
+        } else android.widget.Toast.makeText(
             fragment.requireActivity(),
             fragment.getString(R.string.contact_number_error),
             0

@@ -6,6 +6,6 @@ import sdk.chat.ui.utils.ToastHelper
 class ErrorToastConsumer2<T>(private val holder: ThreadDeleteAction) : Consumer<T> {
     override fun accept(output: T) {
         // Assumes the emitted value is a Throwable; its localized message may be null.
-        ToastHelper.show(holder.owner.outer.context, (output as Throwable).localizedMessage)
+        ToastHelper.show(holder.owner.fragment.context, (output as Throwable).localizedMessage)
     }
 }

@@ -12,31 +12,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.common.LocationPermissionHelper
+import com.dorvimex.freebee.framework.datasource.cache.model.ContactAndNumbers
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactDataAndContacts
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactEntity
 import com.dorvimex.freebee.framework.presentation.ui.contact.ContactAdapter
 import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.ContactGroupItem
 import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.ContactListGroupItem
 import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.ContactViewModel
+import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.getContactNumber
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment
 import com.dorvimex.freebee.util.Resource
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import kotlinx.android.synthetic.main.fragment_select_contact.*
 import strings.NativeUtils
 
 class SelectContactFragment : HiltContactFragmentBase() {
 
-    private lateinit var permissionHelper: LocationPermissionHelper
-    private val viewModel: ContactViewModel by viewModels()
+    lateinit var permissionHelper: LocationPermissionHelper
     private lateinit var contactsAdapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>
-    private lateinit var searchAdapter: ContactAdapter
+    lateinit var searchAdapter: ContactAdapter
     private val favoritesSection: Section = Section()
     private val allContactsSection: Section = Section()
     var searchQuery: String = NativeUtils.getString(21937)
@@ -55,11 +59,13 @@ class SelectContactFragment : HiltContactFragmentBase() {
 
     companion object
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     fun observeSearchResults() {
-        viewModel.searchContacts(searchQuery).observe(viewLifecycleOwner, SearchResultsObserver(this))
+        viewModel.getContactEntities(searchQuery).observe(viewLifecycleOwner, SearchResultsObserver(this))
     }
 
-    override fun showSyncState() {
+    override fun refreshContacts() {
         // Shares the refresh rule used after a grant: the banner shows only when no
         // pull-to-refresh is in progress.
         ll_sync.visibility =
@@ -84,7 +90,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
 
         toolbarClose.setOnClickListener {
             com.google.android.gms.tasks.m.b(this)
-            fragmentManager?.o()
+            fragmentManager?.popBackStack()
         }
         toolbarNotif.setOnClickListener {
             com.google.android.gms.tasks.m.b(this)
@@ -95,7 +101,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
 
         permissionHelper = LocationPermissionHelper(requireActivity())
 
-        btn_addContact.setOnClickListener(AddContactClickListener(this))
+        btn_addContact.setOnClickListener(OpenContactDetailsListener(this))
 
         // Both sections are emptied before being attached, so favourites always render above all
         // contacts in adapter order.
@@ -110,7 +116,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
             adapter = contactsAdapter
         }
 
-        searchAdapter = ContactAdapter(mutableListOf(), SearchResultClickListener(this))
+        searchAdapter = ContactAdapter(mutableListOf(), ClearFocusSelectFunction(this))
         rv_results.apply {
             layoutManager = LinearLayoutManager(this@SelectContactFragment.context)
             adapter = searchAdapter
@@ -183,9 +189,9 @@ class SelectContactFragment : HiltContactFragmentBase() {
         // indicator is visible.
         swipeToRefresh.setOnRefreshListener {
             refreshRequested = true
-            showSyncState()
+            refreshContacts()
             // A manual refresh asks for the whole contact list rather than only changes.
-            uploadContacts(pullAll = true)
+            uploadContacts(refresh = true)
         }
     }
 
@@ -282,7 +288,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
         contactsAdapter.notifyDataSetChanged()
     }
 
-    override fun showContactsResource(result: Resource<List<ContactDataAndContacts>>) {
+    override fun displayContactResult(result: Resource<List<ContactDataAndContacts>>) {
         // Show contact list UI
         swipeToRefresh.visibility = View.VISIBLE
         swipeToRefresh.isRefreshing = false
@@ -302,12 +308,12 @@ class SelectContactFragment : HiltContactFragmentBase() {
      * Errors hide all three content panels and report through a short message, leaving the swipe
      * layout as it was.
      */
-    override fun showError(message: String) {
+    override fun showMessage(message: String) {
         ll_sync.visibility = View.GONE
         ll_denied_permission.visibility = View.GONE
         rv_contacts.visibility = View.GONE
-        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-            context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(), message, 0
+        android.widget.Toast.makeText(
+            context ?: AppVNOApplication.appContext, message, 0
         ).show()
     }
 
@@ -318,7 +324,7 @@ class SelectContactFragment : HiltContactFragmentBase() {
             favoritesSection.clear()
             favoritesSection.add(ContactListGroupItem(requireActivity(), contacts.filter { it.isFave }, ::selectContact))
             // Scrolls back to the top so the refreshed favourites are in view.
-            rv_contacts.c(0)
+            rv_contacts.scrollToPosition(0)
         } else {
             favoritesSection.clear()
         }
@@ -327,7 +333,9 @@ class SelectContactFragment : HiltContactFragmentBase() {
     fun selectContact(contact: ContactEntity) {
         // The contact is reloaded by id so the callback acts on the stored record rather than the
         // possibly stale list item.
-        viewModel.loadContactById(contact.id, ContactSelectedCallback(this, contact))
+        viewModel.viewModelScope.launch {
+            getContactNumber(viewModel, { ContactLookupFunction(this@SelectContactFragment, contact)(it as ContactAndNumbers) }, contact.id)
+        }
     }
 
     // Removes the first matching known prefix from the text

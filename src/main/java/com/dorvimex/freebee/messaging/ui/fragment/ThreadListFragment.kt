@@ -31,7 +31,7 @@ import com.stfalcon.chatkit.dialogs.DialogsListAdapter
 import com.stfalcon.chatkit.utils.DateFormatter
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
-import io.reactivex.q
+import io.reactivex.Observable
 import org.ocpsoft.prettytime.PrettyTime
 import strings.NativeUtils
 import java.util.ArrayList
@@ -60,8 +60,8 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
     val homeViewModel by activityViewModels<HomeActivityViewModel>()
     private val connectivityReceiver by lazy { ConnectivityReceiver() }
     private val threadListViewModel by viewModels<ThreadListViewModel>()
-    private var isAdsLoaded = false
-    private var threadType = 0
+    var isAdsLoaded = false
+    var threadType = 0
 
     override fun addListeners() {
         removeListeners()
@@ -69,7 +69,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         // batch ends, so the per-event updates below only keep the list current between reloads.
         batcher = EventBatcher<NetworkEvent>(250.0, object : EventBatcher.Listener<NetworkEvent> {
             override fun batchFinished() {
-                RX.main().a(Runnable { loadData() })
+                RX.main().scheduleDirect(Runnable { loadData() })
             }
 
             override fun onNext(event: NetworkEvent) {
@@ -97,8 +97,8 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
                             // The holder refreshes off the main thread and the adapter is only
                             // touched back on main. Only added or removed messages change the last
                             // message date, so only those trigger a re-sort.
-                            dm.add(holder!!.updateAsync().a(RX.main())
-                                    .c {
+                            dm.add(holder!!.updateAsync().observeOn(RX.main())
+                                    .subscribe {
                                         threadAdapter.updateDialog(holder)
                                         if (event.typeIs(EventType.MessageAdded, EventType.MessageRemoved)) {
                                             sortByLastMessageDate()
@@ -128,9 +128,9 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
             }
         })
         dm.add(ChatSDK.events().sourceOnBackground()
-                .a(mainEventFilter())
-                .a(RX.main())
-                .b { item ->
+                .filter(mainEventFilter())
+                .observeOn(RX.main())
+                .subscribe { item ->
                     val event = item as NetworkEvent
                     // Typing events are passed with a true flag and all others with false, so
                     // typing changes are handled apart from the normal grouping.
@@ -138,13 +138,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
                 })
         // Long presses arrive through this stream, published from dialogLongClickListener, and
         // each one opens a delete dialog for that thread.
-        dm.add(onLongClickObservable.b(object : Consumer<Any> {
-            override fun accept(item: Any) {
-                val thread = item as Thread
-                DeleteThreadDialog(ThreadDeleteAction(this, thread))
-                    .show(parentFragmentManager, NativeUtils.decode(16547))
-            }
-        }))
+        dm.add(onLongClickObservable.subscribe(ThreadDeleteHandler(this)))
     }
 
 
@@ -153,7 +147,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         if (holder == null) {
             // The holder may already sit in the adapter even when it is not cached yet, so the id
             // is checked against the rows before inserting, to keep rows unique.
-            val holderSingle = getOrCreateThreadHolderAsync(thread).a(RX.main()).a { result ->
+            val holderSingle = getOrCreateThreadHolderAsync(thread).observeOn(RX.main()).doOnSuccess { result ->
                 val holder = result as ThreadHolder
                 val id = holder.id
                 var existing: ThreadHolder? = null
@@ -174,7 +168,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
                 }
                 sortByLastMessageDate()
             }
-            io.reactivex.internal.operators.completable.i<Any>(holderSingle).a(this as io.reactivex.c)
+            holderSingle.ignoreElement().subscribe(this)
         } else {
             threadAdapter.updateDialog(holder)
             sortByLastMessageDate()
@@ -189,8 +183,8 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         threadAdapter.notifyDataSetChanged()
     }
 
-    override fun getThreads(): q<List<Thread>> {
-        val threads = io.reactivex.q.a(PrivateThreadsCallable).b(RX.single())
+    override fun getThreads(): Observable<List<Thread>> {
+        val threads = Observable.defer(PrivateThreadsCallable).subscribeOn(RX.single())
         return threads
     }
 
@@ -201,9 +195,9 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         val notificationIcon = toolBar.ivNotification
         val homeActivity = activity as FreebeeHomeActivity
         if (activity != null) {
-            val count = homeActivity.notificationCount().a() as Int?
+            val count = homeActivity.notificationCount().value as Int?
             notificationIcon.setImageResource(if (count == null || count != 0) R.drawable.ic_notif_red else R.drawable.ic_notif_white)
-            homeActivity.notificationCount().a(viewLifecycleOwner, NotificationIconObserver(this, notificationIcon, homeActivity))
+            homeActivity.notificationCount().observe(viewLifecycleOwner, NotificationIconObserver<Int>(this, notificationIcon, homeActivity))
         }
         toolBar.ivNotification.setOnClickListener(ToolbarClickListener(0, this))
         toolBar.ivBack.setOnClickListener(ToolbarClickListener(1, this))
@@ -231,7 +225,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         }
         threadAdapter.messageHelper = object : AdsListener {
             override fun onBindAds(ads: CustomBannerAds) {
-                singleAdsViewModel.loadAd(HomeAdPlacement.MESSAGE_INBOX)
+                singleAdsViewModel.requestAds(HomeAdPlacement.MESSAGE_INBOX)
                 observeAds(ads)
             }
         }
@@ -259,7 +253,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
     override fun loadData() {
         // Holders are built and updated on the single background scheduler; only the finished list
         // reaches the adapter on main.
-        getThreads().a(RX.single()).c { result ->
+        getThreads().subscribeOn(RX.single()).map { result ->
             val threads = result as List<Thread>
             val holders = ArrayList<ThreadHolder?>()
             for (thread in filter(threads)) {
@@ -268,7 +262,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
                 holders.add(orCreateThreadHolder)
             }
             holders
-        }.a(RX.main()).a { result ->
+        }.observeOn(RX.main()).doOnNext { result ->
             val holders = result as ArrayList<ThreadHolder>
             // The old rows are cleared and announced before the new list is swapped in.
             threadAdapter.dialogs.clear()
@@ -282,10 +276,10 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
                 bannerAds.visibility = View.GONE
             } else if (holders.size == 0) {
                 bannerAds.visibility = View.VISIBLE
-                singleAdsViewModel.loadAd(HomeAdPlacement.MESSAGE_INBOX)
+                singleAdsViewModel.requestAds(HomeAdPlacement.MESSAGE_INBOX)
                 observeAds(bannerAds)
             }
-        }.a()
+        }.subscribe()
     }
 
     override fun mainEventFilter(): Predicate<NetworkEvent> {
@@ -300,10 +294,10 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
             val fragmentActivity = requireActivity()
             val supportFragmentManager = fragmentActivity.supportFragmentManager
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.a(R.id.fl_container, FreebeePlanFragment(), null as String?)
+            transaction.add(R.id.fl_container, FreebeePlanFragment(), null as String?)
             // Added to the back stack, so Back returns to the thread list.
-            transaction.a(null as String?)
-            transaction.a()
+            transaction.addToBackStack(null as String?)
+            transaction.commit()
         }
     }
 
@@ -349,8 +343,8 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         // addListeners removes earlier subscriptions first, so repeated onStart calls do not stack
         // listeners.
         addListeners()
-        homeViewModel.messageInboxEvent.a(this, InboxEventObserver(this))
-        homeViewModel.messageInboxState.a(this, InboxStateObserver(this))
+        homeViewModel.messageInboxEvent.observe(this, BooleanFieldObserver(this))
+        homeViewModel.messageInboxState.observe(this, IntegerFieldObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -358,7 +352,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         initViews()
         loadData()
         checkAuthenticated()
-        threadListViewModel.connectivity.a(viewLifecycleOwner, ConnectionStateObserver(this))
+        threadListViewModel.visibility.observe(viewLifecycleOwner, NoInternetObserver(this))
     }
 
     override fun reloadData() {
@@ -411,12 +405,16 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         }
     }
 
+    override fun onStateChanged(isConnected: Boolean) {
+        setLoading(isConnected)
+    }
+
     override fun setLoading(connected: Boolean) {
-        threadListViewModel.connectivityChanged.a(connected)
+        threadListViewModel.connectivityChanged.postValue(connected)
     }
 
     private fun observeAds(ads: CustomBannerAds) {
-        singleAdsViewModel.adsLiveData.a(viewLifecycleOwner, BannerAdsObserver(this, ads))
+        singleAdsViewModel.adResponseE.observe(viewLifecycleOwner, AdsObserver(this, ads))
     }
 
 
@@ -431,7 +429,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
                 }
                 1 -> {
                     val fragmentActivity = fragment.requireActivity()
-                    fragmentActivity.supportFragmentManager.o()
+                    fragmentActivity.supportFragmentManager.popBackStack()
                     return
                 }
             }
@@ -441,13 +439,13 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
     }
 
     // Private threads, without those older than the configured chat room lifetime
-    private object PrivateThreadsCallable : Callable<q<List<Thread>>> {
-        override fun call(): q<List<Thread>> {
+    private object PrivateThreadsCallable : Callable<Observable<List<Thread>>> {
+        override fun call(): Observable<List<Thread>> {
             val threads = ChatSDK.thread().getThreads(ThreadType.Private)
-            val result: q<List<Thread>>
+            val result: Observable<List<Thread>>
             // A lifetime of 0 disables expiry and returns every private thread.
             if (ChatSDK.config().privateChatRoomLifetimeMinutes == 0L) {
-                result = q.a(threads)
+                result = Observable.just(threads)
             } else {
                 // Example: with a lifetime of 60 minutes, a thread created 90 minutes ago is
                 // dropped and one created 30 minutes ago is kept. A thread with no creation date
@@ -463,7 +461,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
                     }
                     list.add(thread)
                 }
-                result = q.a(list)
+                result = Observable.just(list)
             }
             return result
         }

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModel
  * Visibility starts as true and is exposed read-only; nothing in this class changes it.
  */
 class ThreadListViewModel : ViewModel() {
-    private val visibilityState = MutableLiveData(true)
-    val visibility: LiveData<Boolean> = visibilityState
+    val connectivityChanged = MutableLiveData(true)
+    val visibility: LiveData<Boolean> = connectivityChanged
 }

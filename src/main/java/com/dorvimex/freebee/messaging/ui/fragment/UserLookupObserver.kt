@@ -16,9 +16,9 @@ class UserLookupObserver(
     private val lookupStep: ContactLookupFunction,
     private val resultUser: Ref.ObjectRef<User?>,
     private val entityId: String
-) : io.reactivex.o<User> {
+) : io.reactivex.Observer<User> {
 
-    override fun a(user: User) {
+    override fun onNext(user: User) {
         resultUser.element = user
     }
 
@@ -58,12 +58,12 @@ class UserLookupObserver(
                             .observeOn(RX.main())
                             .subscribe(
                                 OpenThreadConsumer(lookupStep.fragment, resultUser.element != null),
-                                ErrorToastConsumer(lookupStep.fragment)
+                                ErrorToastConsumer<Throwable>(lookupStep.fragment)
                             )
                     )
                 }, { throwable ->
                     lookupStep.fragment.progressDialog.dismiss()
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
+                    android.widget.Toast.makeText(
                         lookupStep.fragment.requireActivity(),
                         lfkodi.p.a(38784),
                         0
@@ -77,7 +77,7 @@ class UserLookupObserver(
      */
     override fun onError(throwable: Throwable) {
         lookupStep.fragment.progressDialog.dismiss()
-        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
+        android.widget.Toast.makeText(
             lookupStep.fragment.requireActivity(),
             lookupStep.fragment.getString(R.string.network_error_contact),
             0

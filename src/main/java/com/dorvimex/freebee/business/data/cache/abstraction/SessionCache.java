@@ -165,6 +165,41 @@ public interface SessionCache {
 
     String phoneNumber();
 
+    default String contactNumber() { return phoneNumber(); }
+    default String getCallerTel() { return phoneNumber(); }
+
+    /**
+     * The saved call details read back one by one.
+     */
+    String callName();
+    String callType();
+    boolean isFreebeeCall();
+
+    default String getCallName() { return callName(); }
+    default String contactName() { return callName(); }
+    default String getCallType() { return callType(); }
+    default String getCurrentProvider() { return callType(); }
+    default boolean isFreebee() { return isFreebeeCall(); }
+    default boolean isSavedContact() { return isFreebeeCall(); }
+    default void clearCall() { clearCache(); }
+    default void clearCallData() { clearCache(); }
+
+    /**
+     * Mute and speaker as last chosen on the call screen, reapplied when the screen is rebuilt.
+     */
+    boolean isMuted();
+    void setMuted(boolean muted);
+    boolean isSpeakerOn();
+    void setSpeakerOn(boolean speakerOn);
+
+    boolean getVibrateEnabled();
+    void setVibrateEnabled(boolean enabled);
+
+    /**
+     * The balance stored by setBalance, given to the call timer as the premium call's limit.
+     */
+    int callTimeLimit();
+
     void setFreebeeContact(boolean freebee);
 
     default void setOnFreebee(boolean freebee) { setFreebeeContact(freebee); }
@@ -227,6 +262,18 @@ public interface SessionCache {
                 beeCoinExchangeProductCode, beeCoinCost, status, imageLink);
     }
 
+    /**
+     * savePlan without the BeeCoin cost, status and image link, which are cleared.
+     */
+    default void update(String id, String title, String currency, String price, String minute, String valid,
+                        boolean isAvail, long totalInitialAmount, long totalUnusedAmount, String effectiveTime,
+                        String expireTime, String provider, String terms, String productDesc,
+                        String countryAbbreviation, String paymentProductCode, String beeCoinExchangeProductCode) {
+        savePlan(id, title, currency, price, minute, valid, isAvail, totalInitialAmount, totalUnusedAmount,
+                effectiveTime, expireTime, provider, terms, productDesc, countryAbbreviation, paymentProductCode,
+                beeCoinExchangeProductCode, null, null, null);
+    }
+
     String planId();
     String planName();
     String currency();
@@ -245,6 +292,7 @@ public interface SessionCache {
     String getStatus();
     String getPlanCode();
 
+    default boolean isAvailable() { return hasActivePlan(); }
     default String getCurrency() { return currency(); }
     default String amount() { return price(); }
     default String getAmount() { return price(); }
@@ -263,6 +311,16 @@ public interface SessionCache {
     default String getPlanType() { return planType(); }
 
     void saveUrl(String url);
+
+    /**
+     * The transaction part of the payment URL kept by saveUrl.
+     */
+    String transactionId();
+
+    /**
+     * The BeeCoin cost kept by savePlan.
+     */
+    String coinPrice();
 
     void setUnusedAmount(int amount);
 

@@ -114,6 +114,32 @@ class SessionCacheImpl @Inject constructor(
 
     override fun phoneNumber(): String = dataSource.phoneNumber()
 
+    override fun callName(): String = dataSource.callName()
+
+    override fun callType(): String = dataSource.callType()
+
+    override fun isFreebeeCall(): Boolean = dataSource.isFreebeeCall()
+
+    override fun isMuted(): Boolean = dataSource.isMuted()
+
+    override fun setMuted(muted: Boolean) {
+        dataSource.setMuted(muted)
+    }
+
+    override fun isSpeakerOn(): Boolean = dataSource.isSpeakerOn()
+
+    override fun setSpeakerOn(speakerOn: Boolean) {
+        dataSource.setSpeakerOn(speakerOn)
+    }
+
+    override fun getVibrateEnabled(): Boolean = dataSource.vibrateEnabled()
+
+    override fun setVibrateEnabled(enabled: Boolean) {
+        dataSource.setVibrateEnabled(enabled)
+    }
+
+    override fun callTimeLimit(): Int = dataSource.unusedAmount()
+
     override fun setFreebeeContact(freebee: Boolean) {
         dataSource.setFreebeeContact(freebee)
     }
@@ -213,6 +239,10 @@ class SessionCacheImpl @Inject constructor(
     override fun saveUrl(url: String) {
         dataSource.savePaymentUrl(url)
     }
+
+    override fun transactionId(): String = dataSource.paymentUrl()
+
+    override fun coinPrice(): String = dataSource.beeCoinCost()
 
     /**
      * The amount is a plain Int with no range check here, so negative values pass through.

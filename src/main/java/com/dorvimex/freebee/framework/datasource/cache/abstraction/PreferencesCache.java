@@ -165,6 +165,15 @@ public interface PreferencesCache {
     // --------------------
     void saveCallRecord(String name, String number, String inquiry, String callType, boolean freebee);
     void clearCallRecord();
+    String callName();
+    String callType();
+    boolean isFreebeeCall();
+    boolean isMuted();
+    void setMuted(boolean muted);
+    boolean isSpeakerOn();
+    void setSpeakerOn(boolean speakerOn);
+    boolean vibrateEnabled();
+    void setVibrateEnabled(boolean enabled);
     void setFreebeeContact(boolean freebee);
     boolean isFreeCallRestricted();
     String getAdsSetting();
@@ -208,7 +217,10 @@ public interface PreferencesCache {
     void savePlanType(String planType);
     String planType();
     void savePaymentUrl(String url);
+    String paymentUrl();
+    String beeCoinCost();
     void setUnusedAmount(int amount);
+    int unusedAmount();
 
     // --------------------
     // Content sync times

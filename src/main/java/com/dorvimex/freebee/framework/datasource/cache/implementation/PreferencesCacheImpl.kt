@@ -609,6 +609,32 @@ class PreferencesCacheImpl
             remove("call_inquiry")
             remove("call_type")
             remove("call_freebee")
+            remove("call_muted")
+            remove("call_speaker_on")
+            apply()
+        }
+    }
+    override fun callName(): String = prefs.getString("call_name", "") ?: ""
+    override fun callType(): String = prefs.getString("call_type", "") ?: ""
+    override fun isFreebeeCall(): Boolean = prefs.getBoolean("call_freebee", false)
+    override fun isMuted(): Boolean = prefs.getBoolean("call_muted", false)
+    override fun setMuted(muted: Boolean) {
+        prefs.edit().apply {
+            putBoolean("call_muted", muted)
+            apply()
+        }
+    }
+    override fun isSpeakerOn(): Boolean = prefs.getBoolean("call_speaker_on", false)
+    override fun setSpeakerOn(speakerOn: Boolean) {
+        prefs.edit().apply {
+            putBoolean("call_speaker_on", speakerOn)
+            apply()
+        }
+    }
+    override fun vibrateEnabled(): Boolean = prefs.getBoolean("call_vibrate", true)
+    override fun setVibrateEnabled(enabled: Boolean) {
+        prefs.edit().apply {
+            putBoolean("call_vibrate", enabled)
             apply()
         }
     }
@@ -721,12 +747,15 @@ class PreferencesCacheImpl
             apply()
         }
     }
+    override fun paymentUrl(): String = prefs.getString("payment_url", "") ?: ""
+    override fun beeCoinCost(): String = prefs.getString("plan_beecoin_cost", "") ?: ""
     override fun setUnusedAmount(amount: Int) {
         prefs.edit().apply {
             putInt("unused_amount", amount)
             apply()
         }
     }
+    override fun unusedAmount(): Int = prefs.getInt("unused_amount", 0)
     // Each sync time is kept as the millisecond text the content sync writes; "0" until then.
     override fun promosTimestamp(): String = prefs.getString("promos_timestamp", "0") ?: "0"
     override fun statusTimestamp(): String = prefs.getString("status_timestamp", "0") ?: "0"

@@ -5,8 +5,11 @@ import com.google.android.gms.tasks.m
 import com.google.gson.JsonObject
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.framework.datasource.network.api.RetrofitClient
+import com.dorvimex.freebee.framework.datasource.network.model.response.CallHistory
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.CallInquiryErrorHandler
 import com.dorvimex.freebee.framework.datasource.network.repository.errorHandler.DefaultErrorHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import lfkodi.p.a
 
 /**
@@ -62,4 +65,10 @@ class CallRepository(
             token = cache.session().token
         )
     }
+
+    /**
+     * Filters the given call list for the query off the main thread; see SearchCallHistoryInvoker.
+     */
+    suspend fun searchCallHistory(query: String, calls: List<CallHistory>): MutableList<CallHistory> =
+        withContext(Dispatchers.Default) { SearchCallHistoryInvoker(query, calls)(this).toMutableList() }
 }

@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.datasource.network.repository;
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactEntity;
 
 /**
- * Runnable that calls deleteContact with the entity object itself rather than an id.
+ * Runnable that calls deleteContact with the id of the entity it holds.
  */
 public final class ContactDeleteTask implements Runnable {
   public final ContactEntity contact;
@@ -17,6 +17,6 @@ public final class ContactDeleteTask implements Runnable {
   @Override
   public final void run() {
     // The entity is held by reference, so its state at run time is what reaches the DAO.
-    this.repository.cacheDao.deleteContact(this.contact);
+    this.repository.getCacheDao().deleteContact(this.contact.getId());
   }
 }

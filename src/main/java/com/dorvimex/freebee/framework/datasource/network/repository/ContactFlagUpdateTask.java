@@ -1,7 +1,7 @@
 package com.dorvimex.freebee.framework.datasource.network.repository;
 
 /**
- * Runnable that passes a flag value and a contact id to updateContactFlag.
+ * Runnable that passes a flag value and a contact id to setFave.
  */
 public final class ContactFlagUpdateTask implements Runnable {
   public final String contactId;
@@ -9,7 +9,7 @@ public final class ContactFlagUpdateTask implements Runnable {
   public final ContactRepository repository;
 
   /**
-   * The constructor takes the flag before the id, in the same order that updateContactFlag
+   * The constructor takes the flag before the id, in the same order that setFave
    * receives them.
    */
   public ContactFlagUpdateTask(ContactRepository repository, boolean flag, String contactId) {
@@ -20,6 +20,6 @@ public final class ContactFlagUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    this.repository.cacheDao.updateContactFlag(this.flag, this.contactId);
+    this.repository.getCacheDao().setFave(this.flag, this.contactId);
   }
 }

@@ -1,7 +1,7 @@
 package com.dorvimex.freebee.framework.datasource.network.repository;
 
 /**
- * Runnable that calls deleteContactById for a contact id captured when the task is built.
+ * Runnable that calls deleteContact for a contact id captured when the task is built.
  */
 public final class ContactIdDeleteTask implements Runnable {
   public final String contactId;
@@ -14,6 +14,6 @@ public final class ContactIdDeleteTask implements Runnable {
 
   @Override
   public final void run() {
-    this.repository.cacheDao.deleteContactById(this.contactId);
+    this.repository.getCacheDao().deleteContact(this.contactId);
   }
 }

@@ -1,7 +1,7 @@
 package com.dorvimex.freebee.framework.datasource.network.repository;
 
 /**
- * Runnable that calls removeContactById for a contact id captured when the task is built.
+ * Runnable that calls deleteContactNumbers for a contact id captured when the task is built.
  */
 public final class ContactIdRemoveTask implements Runnable {
   public final String contactId;
@@ -14,6 +14,6 @@ public final class ContactIdRemoveTask implements Runnable {
 
   @Override
   public final void run() {
-    this.repository.cacheDao.removeContactById(this.contactId);
+    this.repository.getCacheDao().deleteContactNumbers(this.contactId);
   }
 }

@@ -16,6 +16,6 @@ public final class ContactNameUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    this.repository.cacheDao.updateContactName(this.contactId, this.name);
+    this.repository.getCacheDao().updateContactName(this.contactId, this.name);
   }
 }

@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.datasource.network.repository;
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactNumberEntity;
 
 /**
- * Runnable that calls deleteContactNumber with the entity object itself rather than an id.
+ * Runnable that calls updateContactNumber with the entity object itself rather than an id.
  */
 public final class ContactNumberDeleteTask implements Runnable {
   public final ContactNumberEntity contactNumber;
@@ -17,6 +17,6 @@ public final class ContactNumberDeleteTask implements Runnable {
   @Override
   public final void run() {
     // The entity is held by reference, so its state at run time is what reaches the DAO.
-    this.repository.cacheDao.deleteContactNumber(this.contactNumber);
+    this.repository.getCacheDao().updateContactNumber(this.contactNumber);
   }
 }

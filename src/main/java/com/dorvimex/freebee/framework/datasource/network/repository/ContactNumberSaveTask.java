@@ -19,6 +19,6 @@ public final class ContactNumberSaveTask implements Runnable {
   public final void run() {
     // The entity is held by reference, so changes made to it before run are part of what gets
     // saved.
-    this.repository.cacheDao.saveContactNumber(this.contactNumber);
+    this.repository.getCacheDao().insertContactNumber(this.contactNumber);
   }
 }

@@ -18,6 +18,6 @@ public final class ContactSaveTask implements Runnable {
   public final void run() {
     // The contact is captured when the task is built, so later changes to that object before run
     // are saved too.
-    this.repository.cacheDao.saveContact(this.contact);
+    this.repository.getCacheDao().insertContact(this.contact);
   }
 }

@@ -1,7 +1,7 @@
 package com.dorvimex.freebee.framework.datasource.network.repository;
 
 /**
- * Runnable that passes a contact id and a data string to updateContact unchanged.
+ * Runnable that passes a contact id and a data string to updateContactDataId unchanged.
  */
 public final class ContactUpdateTask implements Runnable {
   public final String contactId;
@@ -16,6 +16,6 @@ public final class ContactUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    this.repository.cacheDao.updateContact(this.contactId, this.data);
+    this.repository.getCacheDao().updateContactDataId(this.contactId, this.data);
   }
 }

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 class ProfileRepository
 constructor(
     context: Context,
-    private val profileDao: DbProfileDao,
+    val profileDao: DbProfileDao,
     val balanceDao: BalanceDao,
     val appUtils: AppExecutors, val userSessionCache: SessionCache
 ): RetrofitClient(context) {

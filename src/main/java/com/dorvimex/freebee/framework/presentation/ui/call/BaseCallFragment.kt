@@ -22,7 +22,7 @@ import com.dorvimex.freebee.framework.presentation.ui.view.MessageView
  * Base for call screens: registers itself as the Sysnet call listener while resumed and turns
  * server replies into Sysnet calls or dialogs.
  */
-abstract class BaseCallFragment : BaseFragment(), CallListener, MessageView {
+abstract class BaseCallFragment : CallHiltFragment(), CallListener, MessageView {
 
     val callViewModel: CallViewModel by viewModels()
     val contactViewModel: ContactViewModel by viewModels()
@@ -101,7 +101,7 @@ abstract class BaseCallFragment : BaseFragment(), CallListener, MessageView {
         }
         // viewLifecycleOwner drops these observers when the view is destroyed, so a recreated view
         // does not get duplicates.
-        callViewModel.dismissEvent.observe(viewLifecycleOwner, CallDismissObserver(this))
+        callViewModel.dismissEvent.observe(viewLifecycleOwner, CallDismissObserver<Any>(this))
         contactViewModel.freebeeContactsResult.observe(
             viewLifecycleOwner,
             ContactFreebeeObserver(this)

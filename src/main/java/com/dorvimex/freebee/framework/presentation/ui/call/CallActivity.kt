@@ -35,8 +35,8 @@ import unnamed.CallControlClickListener
 
 import java.util.Locale
 
-class CallActivity : CallBaseActivity(), MessageListener {
-    private var keypadVisible: Boolean = false
+class CallActivity : CallActivityHiltBase(), MessageListener {
+    @JvmField var keypadVisible: Boolean = false
     private var callDuration: Long = 0
     /**
      * Both fields start from the same decoded constant and are overwritten later: durationText by
@@ -86,7 +86,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
         if (extras != null) {
             // When extras exist but lack the name key, the dialed number is shown as the name
             // instead.
-            contactName = extras.getString(lfkodi.p.a(8354)) ?: callPrefs().phoneNumber()
+            contactName = extras.getString(lfkodi.p.a(8354)) ?: userCache.phoneNumber()
         }
 
 
@@ -170,7 +170,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
                             // is forced off and audio is moved to Bluetooth SCO; the speaker
                             // preference is cleared too so showCallUi does not turn it back on.
                             if (a2dp.connectedDevices.isNotEmpty()) {
-                                callPrefs().setSpeakerOn(false)
+                                userCache.setSpeakerOn(false)
                                 Sysnet.instance().enableSpeaker(false)
                                 audioManager.setMode(AudioManager.MODE_NORMAL);
 
@@ -248,7 +248,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
     private val callTimeReceiver = TimeUpdateReceiver(object : TimeUpdateReceiver.TimeCallback {
         override fun onDurationChanged(hours: Long, minutes: Long) {
 
-            val type: String = callPrefs().callType()
+            val type: String = userCache.callType()
             when(type) {
                 // Only the two matched call types show elapsed time; other types hide the timer
                 // view.
@@ -282,7 +282,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
             startService(intent)
         }
 
-        callPrefs().clearCall()
+        userCache.clearCall()
         Sysnet.instance().enableSpeaker(false)
         Sysnet.instance().enableMute(false)
 
@@ -293,7 +293,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
 
         // The log is built before finish(), reading the name straight from the view and the last
         // known duration values.
-        var log = CallLog(findViewById<TextView>(R.id.txt_name).text.toString(), callPrefs().phoneNumber(), callPrefs().isFreebee(), callDuration, durationText, callPrefs().callType(), lfkodi.p.a(8368))
+        var log = CallLog(findViewById<TextView>(R.id.txt_name).text.toString(), userCache.phoneNumber(), userCache.isFreebee(), callDuration, durationText, userCache.callType(), lfkodi.p.a(8368))
 
         val intent = Intent(this, EndCallActivity::class.java)
 
@@ -313,18 +313,18 @@ class CallActivity : CallBaseActivity(), MessageListener {
             // The list names btn_0 twice; setting the listener again on the same view just
             // replaces it.
             for(button in listOf<RelativeLayout>(findViewById(R.id.btn_0), findViewById(R.id.btn_1), findViewById(R.id.btn_2), findViewById(R.id.btn_3), findViewById(R.id.btn_4), findViewById(R.id.btn_5), findViewById(R.id.btn_6), findViewById(R.id.btn_7), findViewById(R.id.btn_8), findViewById(R.id.btn_9), findViewById(R.id.btn_0), findViewById(R.id.btn_ast), findViewById(R.id.btn_hash))){
-                button.setOnClickListener(KeypadButtonClickListener(button))
+                button.setOnClickListener(DialPadClickListener(button))
             }
 
             // A long press on 0 has its own handler, separate from the normal digit click.
-            findViewById<RelativeLayout>(R.id.btn_0).setOnLongClickListener(LongClickListener)
+            findViewById<RelativeLayout>(R.id.btn_0).setOnLongClickListener(DialPadLongClickListener.INSTANCE)
 
             findViewById<ImageView>(R.id.toolbarNotif).visibility = View.GONE
-            findViewById<ImageView>(R.id.ic_freebee).visibility = if(callPrefs().isFreebee()) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.ic_freebee).visibility = if(userCache.isFreebee()) View.VISIBLE else View.GONE
 
-            findViewById<ImageView>(R.id.toolbarClose).setOnClickListener(CloseClickListener(this))
+            findViewById<ImageView>(R.id.toolbarClose).setOnClickListener(CallBackClickListener(this))
 
-            val type: String = callPrefs().callType()
+            val type: String = userCache.callType()
             when(type) {
                 lfkodi.p.a(8380) -> {
                     findViewById<TextView>(R.id.toolbarTitle).setText(getString(R.string.label_freebee_call))
@@ -358,7 +358,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
 
                     if (!com.google.android.gms.tasks.m.a(this, CallTimeService::class.java)) {
                         val intent = Intent(this, CallTimeService::class.java)
-                        intent.putExtra(lfkodi.p.a(8374), callPrefs().callTimeLimit())
+                        intent.putExtra(lfkodi.p.a(8374), userCache.callTimeLimit())
                         intent.putExtra(lfkodi.p.a(8373), contactName)
                         startService(intent)
                     }
@@ -370,7 +370,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
 
 
             findViewById<TextView>(R.id.txt_name).setText(contactName)
-            findViewById<TextView>(R.id.txt_number).setText(callPrefs().phoneNumber())
+            findViewById<TextView>(R.id.txt_number).setText(userCache.phoneNumber())
             // Initials come from the first one or two name parts: "Ana Cruz" gives "AC", while a
             // one-part or three-part name gives only the first letter. A separator at the start
             // leaves an empty first part and substring(0, 1) then throws.
@@ -389,14 +389,14 @@ class CallActivity : CallBaseActivity(), MessageListener {
 
             // Mute and speaker state are reapplied from preferences, so a recreated activity keeps
             // what the user last chose.
-            if(callPrefs().isMuted()) {
+            if(userCache.isMuted()) {
                 Sysnet.instance().enableMute(true);
                 findViewById<ImageView>(R.id.icon_mute).setImageResource(R.drawable.ic_muted)
             }else{
                 Sysnet.instance().enableMute(false);
                 findViewById<ImageView>(R.id.icon_mute).setImageResource(R.drawable.ic_mute)
             }
-            if(callPrefs().isSpeakerOn()) {
+            if(userCache.isSpeakerOn()) {
                 Sysnet.instance().enableSpeaker(true);
             }else{
                 Sysnet.instance().enableSpeaker(false);
@@ -420,12 +420,12 @@ class CallActivity : CallBaseActivity(), MessageListener {
 
     // Maps the current call type to its matching value; other types are returned unchanged
     fun callTypeLabel(): String {
-        val type: String = callPrefs().callType()
+        val type: String = userCache.callType()
         return when (type) {
             lfkodi.p.a(8344) -> lfkodi.p.a(8345)
             lfkodi.p.a(8346) -> lfkodi.p.a(8347)
             lfkodi.p.a(8348) -> lfkodi.p.a(8349)
-            else -> callPrefs().callType()
+            else -> userCache.callType()
         }
     }
 
@@ -436,7 +436,7 @@ class CallActivity : CallBaseActivity(), MessageListener {
     override fun onLoaded() {
     }
 
-    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {result ->
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {result ->
 
         if(result.resultCode == overlayRequestCode) {
             val intent = Intent(lfkodi.p.a(40060))

@@ -20,9 +20,9 @@ public final class CallDismissObserver<T> implements Observer {
         // Loading leaves the dialog open; success and error both dismiss it.
         if (!(resource instanceof Resource.Loading)) {
             if (resource instanceof Resource.Success) {
-                BaseCallFragment.getLoadingDialog(this.host).dismiss();
+                this.host.getLogoutDialog().dismiss();
             } else if (resource instanceof Resource.Error) {
-                BaseCallFragment.getLoadingDialog(this.host).dismiss();
+                this.host.getLogoutDialog().dismiss();
             }
         }
     }

@@ -36,7 +36,7 @@ class CallInquiryObserver<T>(
                 is Resource.Loading -> {
                     // The loading dialog stays up until a branch below dismisses it. Some branches
                     // never dismiss it, such as the VNO ones and the unmatched else cases.
-                    BaseCallFragment.loadingDialog(fragment).show()
+                    fragment.logoutDialog.show()
                 }
                 is Resource.Success -> {
                     callDetails.data?.let {
@@ -47,10 +47,10 @@ class CallInquiryObserver<T>(
                         // The token is stored on the fragment before any branch runs. The OFFNET
                         // premium call reads it back from the fragment, so this assignment must
                         // stay ahead of that branch.
-                        fragment.callToken = callDetail.token
+                        fragment.callerNumber = callDetail.token
 
                         // Format and prepare the correct calling number
-                        val callingNumber = fragment.callActivity().callState.dialedNumber()
+                        val callingNumber = fragment.callViewModel.sessionCache.phoneNumber()
                             .removePrefix(NativeUtils.getString(4900))
                             .replace(NativeUtils.getString(4901), NativeUtils.getString(4902))
 
@@ -63,11 +63,11 @@ class CallInquiryObserver<T>(
                                     NativeUtils.getString(4903) -> {
                                         // The loading dialog is dismissed before the call starts,
                                         // so it is not left over the call screen.
-                                        BaseCallFragment.loadingDialog(fragment).dismiss()
+                                        fragment.logoutDialog.dismiss()
 
-                                        // prepareCall runs before every startCall, so the fragment
+                                        // configureSysnet runs before every startCall, so the fragment
                                         // is set up before Sysnet starts the call.
-                                        fragment.prepareCall()
+                                        fragment.configureSysnet()
                                         Sysnet.getInstance().startCall(
                                             callingNumber,
                                             Sysnet.CallType.Premium,
@@ -79,13 +79,13 @@ class CallInquiryObserver<T>(
                                             callDetail.token,
                                             NativeUtils.getString(4911),
                                             NativeUtils.getString(4912),
-                                            fragment.callActivity().callState.userInfo().user_country
+                                            fragment.callViewModel.sessionCache.currentUser.user_country
                                         )
 
                                         // Only premium calls update the balance, using
                                         // remaining_balance from the response. This runs after
                                         // startCall has been issued.
-                                        fragment.callActivity().callState.updateBalance(callDetail.remaining_balance)
+                                        fragment.callViewModel.sessionCache.setBalance(callDetail.remaining_balance)
                                         // sendBroadcast is called through a nullable activity. If
                                         // the fragment is detached, the broadcast is silently
                                         // skipped.
@@ -95,7 +95,7 @@ class CallInquiryObserver<T>(
                                     }
 
                                     NativeUtils.getString(4904) -> {
-                                        BaseCallFragment.loadingDialog(fragment).dismiss()
+                                        fragment.logoutDialog.dismiss()
 
                                         // When a video must be played, the call is not started
                                         // here. AdsVideoDialog receives the network type and the
@@ -126,7 +126,7 @@ class CallInquiryObserver<T>(
                                                 // A free call without a video uses the product code
                                                 // from the app's string resource, not the one in the
                                                 // response.
-                                                fragment.prepareCall()
+                                                fragment.configureSysnet()
                                                 Sysnet.getInstance().startCall(
                                                     callingNumber,
                                                     Sysnet.CallType.Free,
@@ -138,18 +138,18 @@ class CallInquiryObserver<T>(
                                                     callDetail.token,
                                                     NativeUtils.getString(4921),
                                                     NativeUtils.getString(4922),
-                                                    fragment.callActivity().callState.userInfo().user_country
+                                                    fragment.callViewModel.sessionCache.currentUser.user_country
                                                 )
                                             }
                                         }
                                     }
 
                                     NativeUtils.getString(4905) -> {
-                                        // VNO calls need prepareVnoCall with the formatted number
-                                        // before the general prepareCall. The loading dialog is
+                                        // VNO calls need callContact with the formatted number
+                                        // before the general configureSysnet. The loading dialog is
                                         // not dismissed on this path.
-                                        fragment.prepareVnoCall(callingNumber)
-                                        fragment.prepareCall()
+                                        fragment.callContact(callingNumber)
+                                        fragment.configureSysnet()
                                         Sysnet.getInstance().startCall(
                                             callingNumber,
                                             Sysnet.CallType.AppVNO,
@@ -161,7 +161,7 @@ class CallInquiryObserver<T>(
                                             callDetail.token,
                                             NativeUtils.getString(4926),
                                             NativeUtils.getString(4927),
-                                            fragment.callActivity().callState.userInfo().user_country
+                                            fragment.callViewModel.sessionCache.currentUser.user_country
                                         )
 
                                         fragment.activity?.sendBroadcast(
@@ -184,9 +184,9 @@ class CallInquiryObserver<T>(
                             NativeUtils.getString(4928) -> {
                                 when(callDetail.call_type) {
                                     NativeUtils.getString(4903) -> {
-                                        BaseCallFragment.loadingDialog(fragment).dismiss()
-                                        fragment.prepareCall()
-                                        // Passes fragment.callToken, which was set from
+                                        fragment.logoutDialog.dismiss()
+                                        fragment.configureSysnet()
+                                        // Passes fragment.callerNumber, which was set from
                                         // callDetail.token above, so it carries the same value the
                                         // other branches pass directly.
                                         Sysnet.getInstance().startCall(
@@ -197,32 +197,32 @@ class CallInquiryObserver<T>(
                                             NativeUtils.getString(4930),
                                             callDetail.product_code,
                                             NativeUtils.getString(4931),
-                                            fragment.callToken,
+                                            fragment.callerNumber,
                                             NativeUtils.getString(4932),
                                             NativeUtils.getString(4933),
-                                            fragment.callActivity().callState.userInfo().user_country
+                                            fragment.callViewModel.sessionCache.currentUser.user_country
                                         )
 
-                                        fragment.callActivity().callState.updateBalance(callDetail.remaining_balance)
+                                        fragment.callViewModel.sessionCache.setBalance(callDetail.remaining_balance)
                                         fragment.activity?.sendBroadcast(
                                             Intent().setAction(NativeUtils.getString(4906))
                                         )
                                     }
                                     NativeUtils.getString(4904) -> {
-                                        BaseCallFragment.loadingDialog(fragment).dismiss()
+                                        fragment.logoutDialog.dismiss()
                                         // messageDialog is called again for each step. The title,
                                         // message and OK button only reach the shown dialog if
                                         // every call returns the same instance.
-                                        BaseCallFragment.messageDialog(fragment).show()
-                                        BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_title).text = NativeUtils.getString(4897)
-                                        BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_message).text = NativeUtils.getString(4934)
-                                        BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener {
-                                            BaseCallFragment.messageDialog(fragment).dismiss()
+                                        fragment.defaultDialog.show()
+                                        fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_title).text = NativeUtils.getString(4897)
+                                        fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_message).text = NativeUtils.getString(4934)
+                                        fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener {
+                                            fragment.defaultDialog.dismiss()
                                         }
                                     }
                                     NativeUtils.getString(4905) -> {
-                                        fragment.prepareVnoCall(callingNumber)
-                                        fragment.prepareCall()
+                                        fragment.callContact(callingNumber)
+                                        fragment.configureSysnet()
                                         Sysnet.getInstance().startCall(
                                             callingNumber,
                                             Sysnet.CallType.AppVNO,
@@ -234,7 +234,7 @@ class CallInquiryObserver<T>(
                                             callDetail.token,
                                             NativeUtils.getString(4938),
                                             NativeUtils.getString(4939),
-                                            fragment.callActivity().callState.userInfo().user_country
+                                            fragment.callViewModel.sessionCache.currentUser.user_country
                                         )
 
                                         fragment.activity?.sendBroadcast(
@@ -261,8 +261,8 @@ class CallInquiryObserver<T>(
                 is Resource.Error -> {
                     // The message shown is errorMessage and message joined by a separator string.
                     // The loading dialog is dismissed after the message is shown.
-                    BaseCallFragment.messageView(fragment).showMessage(callDetails.errorMessage + NativeUtils.getString(4940) + callDetails.message)
-                    BaseCallFragment.loadingDialog(fragment).dismiss()
+                    fragment.showMessage(callDetails.errorMessage + NativeUtils.getString(4940) + callDetails.message)
+                    fragment.logoutDialog.dismiss()
 
                     // Branches are checked in order, and the first errorMessage that matches wins.
                     // Any value that matches none falls through to else, which opens the end-call
@@ -274,13 +274,13 @@ class CallInquiryObserver<T>(
                             // argument.
                             var logDetails =
                                 CallLog(
-                                     fragment.callActivity().callState.callerName(),
-                                     fragment.callActivity().callState.dialedNumber(),
-                                     fragment.callActivity().callState.isVideoCall(),
+                                     fragment.callViewModel.sessionCache.getCallName(),
+                                     fragment.callViewModel.sessionCache.phoneNumber(),
+                                     fragment.callViewModel.sessionCache.isSavedContact(),
                                     0,
                                     NativeUtils.getString(4955),
-                                    callId = NativeUtils.getString(4956),
-                                    status = NativeUtils.getString(4957)
+                                    callType = NativeUtils.getString(4956),
+                                    callTypeSub = NativeUtils.getString(4957)
                                 )
 
                             val callIntent = Intent(fragment.requireActivity(), EndCallActivity::class.java)
@@ -294,11 +294,11 @@ class CallInquiryObserver<T>(
                         }
 
                         callDetails.errorMessage == NativeUtils.getString(4945) -> {
-                            BaseCallFragment.messageDialog(fragment).show()
-                            BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_title).text = NativeUtils.getString(4897)
-                            BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_message).text = NativeUtils.getString(4946)
-                            BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener {
-                                BaseCallFragment.messageDialog(fragment).dismiss()
+                            fragment.defaultDialog.show()
+                            fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_title).text = NativeUtils.getString(4897)
+                            fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_message).text = NativeUtils.getString(4946)
+                            fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener {
+                                fragment.defaultDialog.dismiss()
                             }
                         }
 
@@ -307,10 +307,10 @@ class CallInquiryObserver<T>(
                             // constructor defaults apply for those fields.
                             var logDetails =
                                 CallLog(
-                                    fragment.callActivity().callState.callerName(),
-                                    fragment.callActivity().callState.dialedNumber(),
-                                    callId = NativeUtils.getString(4948),
-                                    status = NativeUtils.getString(4949)
+                                    fragment.callViewModel.sessionCache.getCallName(),
+                                    fragment.callViewModel.sessionCache.phoneNumber(),
+                                    callType = NativeUtils.getString(4948),
+                                    callTypeSub = NativeUtils.getString(4949)
                                 )
 
                             val callIntent = Intent(fragment.requireActivity(), EndCallActivity::class.java)
@@ -321,11 +321,11 @@ class CallInquiryObserver<T>(
                         }
 
                         callDetails.errorMessage == NativeUtils.getString(4950) -> {
-                            BaseCallFragment.messageDialog(fragment).show()
-                            BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_title).text = NativeUtils.getString(4897)
-                            BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_message).text = NativeUtils.getString(4951)
-                            BaseCallFragment.messageDialog(fragment).findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener {
-                                BaseCallFragment.messageDialog(fragment).dismiss()
+                            fragment.defaultDialog.show()
+                            fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_title).text = NativeUtils.getString(4897)
+                            fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_message).text = NativeUtils.getString(4951)
+                            fragment.defaultDialog.findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener {
+                                fragment.defaultDialog.dismiss()
                             }
                         }
 
@@ -334,13 +334,13 @@ class CallInquiryObserver<T>(
                             // screen.
                             var logDetails =
                                 CallLog(
-                                     fragment.callActivity().callState.callerName(),
-                                     fragment.callActivity().callState.dialedNumber(),
-                                     fragment.callActivity().callState.isVideoCall(),
+                                     fragment.callViewModel.sessionCache.getCallName(),
+                                     fragment.callViewModel.sessionCache.phoneNumber(),
+                                     fragment.callViewModel.sessionCache.isSavedContact(),
                                     0,
                                     NativeUtils.getString(4952),
-                                    callId = NativeUtils.getString(4953),
-                                    status = NativeUtils.getString(4954)
+                                    callType = NativeUtils.getString(4953),
+                                    callTypeSub = NativeUtils.getString(4954)
                                 )
 
                             val callIntent = Intent(fragment.requireActivity(), EndCallActivity::class.java)
@@ -352,6 +352,7 @@ class CallInquiryObserver<T>(
                     }
 
                 }
+                else -> {}
             }
         }
     }

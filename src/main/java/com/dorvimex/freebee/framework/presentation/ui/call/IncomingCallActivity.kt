@@ -63,7 +63,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
             // In silent or vibrate mode both app vibration and the SDK ringtone are switched off
             // so the incoming call makes no sound or buzz.
             AudioManager.RINGER_MODE_SILENT, AudioManager.RINGER_MODE_VIBRATE -> {
-                getPreference().vibrateEnabled = false
+                userCache.vibrateEnabled = false
                 Sysnet.getCallHandler().isRingtoneEnabled = false
             }
             // In normal mode audio is routed to the earpiece in normal mode so the ringtone does
@@ -98,7 +98,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
         // The stored caller number is normalized with a regex before being sent as the single
         // entry of the contact filter request.
-        val number = getPreference().callerTel.replace(
+        val number = userCache.callerTel.replace(
             NativeUtils.getString(24388).toRegex(),
             NativeUtils.getString(24389)
         )
@@ -108,7 +108,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
         contactViewModel.filterFreebeeContacts(jsonObject)
 
-        contactViewModel.freebeeContactsResult.observe(this, ContactFreebeeObserver(this));
+        contactViewModel.freebeeContactsResult.observe(this, IncomingContactFreebeeObserver(this));
 
         // On API 27 and later the lock screen and screen-on behaviour uses the activity methods;
         // older versions need the equivalent window flags.
@@ -164,12 +164,12 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
                 if (permissionHelper.hasAllLocationPermissions()) {
                     val uri = Uri.withAppendedPath(
                         ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                        Uri.encode(getPreference().callerTel)
+                        Uri.encode(userCache.callerTel)
                     )
                     val cols = arrayOf(NativeUtils.getString(24371))
 
                     val cursor =
-                        AppVNOApplication.getAppContext().contentResolver.query(uri, cols, null, null, null)
+                        AppVNOApplication.appContext.contentResolver.query(uri, cols, null, null, null)
 
                     // The name stays at this default when the cursor is null or returns no row; an
                     // empty result is then replaced below.
@@ -184,7 +184,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
                     if (display.isEmpty()) NativeUtils.getString(24374) else display
                 } else {
-                    getPreference().callerTel
+                    userCache.callerTel
                 }
 
             val intent = Intent(this, CallActionReceiver::class.java)
@@ -203,7 +203,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
                 NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(disName)
-                    .setContentText(getPreference().callerTel)
+                    .setContentText(userCache.callerTel)
                     .setCategory(NativeUtils.getString(24378))
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .addAction(
@@ -268,7 +268,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
         // The first onOpened call only advances callStep; the end-of-call work runs on the second
         // call, and later calls do nothing because callStep is then past 1.
         if (callStep == 1) {
-            getPreference().clearCallData()
+            userCache.clearCallData()
 
             if (m.a(this, CallNotifService::class.java)) {
                 stopService(Intent(this, CallNotifService::class.java))
@@ -281,15 +281,15 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
             val tel = txt_name.text.toString()
             val callLog =
                 CallLog(
-                    name = tel, number = getPreference().callerTel,
+                    name = tel, number = userCache.callerTel,
                     isFreebee = findViewById<ImageView>(R.id.ic_freebee).isVisible,
-                    cost = getPreference().currentProvider,
+                    callTypeSub = userCache.currentProvider,
                     callType = NativeUtils.getString(24362)
                 )
 
             //Clevertap events
             val map = HashMap<String, Any>()
-            map[NativeUtils.getString(24363)] = getPreference().currentProvider
+            map[NativeUtils.getString(24363)] = userCache.currentProvider
             map[NativeUtils.getString(24364)] = NativeUtils.getString(24365)
 
             val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)!!
@@ -326,12 +326,12 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
                 val uri = Uri.withAppendedPath(
                     ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                    Uri.encode(getPreference().callerTel)
+                    Uri.encode(userCache.callerTel)
                 )
                 val cols = arrayOf(NativeUtils.getString(24398))
 
                 val cursor =
-                    AppVNOApplication.getAppContext().contentResolver.query(uri, cols, null, null, null)
+                    AppVNOApplication.appContext.contentResolver.query(uri, cols, null, null, null)
 
                 var display = NativeUtils.getString(24399)
                 if (cursor != null) {
@@ -343,7 +343,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
                 showCallerName(if (display.isEmpty()) NativeUtils.getString(24401) else display)
             } else {
-                showCallerName(getPreference().callerTel)
+                showCallerName(userCache.callerTel)
             }
         }
 
@@ -360,7 +360,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
         //Clevertap events
         run {
             val map = HashMap<String, Any>()
-            map[NativeUtils.getString(24402)] = getPreference().currentProvider
+            map[NativeUtils.getString(24402)] = userCache.currentProvider
             map[NativeUtils.getString(24403)] = NativeUtils.getString(24404)
 
             val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)!!
@@ -382,7 +382,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
         // The notification service is stopped only while the app is in the foreground, where this
         // screen replaces it.
-        if (m.a(this, CallNotifService::class.java) && AppVNOApplication.getInstance().isAppInForeground) {
+        if (m.a(this, CallNotifService::class.java) && AppVNOApplication.instance.isAppInForeground) {
             stopService(Intent(this, CallNotifService::class.java))
         }
 
@@ -395,12 +395,12 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
         if (permissionHelper.hasAllLocationPermissions()) {
             val uri = Uri.withAppendedPath(
                 ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                Uri.encode(getPreference().callerTel)
+                Uri.encode(userCache.callerTel)
             )
             val cols = arrayOf(NativeUtils.getString(24414))
 
             val cursor =
-                AppVNOApplication.getAppContext().contentResolver.query(uri, cols, null, null, null)
+                AppVNOApplication.appContext.contentResolver.query(uri, cols, null, null, null)
 
             var display = NativeUtils.getString(24415)
             if (cursor != null) {
@@ -422,7 +422,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
             )
         }
 
-        txt_number.text = getPreference().callerTel
+        txt_number.text = userCache.callerTel
 
         val intent = intent
         val bundle = intent.extras

@@ -18,6 +18,6 @@ public final class IncomingCallAnswerClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // The SDK answer call runs first so the activity reacts to a call already accepted.
         Sysnet.d().b();
-        IncomingCallActivity.onCallAnswered(this.activity);
+        this.activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.call
 
+import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
+
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -31,7 +33,7 @@ import com.alvolix.sysnetsdk.MessageListener
 import com.alvolix.sysnetsdk.Sysnet
 import strings.NativeUtils
 
-class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
+class OutgoingCallActivity : OutgoingCallActivityHiltBase(), CallListener, MessageListener {
     val requestCode = 100
     /**
      * These starting values are replaced from preferences in onCreate.
@@ -57,8 +59,8 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_outgoing_call)
 
-        remoteName = preferences().contactName()
-        remoteNumber = preferences().contactNumber()
+        remoteName = userCache.contactName()
+        remoteNumber = userCache.contactNumber()
 
         session = LocationPermissionHelper(this)
         mainHandler = Handler()
@@ -122,7 +124,7 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
                                 // The speaker is turned off, and the preference saved as off,
                                 // before SCO starts. Otherwise audio would go to the loudspeaker
                                 // while a headset is connected.
-                                preferences().setSpeakerOn(false)
+                                userCache.setSpeakerOn(false)
                                 Sysnet.getInstance().enableSpeaker(false)
                                 mAudioManager.mode = AudioManager.MODE_NORMAL
                                 mAudioManager.isBluetoothScoOn = true
@@ -230,7 +232,7 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
         }
         // Call preferences are cleared, and speaker and mute reset, before moving on, so the next
         // call starts from defaults.
-        preferences().clearCall()
+        userCache.clearCall()
         Sysnet.getInstance().enableSpeaker(false)
         Sysnet.getInstance().muteMic(false)
         val mNotificationManager = NotificationManagerCompat.from(applicationContext)
@@ -241,9 +243,9 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
         val log = CallLog(
             findViewById<TextView>(R.id.txt_name).text.toString(),
             findViewById<TextView>(R.id.txt_number).text.toString(),
-            preferences().isFreebeeCall(),
-            callType = preferences().callType(),
-            status = NativeUtils.getString(25783)
+            userCache.isFreebeeCall(),
+            callType = userCache.callType(),
+            callTypeSub = NativeUtils.getString(25783)
         )
         val endCall = Intent(this, EndCallActivity::class.java)
         endCall.putExtra(NativeUtils.getString(25784), log)
@@ -270,13 +272,13 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
                 }
                 1 -> if (findViewById<ImageView>(R.id.icon_bluetooth).isSelected) {
                     findViewById<ImageView>(R.id.icon_bluetooth).isSelected = false
-                    preferences().setSpeakerOn(false)
+                    userCache.setSpeakerOn(false)
                     Sysnet.getInstance().enableSpeaker(false)
                 } else {
                     // Selecting bluetooth clears the speaker icon, so at most one of the two is
                     // shown as selected.
                     findViewById<ImageView>(R.id.icon_bluetooth).isSelected = true
-                    preferences().setSpeakerOn(false)
+                    userCache.setSpeakerOn(false)
                     Sysnet.getInstance().enableSpeaker(
                         !Sysnet.getInstance().isSpeakerEnabled()
                     )
@@ -285,12 +287,12 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
                 2 -> if (findViewById<ImageView>(R.id.icon_speaker).isSelected) {
                     findViewById<ImageView>(R.id.icon_speaker).isSelected = false
                     Sysnet.getInstance().enableSpeaker(false)
-                    preferences().setSpeakerOn(false)
+                    userCache.setSpeakerOn(false)
                 } else {
                     // Selecting the speaker clears the bluetooth icon and saves the speaker as on.
                     findViewById<ImageView>(R.id.icon_speaker).isSelected = true
                     findViewById<ImageView>(R.id.icon_bluetooth).isSelected = false
-                    preferences().setSpeakerOn(true)
+                    userCache.setSpeakerOn(true)
                     Sysnet.getInstance().enableSpeaker(true)
                 }
                 3 -> if (keypadShown) {
@@ -318,10 +320,10 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
     private inner class OutgoingCallBackClickListener : View.OnClickListener {
         override fun onClick(view: View) {
             Sysnet.getInstance().hangUp()
-            // FLAG_ACTIVITY_CLEAR_TOP returns to an existing MainActivity and removes the
+            // FLAG_ACTIVITY_CLEAR_TOP returns to an existing FreebeeHomeActivity and removes the
             // activities above it.
             startActivity(
-                Intent(this@OutgoingCallActivity, MainActivity::class.java).setFlags(
+                Intent(this@OutgoingCallActivity, FreebeeHomeActivity::class.java).setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )
             )
@@ -331,7 +333,7 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
     }
 
     private fun resolveCallTypeTitle(): String {
-        return when (val callType: String = preferences().callType()) {
+        return when (val callType: String = userCache.callType()) {
             NativeUtils.getString(25789) -> {
                 NativeUtils.getString(25790)
             }
@@ -343,7 +345,7 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
             }
             else -> {
                 // For any unlisted call type, the raw call type itself is used as the event name.
-                preferences().callType()
+                userCache.callType()
             }
         }
     }
@@ -387,11 +389,11 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
             findViewById<RelativeLayout>(R.id.btn_0).setOnLongClickListener(KeypadLongClickListener())
 
             findViewById<ImageView>(R.id.ic_freebee).visibility =
-                if (preferences().isFreebeeCall()) View.VISIBLE else View.GONE
+                if (userCache.isFreebeeCall()) View.VISIBLE else View.GONE
 
             // For a call type outside the three listed, the toolbar title and tint stay as the
             // layout defines them.
-            when (preferences().callType()) {
+            when (userCache.callType()) {
                 NativeUtils.getString(25798) -> {
                     findViewById<TextView>(R.id.toolbarTitle).text =
                         getString(R.string.label_premium_call)
@@ -446,7 +448,7 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
 
             // Mute and speaker are restored from preferences, so the Sysnet state and the icon
             // match what was chosen before.
-            if (preferences().isMuted()) {
+            if (userCache.isMuted()) {
                 Sysnet.getInstance().muteMic(true)
                 findViewById<ImageView>(R.id.icon_mute).setImageResource(R.drawable.ic_muted)
             } else {
@@ -454,7 +456,7 @@ class OutgoingCallActivity : BaseActivity(), CallListener, MessageListener {
                 findViewById<ImageView>(R.id.icon_mute).setImageResource(R.drawable.ic_mute)
             }
 
-            if (preferences().isSpeakerOn()) {
+            if (userCache.isSpeakerOn()) {
                 Sysnet.getInstance().enableSpeaker(true)
             } else {
                 Sysnet.getInstance().enableSpeaker(false)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorvimex.freebee.framework.presentation.ui.customView.BaseActivity;
+import com.dorvimex.freebee.framework.presentation.ui.customView.ForceLogoutActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base for the outgoing call activity, with a lazily built component.
  */
-public abstract class OutgoingCallActivityHiltBase extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class OutgoingCallActivityHiltBase extends ForceLogoutActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
 

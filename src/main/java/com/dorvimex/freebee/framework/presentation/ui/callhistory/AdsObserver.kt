@@ -67,4 +67,5 @@ class AdsObserver<T>(val fragment: CallHistoryFragment): Observer<T> {
           footer.setOnClickListener(AdLinkClickListener(1, this, dataState))
         }
       }
+        else -> {}
     }}}

@@ -20,7 +20,7 @@ class CallClickHandler(val fragment: CallHistoryFragment) : Function3<String, Ca
     // result comes back.
     fragment.pendingCallHistory = callHistory
     fragment.actionKey = action
-    if (!(fragment.connectivityChecker.isPermissionGranted())) {
+    if (!(fragment.connectivityChecker.hasCoarseLocationPermission())) {
       val activity = fragment.requireActivity()
       val permission = lfkodi.p.a(38637)
       val sharedPreferences: SharedPreferences = activity.getSharedPreferences(lfkodi.p.a(38640), Context.MODE_PRIVATE)
@@ -32,30 +32,30 @@ class CallClickHandler(val fragment: CallHistoryFragment) : Function3<String, Ca
         with(mMaterialDialog) {
           content(lfkodi.p.a(38642))
           positiveText(lfkodi.p.a(38643))
-          onPositive(DeniedPermissionCallback(fragment))
+          onPositive(PackageUriDialogCallback(fragment))
           negativeText(lfkodi.p.a(38644))
-          onNegative(DismissCallback)
+          onNegative(DismissDialogCallback)
           show()
         }
       } else {
         // The mode picks the request code 0, 1 or 2. An unmatched mode does nothing.
         if (mode == lfkodi.p.a(38646))
-          fragment.requestPermission(0)
+          fragment.requestCallPermission(0)
         else if (mode == lfkodi.p.a(38626))
-          fragment.requestPermission(1)
+          fragment.requestCallPermission(1)
         else if (mode == lfkodi.p.a(38645))
-          fragment.requestPermission(2)
+          fragment.requestCallPermission(2)
       }
     } else {
       // proceed as usual
       if (mode != lfkodi.p.a(38626)) {
-        fragment.dialContact(callHistory.contactNum)
-        fragment.makeCall(action, callHistory, mode)
+        fragment.filterContacts(callHistory.contactNum)
+        fragment.startCallFromHistory(action, callHistory, mode)
       }
       else {
         // If unavailable, a dialog is shown and two events are logged under the same name instead
         // of placing the call.
-        if (fragment.contactViewModel.value.cacheRepository.isFreeVoiceCallUnavailable()){
+        if (fragment.contactViewModel.cacheRepository.isFreeVoiceCallUnavailable()){
           fragment.defaultOkDialog.show()
           fragment.defaultOkDialog.findViewById<TextView>(R.id.dialog_title).text = lfkodi.p.a(38628)
           fragment.defaultOkDialog.findViewById<TextView>(R.id.dialog_message).text = fragment.getString(R.string.free_voice_call_availability)
@@ -68,8 +68,8 @@ class CallClickHandler(val fragment: CallHistoryFragment) : Function3<String, Ca
           dictX[lfkodi.p.a(38635)] = 0
           fragment.logEvent(lfkodi.p.a(38634), dictX)
         } else {
-          fragment.dialContact(callHistory.contactNum)
-          fragment.makeCall(action, callHistory, mode)
+          fragment.filterContacts(callHistory.contactNum)
+          fragment.startCallFromHistory(action, callHistory, mode)
         }
       }
     }

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.callhistory
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -44,13 +45,14 @@ class CallHistoriesObserver<T>(
                             ?: NativeUtils.a(38793)
                         val context = fragment.context
                         // With a null fragment context the toast falls back to the context from
-                        // a.a().
-                        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                            context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                        // the application context.
+                        Toast.makeText(
+                            context ?: AppVNOApplication.appContext,
                             message,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    else -> {}
                 }
             }
         }

@@ -22,11 +22,12 @@ import java.text.SimpleDateFormat
  * clickListener receives an action, the row's CallHistory and a mode string.
  */
 class CallHistoryAdapter(
-    var callHistories: List<CallHistory>,
+    var callHistories: MutableList<CallHistory>,
     val clickListener: (String, CallHistory, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class CallHistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val adapter = this@CallHistoryAdapter
 
     }
 
@@ -47,7 +48,7 @@ class CallHistoryAdapter(
         // to the others.
         val listener = AutoSizeSyncListener(args)
         for (view in args) {
-            view.onTextSizeChangedListener = listener
+            view.setOnTextSizeChangedListener(listener)
         }
         // set content
         if (callHistory!!.callStatus == lfkodi.p.a(39205)) {

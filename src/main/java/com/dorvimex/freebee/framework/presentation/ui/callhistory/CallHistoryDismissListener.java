@@ -6,15 +6,15 @@ import android.view.View;
  * Wrapper listener which dismisses the call history dialog on click
  */
 public final class CallHistoryDismissListener implements View.OnClickListener {
-	public final CallHistoryClickHandler fragment;
+	public final CallClickHandler fragment;
 
 	@Override
 	public final void onClick(View view) {
 		// Closes the default OK dialog of the handler's fragment.
-		CallHistoryFragment.defaultOkDialogOf(fragment.fragment).dismiss();
+		fragment.getFragment().getDefaultOkDialog().dismiss();
 	}
 
-	public CallHistoryDismissListener(CallHistoryClickHandler fragment) {
+	public CallHistoryDismissListener(CallClickHandler fragment) {
 		this.fragment = fragment;
 	}
 }

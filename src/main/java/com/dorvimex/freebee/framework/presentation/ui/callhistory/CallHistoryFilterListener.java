@@ -28,10 +28,10 @@ public final class CallHistoryFilterListener implements AdapterView.OnItemClickL
 
 		// The list is cleared before reload, but the page offset is kept, unlike the refresh path.
 		this.fragment.callList.clear();
-		CallHistoryFragment.callViewModelOf(this.fragment).loadCallHistory(CallHistoryFragment.callViewModelOf(this.fragment).sessionCache.getUser().getUser_min(),
+		this.fragment.getCallViewModel().loadCallHistory(this.fragment.getCallViewModel().getSessionCache().getUser().getUser_min(),
 				selectedFilter, this.fragment.pageSize, this.fragment.pageOffset);
 		// Scroll state is reset after the new load, so pagination counts from the filtered result.
-		CallHistoryFragment.scrollListenerOf(this.fragment).reset();
+		this.fragment.getScrollListener().reset();
 	}
 
 	public CallHistoryFilterListener(CallHistoryFragment fragment) {

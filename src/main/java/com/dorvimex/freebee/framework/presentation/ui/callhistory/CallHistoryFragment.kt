@@ -44,24 +44,21 @@ import kotlin.jvm.internal.Ref
 
 class CallHistoryFragment : BaseCallFragment() {
 
-    private lateinit var defaultOkDialog: MaterialDialog
-    private lateinit var logoutDialog: MaterialDialog
-    private val callViewModel: CallViewModel by viewModels()
-    private val singleAdsViewModel: SingleAdsCallViewModel by activityViewModels()
-    private val contactViewModel: ContactViewModel by viewModels()
-    private var pageSize: Int = 0
-    private var pageOffset: Int = 0
-    private var filter: String = lfkodi.p.a(39315)
-    private var actionKey: String = lfkodi.p.a(39316)
-    private val callList = mutableListOf<CallHistory>()
-    private lateinit var scrollListener: EndlessScrollListener
+    lateinit var defaultOkDialog: MaterialDialog
+    val singleAdsViewModel: SingleAdsCallViewModel by activityViewModels()
+    @JvmField var pageSize: Int = 0
+    @JvmField var pageOffset: Int = 0
+    @JvmField var filter: String = lfkodi.p.a(39315)
+    var actionKey: String = lfkodi.p.a(39316)
+    @JvmField val callList = mutableListOf<CallHistory>()
+    lateinit var scrollListener: EndlessScrollListener
     private lateinit var adapter: CallHistoryAdapter
-    private lateinit var connectivityChecker: LocationPermissionHelper
-    private var adView: AdView? = null
-    private lateinit var sortAdapter: ArrayAdapter<String>
-    private var pendingCallHistory: CallHistory? = null
+    lateinit var connectivityChecker: LocationPermissionHelper
+    var adView: AdView? = null
+    lateinit var sortAdapter: ArrayAdapter<String>
+    var pendingCallHistory: CallHistory? = null
    
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
     ) { result ->
 
@@ -75,7 +72,7 @@ class CallHistoryFragment : BaseCallFragment() {
     }
 
     override fun onDestroyView() {
-        adView?.a()
+        adView?.destroy()
         adView = null
         super.onDestroyView()
     }
@@ -103,7 +100,7 @@ class CallHistoryFragment : BaseCallFragment() {
                 } else {
                    // Nothing happens on grant when no call is pending.
                    pendingCallHistory?.let {
-                        performCallAction(actionKey, it, lfkodi.p.a(39336))
+                        startCallFromHistory(actionKey, it, lfkodi.p.a(39336))
                     }
                 }
             }
@@ -115,7 +112,7 @@ class CallHistoryFragment : BaseCallFragment() {
                     editor.commit()
                 } else {
                    pendingCallHistory?.let {
-                        performCallAction(actionKey, it, lfkodi.p.a(39337))
+                        startCallFromHistory(actionKey, it, lfkodi.p.a(39337))
                     }
                 }
             }
@@ -127,7 +124,7 @@ class CallHistoryFragment : BaseCallFragment() {
                     editor.commit()
                 } else {
                   pendingCallHistory?.let {
-                        performCallAction(actionKey, it, lfkodi.p.a(39338))
+                        startCallFromHistory(actionKey, it, lfkodi.p.a(39338))
                     }
                 }
             }
@@ -208,7 +205,7 @@ class CallHistoryFragment : BaseCallFragment() {
                       requireView().findViewById<RecyclerView>(R.id.rv_call_history).visibility = View.GONE
 
                       val btnAllowAccess = requireView().findViewById<Button>(R.id.btn_allow_access)
-                              btnAllowAccess.setOnClickListener(RateAppClickListener(this))
+                              btnAllowAccess.setOnClickListener(OpenPackageUriClickListener(this))
                   } else {
                       requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh).isRefreshing = false
                       // Both permissions are requested together under code 10, handled in
@@ -236,7 +233,7 @@ class CallHistoryFragment : BaseCallFragment() {
                 //to change toolbar title
                 bindNotificationIcon(requireView().findViewById<ImageView>(R.id.toolbarNotif))
                 requireView().findViewById<TextView>(R.id.toolbarTitle).setText(lfkodi.p.a(39359))
-                requireView().findViewById<ImageView>(R.id.toolbarClose).setOnClickListener { requireActivity().supportFragmentManager.o() }
+                requireView().findViewById<ImageView>(R.id.toolbarClose).setOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
                 requireView().findViewById<ImageView>(R.id.toolbarNotif).setOnClickListener {
                     pushFragmentAt(NotificationFragment(), 1)
                 }
@@ -244,7 +241,7 @@ class CallHistoryFragment : BaseCallFragment() {
                 // The adapter starts empty; showCalls replaces its whole list on every update.
                 adapter = CallHistoryAdapter(
                         mutableListOf(),
-                        CallHistoryItemClickListener(this))
+                        CallClickHandler(this))
 
                 requireView().findViewById<RecyclerView>(R.id.rv_call_history).setHasFixedSize(true)
                 val layoutManager = LinearLayoutManager(requireActivity())
@@ -257,7 +254,7 @@ class CallHistoryFragment : BaseCallFragment() {
 
                 // The pagination listener is attached before the adapter so scrolling past the
                 // first page triggers further loads.
-                requireView().findViewById<RecyclerView>(R.id.rv_call_history).a(scrollListener)
+                requireView().findViewById<RecyclerView>(R.id.rv_call_history).addOnScrollListener(scrollListener)
                 requireView().findViewById<RecyclerView>(R.id.rv_call_history).adapter = adapter
                 this.callViewModel.showHistorys.observe(viewLifecycleOwner, CallHistoriesObserver(this))
 
@@ -358,7 +355,7 @@ class CallHistoryFragment : BaseCallFragment() {
              * The requestCode given here comes back in onRequestPermissionsResult, which only acts
              * on 0, 1 and 2 for calls.
              */
-            override fun requestCallPermission(requestCode: Int) {
+            fun requestCallPermission(requestCode: Int) {
                 requestPermissions(arrayOf(lfkodi.p.a(39327)), requestCode)
             }
 
@@ -366,7 +363,7 @@ class CallHistoryFragment : BaseCallFragment() {
      * Stops the refresh spinner on every result, empty or not, and replaces the adapter's list
      * wholesale rather than appending pages.
      */
-    private fun showCalls(it: List<CallHistory>) {
+    fun showCalls(it: List<CallHistory>) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh).isRefreshing = false
 
         if (it.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.callhistory;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvimex.freebee.framework.presentation.ui.view.EndlessScrollListener;
 
@@ -17,5 +18,15 @@ public final class CallHistoryPaginationListener extends EndlessScrollListener {
 
 		super(layoutManager2);
 		this.fragment = fragment;
+	}
+
+	/**
+	 * Loads the page after the last one asked for; a refresh sets the page back to 0.
+	 */
+	@Override
+	public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+		fragment.pageOffset++;
+		fragment.getCallViewModel().getOlderCalls(fragment.getCallViewModel().getSessionCache().getUser().getUser_min(),
+				fragment.filter, fragment.pageSize, fragment.pageOffset);
 	}
 }

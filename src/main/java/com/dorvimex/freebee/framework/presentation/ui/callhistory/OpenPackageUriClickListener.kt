@@ -22,6 +22,6 @@ class OpenPackageUriClickListener(val fragment: CallHistoryFragment) :
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       }
 
-    fragment.permissionLauncher.a(intent, null)
+    fragment.permissionLauncher.launch(intent, null)
   }
 }

@@ -20,6 +20,6 @@ class PackageUriDialogCallback(
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // Launched through permissionLauncher.
-        fragment.permissionLauncher.a(intent, null)
+        fragment.permissionLauncher.launch(intent, null)
     }
 }

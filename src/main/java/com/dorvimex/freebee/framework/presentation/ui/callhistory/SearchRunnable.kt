@@ -31,7 +31,7 @@ class SearchRunnable(
                     data[NativeUtils.a(38452)] = NativeUtils.a(38453)
                     data[NativeUtils.a(38454)] = NativeUtils.a(38455)
                     fragment.logEvent(NativeUtils.a(38456), data)
-                    fragment.callViewModelOf().searchCallHistories(
+                    fragment.callViewModel.searchCallHistories(
                         fragment.callList,
                         com.google.android.gms.tasks.m.b(
                             fragment.requireView().findViewById<AppCompatEditText>(ResourceIds.search_edit_text)
@@ -49,14 +49,14 @@ class SearchRunnable(
                     // stored session's user_min.
                     fragment.pageOffset = 0
                     fragment.callList.clear()
-                    fragment.callViewModelOf().getCallHistories(
-                        fragment.callViewModelOf().appPreferences.getSession().user_min,
+                    fragment.callViewModel.getCallHistories(
+                        fragment.callViewModel.appPreferences.getSession().user_min,
                         fragment.filter,
                         fragment.pageSize,
                         fragment.pageOffset
                     )
                     // The scroll listener is reset so later pages load from the fresh offset.
-                    fragment.scrollListenerOf().reset()
+                    fragment.scrollListener.reset()
                 }
             }
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorvimex.freebee.ResourceIds
-import com.dorvimex.freebee.util.Session
+import com.dorvimex.freebee.business.data.domain.Session
 import kotlin.jvm.internal.Ref
 import strings.NativeUtils
 
@@ -43,7 +43,7 @@ class SearchTextWatcher(
                     // not append to stale results.
                     fragment.pageOffset = 0
                     fragment.callList.clear()
-                    fragment.callViewModelOf().getCallHistories(
+                    fragment.callViewModel.getCallHistories(
                         Session(
                             NativeUtils.a(38591),
                             NativeUtils.a(38592),
@@ -57,7 +57,7 @@ class SearchTextWatcher(
                         fragment.pageOffset
                     )
                     // The scroll listener is reset so paging of the reloaded list starts over.
-                    fragment.scrollListenerOf().reset()
+                    fragment.scrollListener.reset()
                 }
             }
         }

@@ -115,7 +115,7 @@ abstract class BaseContactFragment : BaseDialogFragment() {
                 val repository = viewModel.contactRepository
                 // The full contact list travels with the request alongside the collected numbers,
                 // and refresh is passed through unchanged.
-                ContactNetworkBoundResource(repository, refresh, contactsArray, body, repository.appExecutors).asLiveData()
+                ContactNetworkBoundResource(repository, refresh, body, contactsArray, repository.sessionStore).asLiveData()
                     .observe(viewLifecycleOwner, { resource -> displayContactResult(resource) })
             }
         })
@@ -138,12 +138,12 @@ abstract class BaseContactFragment : BaseDialogFragment() {
      * distinctUntilChanged keeps identical database emissions from redrawing the lists.
      */
     fun observeContacts() {
-        viewModel.contactRepository.contactEntityDao.getContacts(true).distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.contactRepository.cacheDao.getContacts(true).distinctUntilChanged().observe(viewLifecycleOwner) {
             // An empty entity list is ignored, so the screen keeps whatever it last showed instead
             // of clearing it.
             contactEntities -> contactEntities?.let { if (it.isNotEmpty()) showContactEntities(contactEntities = it) }
         }
-        viewModel.contactRepository.contactDataDao.getContactDataAndContacts().distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.contactRepository.contactDao.getContactDataAndContacts().distinctUntilChanged().observe(viewLifecycleOwner) {
                 contacts -> contacts?.let { showContacts(contactDataAndContacts = it) }
         }
     }

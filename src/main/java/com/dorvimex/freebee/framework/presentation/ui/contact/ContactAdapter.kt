@@ -32,7 +32,9 @@ class ContactAdapter(
         notifyDataSetChanged()
     }
 
-    inner class ContactViewHolder(view: android.view.View) : RecyclerView.ViewHolder(view)
+    inner class ContactViewHolder(view: android.view.View) : RecyclerView.ViewHolder(view) {
+        val adapter get() = this@ContactAdapter
+    }
 
     override fun getItemCount() = contacts.size
 
@@ -55,7 +57,7 @@ class ContactAdapter(
                 // Runs a phone-number query on the main thread for every bind, using the contact
                 // id as the selection argument.
                 val cursor: Cursor? =
-                    AppVNOApplication.getAppContext().contentResolver.query(
+                    AppVNOApplication.appContext.contentResolver.query(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         arrayOf(NativeUtils.a(44480)),
                         NativeUtils.a(44481),
@@ -75,7 +77,7 @@ class ContactAdapter(
             visibility = if (contact.isFreebe) View.VISIBLE else View.GONE
         }
 
-        holder.itemView.setOnClickListener(ContactItemClickListener(holder = holder, contact = contact))
+        holder.itemView.setOnClickListener(ContactItemClickListener(holder as ContactViewHolder, contact))
 
         // Rows alternate between two background colours; odd rows also get partial transparency.
         if (position%2 == 0)

@@ -20,7 +20,7 @@ class ContactClickHandler(val fragment: ContactFragment) : (ContactEntity) -> Un
         val bol: Boolean
 
         cursor =
-            AppVNOApplication.getAppContext().contentResolver
+            AppVNOApplication.appContext.contentResolver
                 .query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null,
@@ -37,16 +37,16 @@ class ContactClickHandler(val fragment: ContactFragment) : (ContactEntity) -> Un
         // search reruns to refresh results.
         if (!bol) {
             //If the number is not found on the device remove it from local database
-            fragment.viewModel.deleteContact(contactId = contact.id)
-            fragment.viewModel.deleteContactData(contactId = contact.id)
+            fragment.viewModel.deleteContact(contact.id)
+            fragment.viewModel.refreshContact(contact.id)
             fragment.searchContacts()
         } else {
 
             // Details open at position 1 with the cached smart calls passed along.
             fragment.pushFragmentAt(
                 ContactDetailsFragment.newInstance(
-                    contact = contact,
-                    smartCalls = fragment.viewModel.cacheRepository.getSmartCalls()
+                    contact,
+                    fragment.viewModel.cacheRepository.getSmartCalls()
                 ),
                 1
             )

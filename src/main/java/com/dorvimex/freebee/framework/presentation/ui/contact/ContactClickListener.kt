@@ -14,13 +14,13 @@ class ContactClickListener(
             0 -> {
                 val fragment = target as ContactFragment
                 com.google.android.gms.tasks.m.b(fragment)
-                fragment.requireActivity().supportFragmentManager.o()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
             }
             1 -> {
                 val fragment = target as ContactFragment
                 com.google.android.gms.tasks.m.b(fragment)
                 fragment.pushFragmentAt(
-                    NotificationFragment.newInstance(),
+                    NotificationFragment(),
                     1
                 )
             }

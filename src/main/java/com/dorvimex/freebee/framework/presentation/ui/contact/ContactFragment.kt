@@ -16,13 +16,14 @@ import com.dorvimex.freebee.framework.common.ActivityHelper
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactEntity
 import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.ContactViewModel
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
+import com.google.android.gms.tasks.m
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_freebee_contacts.*
 import strings.NativeUtils
 
 class ContactFragment : BaseContactFragment2() {
 
-    private val viewModel: ContactViewModel by viewModels()
+    val viewModel: ContactViewModel by viewModels()
 
     lateinit var pagerAdapter: ContactPagerAdapter
     lateinit var resultsAdapter: ContactAdapter
@@ -52,8 +53,8 @@ class ContactFragment : BaseContactFragment2() {
         toolbarNotif.setOnClickListener(ContactClickListener(1, this))
 
         btn_keypad.setOnClickListener {
-            it.hideKeyboard()
-            requireActivity().supportFragmentManager.o()
+            m.b(this)
+            requireActivity().supportFragmentManager.popBackStack()
         }
         // The add-contact button has an empty handler, so a tap does nothing.
         btn_addContact.setOnClickListener {
@@ -103,11 +104,11 @@ class ContactFragment : BaseContactFragment2() {
         )
         btn_cancel.setOnClickListener {
             tab_layout.getTabAt(0)?.select()
-            search_cardview.visibility = View.GONE
+            cv_results.visibility = View.GONE
             // Clearing the text fires the text watcher, so the empty-text handling of the search
             // also runs here.
             search_edit_text.setText("")
-            hideKeyboard()
+            m.b(this)
         }
 
         // Setup results
@@ -120,6 +121,8 @@ class ContactFragment : BaseContactFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     /**
      * all and hotline style the two buttons independently, so callers should pass opposite values
@@ -136,7 +139,7 @@ class ContactFragment : BaseContactFragment2() {
             if (!hotline) R.color.colorGray else R.color.freeBeeHoney))
     }
 
-    private fun observeContacts() {
+    fun searchContacts() {
         // Observation follows the view lifecycle, so it stops when the view is destroyed.
         viewModel.getContactEntities(query).observe(viewLifecycleOwner, ContactSearchObserver(this))
     }

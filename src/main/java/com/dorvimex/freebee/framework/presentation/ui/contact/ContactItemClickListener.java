@@ -11,7 +11,7 @@ public final class ContactItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Forwards the contact captured at bind time to the adapter's callback.
-		this.adapterHolder.adapter.onItemClick.onClick(this.contact);
+		this.adapterHolder.getAdapter().getOnItemClick().invoke(this.contact);
 	}
 
 	public ContactItemClickListener(ContactAdapter.ContactViewHolder adapterHolder, ContactEntity contact) {

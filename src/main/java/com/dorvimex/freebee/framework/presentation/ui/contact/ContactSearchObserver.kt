@@ -3,6 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.contact
 import android.view.View
 import androidx.lifecycle.Observer
 import com.google.android.gms.tasks.m
+import kotlinx.android.synthetic.main.fragment_freebee_contacts.*
 import strings.NativeUtils
 
 /**

@@ -36,7 +36,7 @@ class SearchTextWatcher(
                     NativeUtils.a(44195),
                     eventValue
                 )
-                fragment.logEvent(NativeUtils.a(44196), params)
+                fragment.logEvent(NativeUtils.a(44196), params as HashMap<String, Any>)
 
                 val params1 = HashMap<String, Any>()
                 params1[NativeUtils.a(44197)] = NativeUtils.a(44198)

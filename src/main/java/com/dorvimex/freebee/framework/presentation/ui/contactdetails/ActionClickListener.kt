@@ -17,7 +17,7 @@ class ActionClickListener(val id: Int, val fragment: Any): View.OnClickListener 
             }
             1-> {
                 val fragment = fragment as AddContactFragment
-                fragment.pushFragmentAt(NotificationFragment.newInstance(), 1)
+                fragment.pushFragmentAt(NotificationFragment(), 1)
             }
         }
 

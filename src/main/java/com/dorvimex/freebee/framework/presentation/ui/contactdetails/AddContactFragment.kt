@@ -42,7 +42,7 @@ class AddContactFragment : ContactDetailsBaseFragment() {
     /**
      * Kept empty so the class can be given a factory later without changing call sites.
      */
-    companion object
+    companion object {}
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -54,6 +54,8 @@ class AddContactFragment : ContactDetailsBaseFragment() {
 
     override fun onViewCleanup() {
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     /**
      * Turns cache sync back on, since the save click turns it off; leaving the screen any way
@@ -142,7 +144,7 @@ class AddContactFragment : ContactDetailsBaseFragment() {
             NativeUtils.a(3344)
         )
         val contactEntity = ContactEntity(str, b2, flag, isFreebee, initial)
-        viewModel.insertContact(contactEntity)
+        viewModel.saveContact(contactEntity)
 
         // The number is the country code followed by the mobile field, for example code 44 and
         // number 7700 give 447700.

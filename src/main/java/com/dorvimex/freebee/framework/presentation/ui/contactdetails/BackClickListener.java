@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
         FragmentManager manager = fragment.getFragmentManager();
         // A detached fragment has no manager, so the click does nothing.
         if (manager != null)
-            manager.o();
+            manager.popBackStack();
     }
 
     public BackClickListener(AddContactFragment fragment) {

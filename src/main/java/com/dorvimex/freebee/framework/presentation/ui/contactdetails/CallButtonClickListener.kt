@@ -11,7 +11,7 @@ class CallButtonClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (fragment.callUtils.hasCallPermission()) {
+        if (fragment.utils.hasAllLocationPermissions()) {
             // When freebe is set, an error dialog is shown and two events are logged under the
             // same event name instead of placing a call.
             if (fragment.freebe) {
@@ -45,9 +45,9 @@ class CallButtonClickListener(
                 // click does nothing.
                 fragment.contact?.let { contact ->
                     fragment.contactNumber?.let { contactNumber ->
-                        fragment.startCall(
+                        fragment.showSearchResult(
                             lfkodi.p.a(3683),
-                            contactNumber.number, contact.isFreebe(), fragment.displayName
+                            contactNumber.number, contact.isFreebe, fragment.displayName
                         )
                     }
                 }
@@ -69,7 +69,7 @@ class CallButtonClickListener(
             // Equal values mean a fresh request is still possible, so the permission is requested
             // with request code 1.
             if (alreadyAsked != shouldShowRationale) {
-                fragment.showLogoutDialog()
+                fragment.showConfirmationDialog()
             } else {
                 fragment.requestCallPermission(1)
             }

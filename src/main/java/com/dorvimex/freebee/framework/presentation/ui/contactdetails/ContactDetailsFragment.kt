@@ -101,7 +101,7 @@ class ContactDetailsFragment : BaseCallFragment() {
         super.onDestroyView()
         // Clearing the repository cache and the view cache here means views looked up afterwards
         // are found again against a new root view.
-        viewModel.cacheRepository.clearCache(true)
+        viewModel.cacheRepository.clearCache()
         onViewCleanup()
     }
 
@@ -132,7 +132,7 @@ class ContactDetailsFragment : BaseCallFragment() {
                     // otherwise a grant does nothing.
                     contact?.let { mContact ->
                         contactNumber?.let { mContactNumber ->
-                            startCall(
+                            showSearchResult(
                                 lfkodi.p.a(3295),
                                 mContactNumber.number,
                                 mContact.isFreebe,
@@ -154,7 +154,7 @@ class ContactDetailsFragment : BaseCallFragment() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     contact?.let { mContact ->
                         contactNumber?.let { mContactNumber ->
-                            startCall(
+                            showSearchResult(
                                 lfkodi.p.a(3294),
                                 mContactNumber.number,
                                 mContact.isFreebe,
@@ -174,7 +174,7 @@ class ContactDetailsFragment : BaseCallFragment() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     contact?.let { mContact ->
                         contactNumber?.let { mContactNumber ->
-                            startCall(
+                            showSearchResult(
                                 lfkodi.p.a(3293),
                                 mContactNumber.number,
                                 mContact.isFreebe,
@@ -242,7 +242,7 @@ class ContactDetailsFragment : BaseCallFragment() {
         // unfilled.
         contact?.let { contact ->
             viewModel.getContactDetails(contact.id).observe(viewLifecycleOwner, ContactDetailsObserver(contact, this))
-            viewModel.setIsFavoriteContact(contact.id).observe(viewLifecycleOwner, FavoriteObserver(contact, this))
+            viewModel.setIsFavoriteContact(contact.id).observe(viewLifecycleOwner, FavoriteObserver<Int>(contact, this))
 
         }
 
@@ -314,15 +314,15 @@ class ContactDetailsFragment : BaseCallFragment() {
         MaterialDialog.Builder(requireActivity())
             .content(lfkodi.p.a(3260))
             .positiveText(lfkodi.p.a(3261))
-            .onPositive(ConfirmationPositiveCallback(this))
+            .onPositive(SettingsDialogListener(this))
             .negativeText(lfkodi.p.a(3262))
-            .onNegative(ConfirmationNegativeCallback)
+            .onNegative(DismissDialogListener)
             .show()
     }
 
     fun fetchConfig() {
 
-        viewModel.cacheRepository.a(
+        viewModel.cacheRepository.update(
             lfkodi.p.a(3263)
             , lfkodi.p.a(3264)
             , lfkodi.p.a(3265)

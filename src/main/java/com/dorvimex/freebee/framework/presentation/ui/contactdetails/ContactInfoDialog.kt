@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import com.android.tools.r8.a
 import com.google.android.gms.tasks.m
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -19,6 +18,7 @@ import com.dorvimex.freebee.framework.datasource.cache.model.ContactEntity
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactNumberEntity
 import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.ContactViewModel
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment
+import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 import com.dorvimex.freebee.util.CountryCatalog
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_edit_contact.*
 import strings.NativeUtils
 
 class ContactInfoDialog : ContactInfoBaseDialog() {
-    private val viewModel: ContactViewModel by viewModels()
+    val viewModel: ContactViewModel by viewModels()
 
     /**
      * Both must be assigned before the view is created; onResume and onViewCreated read them and
@@ -34,13 +34,13 @@ class ContactInfoDialog : ContactInfoBaseDialog() {
      */
     lateinit var contact: ContactEntity
     lateinit var contactNumber: ContactNumberEntity
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var contactName: String = NativeUtils.getString(3408)
     /**
      * The adapter is a field, so it outlives the view and keeps its rows when the view is
      * recreated.
      */
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     val countries = CountryCatalog()
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class ContactInfoDialog : ContactInfoBaseDialog() {
         toolbarTitle.text = NativeUtils.getString(3429)
         toolbarClose.setOnClickListener { fragmentManager?.popBackStack() }
         toolbarNotif.setOnClickListener {
-            pushFragment(NotificationFragment(), 1)
+            pushFragmentAt(NotificationFragment(), 1)
         }
 
         val cr = a.b(contact.id, NativeUtils.getString(3430))
@@ -156,7 +156,7 @@ class ContactInfoDialog : ContactInfoBaseDialog() {
                     // The keyboard is closed once the sheet is fully hidden, whether a row was
                     // picked or the sheet was closed.
                     BottomSheetBehavior.STATE_HIDDEN -> {
-                        closeSoftKeyboard()
+                        m.b(this@ContactInfoDialog)
                     }
                     BottomSheetBehavior.STATE_SETTLING ->
                         edt_mobileNumber.isCursorVisible =
@@ -175,7 +175,7 @@ class ContactInfoDialog : ContactInfoBaseDialog() {
         // keyboard.
         adapter.setOnItemClickListener { item, _ ->
 
-            val countryItem = item as CountryItem
+            val countryItem = item as CountryCodeItem
             edt_countryCode.setText("+${countryItem.country.code}")
             edt_mobileNumber.requestFocus()
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -249,14 +249,12 @@ class ContactInfoDialog : ContactInfoBaseDialog() {
 
         }
 
-        // Each emission pushes a new NameEditFragment. Observing with viewLifecycleOwner stops
-        // delivery once the view is destroyed.
-        viewModel.freebeeContactsResult.observe(viewLifecycleOwner, Observer {
-            pushFragment(NameEditFragment(contact, contactNumber, it, true))
-        })
+        // Each result is checked against the edited number by ContactVerifyObserver. Observing with
+        // viewLifecycleOwner stops delivery once the view is destroyed.
+        viewModel.freebeeContactsResult.observe(viewLifecycleOwner, ContactVerifyObserver(this))
     }
 
-    private fun saveContact(isBack: Boolean) {
+    fun saveContact(isBack: Boolean) {
         // The name is updated only when its first character changes. Both the stored name and the
         // edited name must be non-empty for substring(0, 1) to succeed.
         if (contact.name.substring(0, 1) != m.b(edt_name).substring(0, 1)) {
@@ -284,6 +282,8 @@ class ContactInfoDialog : ContactInfoBaseDialog() {
             )
         )
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object
 }

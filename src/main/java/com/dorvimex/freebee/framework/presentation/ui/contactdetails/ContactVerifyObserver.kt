@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.contactdetails
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.dorvimex.freebee.ResourceIds
@@ -36,14 +38,14 @@ class ContactVerifyObserver<T>(
                                 // several matches repeat all three.
                                 if (mobileNumber == Regex(lfkodi.p.a(5264)).replace(number, lfkodi.p.a(5265))) {
                                     fragment.saveContact(true)
-                                    fragment.getViewModel().contactSaved.c(true)
-                                    fragment.fragmentManager?.o()
+                                    fragment.viewModel.contactSaved.value = true
+                                    fragment.fragmentManager?.popBackStack()
                                 }
                             }
                         } else if (data.data[0].result.isEmpty()) {
                             fragment.saveContact(false)
-                            fragment.getViewModel().contactSaved.c(true)
-                            fragment.fragmentManager?.o()
+                            fragment.viewModel.contactSaved.value = true
+                            fragment.fragmentManager?.popBackStack()
                         }
                     }
                 }
@@ -52,12 +54,13 @@ class ContactVerifyObserver<T>(
                     // The server message is shown if present, otherwise a fixed fallback text.
                     val message =
                         dataState.message ?: lfkodi.p.a(5266)
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                        fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                    Toast.makeText(
+                        fragment.context ?: AppVNOApplication.appContext,
                         message,
                         0
                     ).show()
                 }
+                else -> {}
             }
         }
     }

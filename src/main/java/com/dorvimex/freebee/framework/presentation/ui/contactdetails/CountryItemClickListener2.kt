@@ -24,6 +24,6 @@ class CountryItemClickListener2(
         )
         // After a pick, the sheet is set to state 4, which BottomSheetBehavior defines as
         // STATE_COLLAPSED.
-        fragment.getBottomSheetBehavior().c(4)
+        fragment.bottomSheetBehavior.state = 4
     }
 }

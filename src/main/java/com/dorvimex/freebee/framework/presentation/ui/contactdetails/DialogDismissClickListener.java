@@ -11,7 +11,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactDetailsFragment.getCallInfoDialog(dialog).dismiss();
+        dialog.getCallInfoDialog().dismiss();
     }
 
     public DialogDismissClickListener(ContactDetailsFragment dialog) {

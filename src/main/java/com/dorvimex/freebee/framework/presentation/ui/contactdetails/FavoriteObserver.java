@@ -20,9 +20,9 @@ public final class FavoriteObserver<T> implements Observer {
             // Any positive count means favourite, while zero or a negative count means not
             // favourite.
             if (number > 0)
-                ContactDetailsFragment.viewModelOf(dialog).updateContactStatus(true, contact.getId());
+                dialog.getViewModel().updateContactStatus(true, contact.getId());
             else {
-                ContactDetailsFragment.viewModelOf(dialog).updateContactStatus(false, contact.getId());
+                dialog.getViewModel().updateContactStatus(false, contact.getId());
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.contactdetails
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.dorvimex.freebee.ResourceIds
@@ -56,10 +58,11 @@ class FreebeeCheckObserver<T>(
                     // null.
                     val message =
                         dataState.message ?: lfkodi.p.a(3600)
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                        fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(), message, 0
+                    Toast.makeText(
+                        fragment.context ?: AppVNOApplication.appContext, message, 0
                     ).show()
                 }
+                else -> {}
             }
         }
     }

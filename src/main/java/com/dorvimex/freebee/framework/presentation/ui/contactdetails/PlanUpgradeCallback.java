@@ -2,6 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.contactdetails;
 
 import android.view.View;
 
+import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity;
 import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.FreebeePlanFragment;
 
 /**
@@ -14,9 +15,9 @@ public final class PlanUpgradeCallback implements com.galnoto.android.stv.callba
     @Override
     public final void a(View view, com.galnoto.android.stv.Slice action) {
         // The dialog is closed first so that it does not stay above the new screen.
-        ContactDetailsFragment.getCallInfoDialog(owner).dismiss();
+        owner.getCallInfoDialog().dismiss();
         owner.fetchConfig();
-        owner.navigateTo(new FreebeePlanFragment(), 1, strings.NativeUtils.decode(4895));
+        ((FreebeeHomeActivity) owner.requireActivity()).showFragmentWithBack(new FreebeePlanFragment(), 1, strings.NativeUtils.decode(4895));
     }
 
     public PlanUpgradeCallback(ContactDetailsFragment owner) {

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.contactdetails
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.content.ContentProviderOperation
 import android.graphics.Color
 import android.graphics.Typeface
@@ -33,8 +34,8 @@ class SaveContactClickListener(val fragment: AddContactFragment) : View.OnClickL
             success = false
         }
         if (m.b(fragment.requireView().findViewById<EditText>(R.id.edt_countryCode)).length == 0) {
-            kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+            Toast.makeText(
+                fragment.context ?: AppVNOApplication.appContext,
                 NativeUtils.a(3498),
                 Toast.LENGTH_SHORT
             ).show()
@@ -90,13 +91,13 @@ class SaveContactClickListener(val fragment: AddContactFragment) : View.OnClickL
                             .build()
                     )
 
-                    val added: Boolean
+                    var added: Boolean
                     try {
                         // Any failure is caught and reported by a toast instead of crashing.
                         context.contentResolver.applyBatch(NativeUtils.a(572), ops)
 
-                        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                            kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                        Toast.makeText(
+                            AppVNOApplication.appContext,
                             NativeUtils.a(573),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -122,15 +123,15 @@ class SaveContactClickListener(val fragment: AddContactFragment) : View.OnClickL
                             }
                         )
                     } else {
-                        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                            fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                        Toast.makeText(
+                            fragment.context ?: AppVNOApplication.appContext,
                             NativeUtils.a(577),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
                 } else {
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                        fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                    Toast.makeText(
+                        fragment.context ?: AppVNOApplication.appContext,
                         NativeUtils.a(578),
                         Toast.LENGTH_SHORT
                     ).show()

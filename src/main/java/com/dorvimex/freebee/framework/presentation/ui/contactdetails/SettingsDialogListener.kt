@@ -23,7 +23,7 @@ class SettingsDialogListener(
         val i = Intent(lfkodi.p.a(5023), uri)
         i.addCategory(lfkodi.p.a(5024))
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        fragment.permissionLauncher.a(i, null)
+        fragment.permissionLauncher.launch(i, null)
     }
 
 }

@@ -13,13 +13,17 @@ import com.dorvimex.freebee.R
  * before calling showDialog, or the lateinit dialog is not yet set.
  */
 abstract class BaseDialogActivity : AppCompatActivity() {
-    private lateinit var dialog: MaterialDialog
+    lateinit var dialog: MaterialDialog
 
     /**
      * A null title hides the title but keeps its space (INVISIBLE). A null message removes the
      * message row entirely (GONE), so the dialog shrinks.
      */
-    fun showDialog(onOk:  () -> Unit, title: String?, msg: String?) {
+    fun showMessage(onOk: () -> Unit, title: String?, errorMessage: String?) = showDialog(onOk, title, errorMessage)
+
+    fun showErrorDialog(onOk: () -> Unit, title: String?, errorMessage: String?) = showDialog(onOk, title, errorMessage)
+
+    fun showDialog(onOk:  () -> Unit, title: String? = null, errorMessage: String?) {
         when {
             title == null -> dialog.findViewById<TextView>(R.id.dialog_title).visibility =
                 View.INVISIBLE
@@ -31,11 +35,11 @@ abstract class BaseDialogActivity : AppCompatActivity() {
         }
 
         when {
-            msg == null -> dialog.findViewById<TextView>(R.id.dialog_message).visibility = View.GONE
+            errorMessage == null -> dialog.findViewById<TextView>(R.id.dialog_message).visibility = View.GONE
             else -> {
                 dialog.findViewById<TextView>(R.id.dialog_message).visibility =
                     View.VISIBLE
-                dialog.findViewById<TextView>(R.id.dialog_message).text = msg
+                dialog.findViewById<TextView>(R.id.dialog_message).text = errorMessage
             }
         }
 

@@ -93,7 +93,7 @@ abstract class BaseDialogFragment : Fragment() {
         if (activity != null) {
             // Sets the icon at once from the current badge count; a null count also counts as
             // unread and picks the red icon.
-            val color = when (homeActivity.getBadgeLiveData().value) {
+            val color = when (homeActivity.badgeLiveData.value) {
                 0 -> R.drawable.ic_notif_white
                 else -> R.drawable.ic_notif_red
             }
@@ -102,7 +102,7 @@ abstract class BaseDialogFragment : Fragment() {
 
             // Bound to viewLifecycleOwner so the observer ends with the view and is not stacked on
             // each recreation.
-            homeActivity.getBadgeLiveData()
+            homeActivity.badgeLiveData
                 .observe(viewLifecycleOwner, Observer {
                     val color = when (it) {
                         0 -> R.drawable.ic_notif_white
@@ -114,15 +114,28 @@ abstract class BaseDialogFragment : Fragment() {
         }
     }
 
+    @JvmName("bindNotificationIconOf")
+    fun ImageView.bindNotificationIcon() = bindNotificationIcon(this)
+
+    fun setupNotificationIcon(icon: ImageView) = bindNotificationIcon(icon)
+
+    fun setUpNotification(icon: ImageView) = bindNotificationIcon(icon)
+
     fun pushFragment(fragment: Fragment, i: Int, tag: String) {
         homeActivity.showFragmentInStack(fragment, i, tag)
+    }
+
+    fun pushFragment(fragment: Fragment, i: Int) {
+        pushFragmentAt(fragment, i)
     }
 
     fun pushFragmentAt(fragment: Fragment, i: Int = 0) {
         homeActivity.replaceFragment(fragment, i)
     }
 
-    fun logEvent(name: String, event: HashMap<String, Any>) {
-        (activity as FreebeeHomeActivity).getCleverTap().pushEvent(name, event)
+    fun logEvent(event: String, map: Map<String, Any?>) {
+        (activity as FreebeeHomeActivity).cleverTapInstance.pushEvent(event, map)
     }
 }
+
+fun BaseDialogFragment.pushFragment(fragment: Fragment) = pushFragmentAt(fragment)

@@ -14,6 +14,6 @@ class LogoutDataListener(private val forceLogoutActivity: ForceLogoutActivity) :
 
     override fun onDataChange(snapshot: DataSnapshot) {
         // authManager is lateinit, so the activity must assign it before any data arrives.
-        forceLogoutActivity.authManager.refresh()
+        forceLogoutActivity.authManager.fetchFreshBalance()
     }
 }

@@ -9,7 +9,7 @@ import strings.p
  * Logs out on any Success result; an Error shows its message, or a fallback text when the message
  * is null.
  */
-class ResultObserver<T>(private val forceLogoutActivity: ForceLogoutActivity) : Observer<Resource<T>> {
+class ResultObserver<T>(private val forceLogoutActivity: ForceLogoutActivity) : Observer<Resource<T>?> {
     override fun onChanged(result: Resource<T>?) {
         when (result) {
             is Resource.Success<T> -> {
@@ -24,6 +24,7 @@ class ResultObserver<T>(private val forceLogoutActivity: ForceLogoutActivity) : 
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            else -> {}
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.customView;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.work.impl.k;
+import androidx.work.WorkManager;
 
 import com.dorvimex.freebee.framework.presentation.ui.login.LoginActivity;
 import com.dorvimex.freebee.framework.presentation.ui.login.touchid.LoginTouchIDActivity;
@@ -20,10 +20,10 @@ public final class TouchIdLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ForceLogoutActivity.getLogoutDialog(activity).dismiss();
+        activity.getLogoutDialog().dismiss();
 
         activity.getUserCache().setTouchIdEnabled(activity.getUserCache().isTouchIdEnabled());
-        k.a(activity).a(NativeUtils.decode(39072));
+        WorkManager.getInstance(activity).cancelAllWorkByTag(NativeUtils.decode(39072));
 
         activity.getUserCache().setTouchIdEnabled(activity.getUserCache().isTouchIdEnabled());
 

@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.forgotPassword
 
 import android.widget.ImageView
 import androidx.biometric.BiometricPrompt
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.ResourceIds
 import strings.NativeUtils
@@ -12,13 +12,13 @@ class BiometricCallback(private val activity: ForgotPasswordActivity) : Biometri
     override fun onAuthenticationSucceeded(
         result: BiometricPrompt.AuthenticationResult
     ) {
-        m.a(activity.`_$_findCachedViewById`(ResourceIds.img_blocker) as ImageView, false)
-        m.a(activity.`_$_findCachedViewById`(ResourceIds.touchUse_dialog), false)
+        m.a(activity.findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView, false)
+        m.a(activity.findViewById<android.view.View>(ResourceIds.touchUse_dialog), false)
         val payloadMap = HashMap<String, Any>()
-        payloadMap[NativeUtils.getString(24613)] = activity.getCache().getUser().user_min
+        payloadMap[NativeUtils.getString(24613)] = activity.cache.getUser().user_min
         payloadMap[NativeUtils.getString(24614)] = NativeUtils.getString(24615)
-        z0.e(activity)?.a(NativeUtils.getString(24616), payloadMap)
-        activity.viewModel.forgotPassword(activity.getCache().getUser().user_min)
+        CleverTapAPI.getDefaultInstance(activity)?.pushEvent(NativeUtils.getString(24616), payloadMap)
+        activity.viewModel.forgotPassword(activity.cache.getUser().user_min)
     }
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {

@@ -14,16 +14,16 @@ class BottomSheetCallback( private val activity: ForgotPasswordActivity) : Botto
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_DRAGGING -> {
-                m.a(activity.`_$_findCachedViewById`(ResourceIds.img_blocker) as ImageView, true)
+                m.a(activity.findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView, true)
             }
             BottomSheetBehavior.STATE_SETTLING -> {
-                m.a(activity.`_$_findCachedViewById`(ResourceIds.img_blocker) as ImageView, true)
+                m.a(activity.findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView, true)
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                m.a(activity.`_$_findCachedViewById`(ResourceIds.img_blocker) as ImageView, true)
+                m.a(activity.findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView, true)
             }
             else -> {
-                m.a(activity.`_$_findCachedViewById`(ResourceIds.img_blocker) as ImageView, false)
+                m.a(activity.findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView, false)
             }
         }
     }

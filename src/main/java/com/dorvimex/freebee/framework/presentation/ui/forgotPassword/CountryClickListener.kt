@@ -16,7 +16,7 @@ class CountryClickListener(
         m.a(activity)
         (item as CountryCodeItem).run {
             activity.selectedCountry = country
-            (activity.`_$_findCachedViewById`(ResourceIds.edt_countryCode) as EditText).setText(country.code.formatCode())
+            (activity.findViewById<android.view.View>(ResourceIds.edt_countryCode) as EditText).setText(country.code.formatCode())
             activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }

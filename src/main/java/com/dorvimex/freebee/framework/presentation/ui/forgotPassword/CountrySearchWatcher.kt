@@ -16,10 +16,10 @@ class CountrySearchWatcher(private val activity: ForgotPasswordActivity) : TextW
         activity.adapter.clear()
 
         if (s.isNotEmpty()) {
-            val search = activity.countries.search(s.toString())
+            val search = activity.countries.searchByName(s.toString())
             search.forEach { com.android.tools.r8.a.a(it, activity.adapter) }
         } else {
-            activity.countries.items.forEach { com.android.tools.r8.a.a(it, activity.adapter) }
+            activity.countries.countries.forEach { com.android.tools.r8.a.a(it, activity.adapter) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.forgotPassword
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Color
@@ -13,6 +14,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -28,6 +30,8 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.business.data.domain.Country
 import com.dorvimex.freebee.business.data.domain.SecurityQuestion
 import com.dorvimex.freebee.util.CountryCatalog
+import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
+import com.dorvimex.freebee.framework.presentation.ui.register.securityQuestion.SecurityQuestionActivity
 import com.dorvimex.freebee.util.DeviceIdUtil
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -48,19 +52,19 @@ import strings.NativeUtils
  */
 class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
 
-    private val countries = CountryCatalog()
+    val countries = CountryCatalog()
 
     @Inject
     lateinit var cache: SessionCache
 
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    val viewModel: ForgotPasswordViewModel by viewModels()
 
     lateinit var dialog2 : MaterialDialog
 
 
-    private lateinit var biometricPrompt: BiometricPrompt
+    lateinit var biometricPrompt: BiometricPrompt
 
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
@@ -68,14 +72,14 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
      * Counts biometric errors. Choosing "no" on the touch prompt sets it to 2, so the next error
      * opens the country sheet instead of the error dialog.
      */
-    private var attempts: Int = 0
+    var attempts: Int = 0
 
-    private var selectedCountry: Country? = null
+    var selectedCountry: Country? = null
     /**
      * Starts empty in onCreate, so the biometric path forwards an empty list unless a lookup has
      * already succeeded.
      */
-    private lateinit var questions: ListOfQuestion
+    lateinit var questions: ListOfQuestion
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,12 +108,12 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
             // count is the number of characters inserted by this edit. The filter applies only
             // when more than two arrive at once; otherwise the full list is shown.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                when {
+                val shown = when {
                     count <= 2 -> {
-                        countries.filterCountriesByValue("")
+                        countries.countries
                     }
                     else -> {
-                        countries.filterCountriesByValue(s.toString().trim())
+                        countries.searchByName(s.toString().trim())
                     }
                 }
                 // The adapter is rebuilt from scratch on every edit, so items from the previous
@@ -117,22 +121,22 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
                 adapter.clear()
 
                 loginBSheet_rv_country.run {
-                    for (x in countries.getCountries()) {
+                    for (x in shown) {
 
-                        this@ForgotPasswordActivity.adapter.add(CountryItem(x))
+                        this@ForgotPasswordActivity.adapter.add(CountryCodeItem(x))
                     }
                     this@ForgotPasswordActivity.adapter.setOnItemClickListener(
                         OnItemClickListener { item, view ->
-                            selectedCountry = (item as CountryItem).country
+                            selectedCountry = (item as CountryCodeItem).country
                             view.run {
                                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
                                 // The dial code goes on the view twice: as its visible text, and
                                 // as a tag that countryCode() reads. The country code is kept
                                 // under a separate tag.
-                                edt_countryCode.setText("${selectedCountry!!.dialCode}")
+                                edt_countryCode.setText("${selectedCountry!!.code}")
                                 edt_countryCode.setTag(R.id.ccp_default_country, selectedCountry!!.code)
-                                edt_countryCode.setTag(R.id.edt_countryCode,selectedCountry!!.dialCode)
+                                edt_countryCode.setTag(R.id.edt_countryCode,selectedCountry!!.code)
                             }
                         })
 
@@ -172,7 +176,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
 
         btn_continue.setOnClickListener {
             // Sends the tagged dial code, not the field text, together with the trimmed number.
-            viewModel.forgotPassword(countryCode().trim(), edt_mobileNumber.text.toString().trim(), this)
+            viewModel.forgotPassword(countryCode().trim() + edt_mobileNumber.text.toString().trim())
         }
         loginBSheet_img_close.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -195,67 +199,22 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
             }
         })
         // The loading state hides the form. Every other state shows it again.
-        viewModel.forgotPasswordResult.observe(this, Observer {
-            showLoading(it is Loading)
-            when (it) {
-                is Success -> {
-                    var captured = it.value
-
-                    // A response without the expected marker is treated as a message to show,
-                    // optionally cut at a separator and given a suffix. The screen stays open.
-                    if(extractMatch(captured)!= NativeUtils.decode(29103)){
-                        if(captured.contains(NativeUtils.decode(29124))){
-                            captured = captured.split(NativeUtils.decode(29125))[0]
-                            captured = captured.plus(NativeUtils.decode(29126))
-                        }
-                        CommonDialog.Builder(this).setMessage(captured).build().show()
-                        return@Observer
-                    }else{
-                        // Otherwise the payload is parsed as a JSON list of security questions and
-                        // forwarded.
-                        questions = ListOfQuestion(
-                            gson.fromJson(
-                                captured,
-                                object :
-                                    TypeToken<ArrayList<SecurityQuestion>>() {}.type
-                            )
-                        )
-                    }
-                    startActivity(
-                        Intent(this, SecurityQuestionActivity::class.java)
-                            .putExtra(NativeUtils.decode(29114), questions)
-                            .putExtra(NativeUtils.decode(29117), NativeUtils.decode(29118))
-                            .putExtra(NativeUtils.decode(29115), cache.hasSavedUser() )
-                            .putExtra(NativeUtils.decode(29120), cache.getSessionUser())
-                            .putExtra(NativeUtils.decode(29121), countryCode().trim())
-                            .putExtra(NativeUtils.decode(29122), "")
-                            .putExtra(NativeUtils.decode(29116), edt_mobileNumber.text.toString().trim()
-                            )
-                    )
-                    // The screen finishes so Back from the question screen does not return here.
-                    finish()
-                }
-                is Error -> {
-                    val error = it.exception.message.toString()
-                    CommonDialog.Builder(this).setMessage(error.toString()).build().show()
-                }
-            }
-        })
+        viewModel.forgotPasswordResult.observe(this, ForgotPasswordObserver(this))
 
         // Fills the country list before the user types, so the sheet is populated on first open.
         adapter.clear()
-        for (x in countries.getCountries()) {
-            adapter.add(CountryItem(x))
+        for (x in countries.countries) {
+            adapter.add(CountryCodeItem(x))
         }
         adapter.setOnItemClickListener(
             OnItemClickListener { item, view ->
-                selectedCountry = (item as CountryItem).country
+                selectedCountry = (item as CountryCodeItem).country
                 view.run {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                    edt_countryCode.setText("${selectedCountry!!.dialCode}")
+                    edt_countryCode.setText("${selectedCountry!!.code}")
                     edt_countryCode.setTag(R.id.ccp_default_country, selectedCountry!!.code)
-                    edt_countryCode.setTag(R.id.edt_countryCode,selectedCountry!!.dialCode)
+                    edt_countryCode.setTag(R.id.edt_countryCode,selectedCountry!!.code)
 
                 }
             })
@@ -346,7 +305,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
                     dialog2.show()
                 }
                 if(attempts > 3){
-                    toast(this@ForgotPasswordActivity,  getString(R.string.use_password_message))
+                    Toast.makeText(this@ForgotPasswordActivity,  getString(R.string.use_password_message), Toast.LENGTH_SHORT).show()
                 }
 
                 // Counted after the checks, so the first error sees attempts at 0.
@@ -379,7 +338,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
      * Creates a keystore key named by the device id that requires user authentication. It then
      * starts the prompt with a cipher on that key, so the prompt unlocks real key use.
      */
-    private fun setupBiometrics(activity: ForgotPasswordActivity) {
+    fun setupBiometrics(activity: ForgotPasswordActivity = this) {
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(NativeUtils.decode(29104))
             .setSubtitle(NativeUtils.decode(29106))
@@ -424,7 +383,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
         val key = keyStore.getKey(DeviceIdUtil.getDeviceId(), null) as SecretKey
         cipher.init(Cipher.ENCRYPT_MODE, key)
 
-        val keyguardManager = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a()
+        val keyguardManager = AppVNOApplication.appContext
             .getSystemService(NativeUtils.decode(29117)) as KeyguardManager
         // The prompt runs only when the device has a secure lock. Otherwise nothing is shown and
         // no callback fires.
@@ -439,7 +398,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
      * Continue is enabled only when both the number and the country field are non-empty. This is
      * re-checked on each number edit only.
      */
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         return when {
             m.b(edt_mobileNumber).isEmpty() ||
                     m.b(edt_countryCode).isEmpty() -> false
@@ -447,7 +406,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
         }
     }
 
-    private fun showLoading(isShow: Boolean) {
+    fun showLoading(isShow: Boolean) {
         m.a(group_loading, isShow)
         group_form.visibility = if (isShow) View.INVISIBLE else View.VISIBLE
     }
@@ -481,6 +440,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
             NativeUtils.registerClass(ForgotPasswordActivity::class.java, 1147)
         }
 
-        private val TAG : String = NativeUtils.decode(29101)
+        val TAG : String = NativeUtils.decode(29101)
+        val EXTRA_QUESTION_LIST = TAG
     }
 }

@@ -27,13 +27,12 @@ class ForgotPasswordObserver<T>(
                     activity.showLoading(false)
                     activity.questions.listOfQuesiton =
                         it.data?.data?.get(0)?.questions ?: arrayListOf()
-                    val countryCode = kotlin.text.k.a(
-                        (activity.`_$_findCachedViewById`(ResourceIds.edt_countryCode) as EditText).text,
+                    val countryCode = (activity.findViewById<android.view.View>(ResourceIds.edt_countryCode) as EditText).text.removePrefix(
                         NativeUtils.getString(24633)
                     ).toString()
-                    val number = countryCode + (activity.`_$_findCachedViewById`(ResourceIds.edt_mobileNumber) as EditText).text.toString()
+                    val number = countryCode + (activity.findViewById<android.view.View>(ResourceIds.edt_mobileNumber) as EditText).text.toString()
                     activity.startActivity<ForgotPassOtpVerificationActivity>(RegisterActivity.EXTRA_MOBILE_NUMBER to (number.ifEmpty {
-                        activity.getCache().getUser().user_min
+                        activity.cache.getUser().user_min
                     }),
                         RegisterActivity.EXTRA_OTP to extractedOtp ,
                         ForgotPasswordActivity.TAG to activity.questions
@@ -49,6 +48,7 @@ class ForgotPasswordObserver<T>(
                             ?: NativeUtils.getString(24637)
                     )
                 }
+                else -> {}
             }
 
         }

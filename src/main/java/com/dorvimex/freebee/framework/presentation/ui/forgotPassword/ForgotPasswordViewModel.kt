@@ -10,6 +10,7 @@ import com.dorvimex.freebee.framework.datasource.network.model.response.GetSecur
 import com.dorvimex.freebee.framework.datasource.network.model.response.NewPasswordResponse
 import com.dorvimex.freebee.framework.datasource.network.repository.AuthRepository
 import com.dorvimex.freebee.framework.datasource.network.repository.ForgotPasswordRepository
+import com.dorvimex.freebee.framework.presentation.ui.register.securityQuestion.SecurityQuestions
 import com.dorvimex.freebee.util.Resource
 import kotlinx.coroutines.launch
 
@@ -31,5 +32,9 @@ class ForgotPasswordViewModel(
     fun forgotPassword(msisdn: String) = viewModelScope.launch {
         com.android.tools.r8.a.a(forgotPasswordResult)
         forgotPasswordResult.value = userRepository.forgotPassword(msisdn)
+    }
+
+    fun answerSecurityQuestion(phoneNumber: String, questions: SecurityQuestions) = viewModelScope.launch {
+        AnswerSecurityQuestionCoroutine(this@ForgotPasswordViewModel, phoneNumber, questions).answer()
     }
 }

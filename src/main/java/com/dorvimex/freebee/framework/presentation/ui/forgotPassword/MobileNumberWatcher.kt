@@ -20,12 +20,12 @@ class MobileNumberWatcher (private val activity: ForgotPasswordActivity) : TextW
     }
 
     override fun onTextChanged(editable: CharSequence?, start: Int, before: Int, count: Int) {
-        (activity.`_$_findCachedViewById`(ResourceIds.btn_continue) as Button).isEnabled = editable?.length ?: 0 > 0
+        (activity.findViewById<android.view.View>(ResourceIds.btn_continue) as Button).isEnabled = editable?.length ?: 0 > 0
 
         editable?.let {
-            if (it.length == 1 && m.b(activity.`_$_findCachedViewById`(ResourceIds.edt_mobileNumber) as EditText) == NativeUtils.getString(24734)) {
-                (activity.`_$_findCachedViewById`(ResourceIds.edt_mobileNumber) as EditText).setText(NativeUtils.getString(24735))
-                (activity.`_$_findCachedViewById`(ResourceIds.btn_continue) as Button).isEnabled = false
+            if (it.length == 1 && m.b(activity.findViewById<android.view.View>(ResourceIds.edt_mobileNumber) as EditText) == NativeUtils.getString(24734)) {
+                (activity.findViewById<android.view.View>(ResourceIds.edt_mobileNumber) as EditText).setText(NativeUtils.getString(24735))
+                (activity.findViewById<android.view.View>(ResourceIds.btn_continue) as Button).isEnabled = false
             }
         }
     }

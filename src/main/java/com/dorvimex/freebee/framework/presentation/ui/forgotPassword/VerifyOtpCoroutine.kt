@@ -7,6 +7,6 @@ package com.dorvimex.freebee.framework.presentation.ui.forgotPassword
 suspend fun verifyOtpCoroutine(viewModel: ForgotPasswordViewModel, email: String, otp: String){
     com.android.tools.r8.a.a(viewModel.genericResult)
     viewModel.genericResult.apply {
-        a(viewModel.remoteRepository.verifyOtp(email, otp))
+        postValue(viewModel.remoteRepository.verifyOtp(email, otp))
     }
 }

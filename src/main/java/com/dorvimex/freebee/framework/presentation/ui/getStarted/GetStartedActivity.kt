@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.getStarted
 
 import android.content.Intent
 import android.os.Bundle
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.common.LocationPermissionHelper
 import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity
@@ -54,7 +54,7 @@ class GetStartedActivity : GetStartedBaseActivity() {
             NativeUtils.a(45443), NativeUtils.a(45444)
         )
         // The double-bang throws if the call returns null for this context.
-        z0.e(this)!!.a(NativeUtils.a(45445),data)
+        CleverTapAPI.getDefaultInstance(this)!!.pushEvent(NativeUtils.a(45445), data as Map<String, Any>)
         sessionCache.setOnboardingCompleted(true)
         startActivity<RegisterActivity>()
         finish()

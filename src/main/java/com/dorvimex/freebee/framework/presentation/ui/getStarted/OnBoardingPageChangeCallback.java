@@ -18,7 +18,7 @@ public final class OnBoardingPageChangeCallback extends ViewPager2.OnPageChangeC
      * Forwards every position ViewPager2 reports, including repeats of the current page.
      */
     @Override
-    public void b(final int n) {
+    public void onPageSelected(final int n) {
         OnBoardingActivity.setCurrentPage(this.activity, n);
     }
 }

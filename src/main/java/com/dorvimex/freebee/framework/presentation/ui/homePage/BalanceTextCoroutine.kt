@@ -21,5 +21,6 @@ suspend fun LiveDataScope<Int>.balanceTextCoroutine(resource: Resource<Balance>)
         is Resource.Loading -> {
 
         }
+        else -> {}
     }
 }

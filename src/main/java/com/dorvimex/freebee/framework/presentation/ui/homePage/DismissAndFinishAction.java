@@ -17,8 +17,8 @@ public final class DismissAndFinishAction implements Action
    */
   @Override
   public final void run(){
-    observer.ownerActivity.getLogoutDialog().dismiss();
-    observer.ownerActivity.finish();
+    observer.getActivity().getLogoutDialog2().dismiss();
+    observer.getActivity().finish();
   }
 
 }

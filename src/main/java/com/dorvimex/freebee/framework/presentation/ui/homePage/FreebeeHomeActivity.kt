@@ -3,6 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.homePage
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.location.LocationManager
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
@@ -21,6 +22,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.core.view.GravityCompat
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -28,14 +30,18 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.common.LocationPermissionHelper
 import com.dorvimex.freebee.framework.presentation.ui.call.CallViewModel
 import com.dorvimex.freebee.framework.presentation.ui.call.IncomingCallActivity
+import com.dorvimex.freebee.framework.service.ContactsWorker
 import com.dorvimex.freebee.framework.service.FetchAddressIntentService
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment
 import com.dorvimex.freebee.framework.presentation.ui.homePage.content.HomeContentFragment
@@ -58,6 +64,7 @@ import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_freebee_home.*
 import kotlinx.coroutines.delay
@@ -79,14 +86,37 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
     }
 
     var isInitialized = false
-    lateinit var logoutDialog: MaterialDialog
-    private lateinit var whitelistDialog: MaterialDialog
-    lateinit var cleverTapInstance: z0
+    lateinit var logoutDialog2: MaterialDialog
+    lateinit var whitelistDialog: MaterialDialog
+    lateinit var cleverTapInstance: CleverTapAPI
     lateinit var selectedTab: ConstraintLayout
     var isCallTabsVisible = true
     lateinit var updateDialog: MaterialDialog
 
     val badgeLiveData get() = homeViewModel.sessionManager.badgeCount
+
+    fun notificationCount() = badgeLiveData
+
+    val cleverTap get() = cleverTapInstance
+
+    // Set after a password reset; the profile screen shows its dialog once and clears it.
+    var isPasswordUpdated = false
+    var isPasswordReset by this::isPasswordUpdated
+
+    // The screen's loading state: the progress bar over the content.
+    private val loadingHandler = object {
+        fun setLoading(loading: Boolean) =
+            com.google.android.gms.tasks.m.a(findViewById<ProgressBar>(R.id.main_progress_bar), loading)
+    }
+
+    // The periodic contacts sync, under the unique name and tag the contact screens schedule it
+    // with (KEEP leaves a sync already scheduled in place).
+    private val syncManager = object {
+        fun start() = WorkManager.getInstance(this@FreebeeHomeActivity).enqueueUniquePeriodicWork(
+            lfkodi.p.a(44446), ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<ContactsWorker>(15, TimeUnit.MINUTES).addTag(lfkodi.p.a(44442)).build()
+        )
+    }
 
     fun setBottomNavVisible(show: Boolean) {
         com.google.android.gms.tasks.m.a(findViewById<LinearLayout>(R.id.bottomNavigationContainer), show)
@@ -98,7 +128,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
      */
     fun setupCheckBoxesSelf() {
         // Detach the "all" listener while the boxes are set programmatically
-        checkBoxAll.setOnCheckedChangeListener(SilentCheckedChangeListener.INSTANCE)
+        checkBoxAll.setOnCheckedChangeListener(EmptyCheckedChangeListener.INSTANCE)
         // Mode 2 checks every box and records the matching filter entry; any other mode only
         // unchecks the "all" box.
         if (filterMode == 2) {
@@ -108,7 +138,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         }
         // The real listener is reattached only after the boxes are set, so user taps are handled
         // again from here on.
-        checkBoxAll.setOnCheckedChangeListener(AllCheckedChangeListener(this))
+        checkBoxAll.setOnCheckedChangeListener(HomeCheckedChangeListener(this))
     }
 
     /**
@@ -118,10 +148,10 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
     override fun onBackPressed() {
         if (isMenuOpen) {
             setMenuOpen(false)
-        } else if (supportFragmentManager.i() == 1) {
+        } else if (supportFragmentManager.backStackEntryCount == 1) {
             finish()
-        } else if (supportFragmentManager.i() > 1) {
-            supportFragmentManager.o()
+        } else if (supportFragmentManager.backStackEntryCount > 1) {
+            supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
         }
@@ -134,6 +164,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_freebee_home)
+        cleverTapInstance = CleverTapAPI.getDefaultInstance(this)!!
 
         val builder = MaterialDialog.Builder(this)
         builder.customView(R.layout.dialog_whitelist, false)
@@ -151,7 +182,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         homeViewModel.tokenState.observe(this, TokenObserver(this))
     }
 
-    private fun authenticateChat() {
+    fun authenticateChat() {
         val details = AccountDetails.username(
             homeViewModel.userCache.getUser().user_min,
             homeViewModel.userCache.password
@@ -165,9 +196,9 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         isChatAuthInProgress = true
         disposables.add(
             ChatSDK.auth().authenticate(details)
-                .a(RX.main())
-                .a(Action { isChatAuthInProgress = false })
-                .a(Action { homeViewModel.refreshUnreadCount() }, ErrorLogger)
+                .observeOn(RX.main())
+                .doFinally(Action { isChatAuthInProgress = false })
+                .subscribe(Action { homeViewModel.refreshUnreadCount() }, ErrorLogger)
         )
 
     }
@@ -205,6 +236,8 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
             }
         }
     }
+
+    fun openMessages() = showMessages()
 
     fun showMessages() {
         val messagesContainer =
@@ -264,9 +297,9 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         }
         // openCallScreen runs only when location is both enabled and granted; every other case
         // falls back to an IP lookup.
-        if (commonHelper.isEnabled()) {
-            if (commonHelper.isGranted()) {
-                openCallScreen()
+        if (LocationManagerCompat.isLocationEnabled(getSystemService(LocationManager::class.java))) {
+            if (commonHelper.hasAllLocationPermissions()) {
+                requestLocation()
             } else {
                 callViewModel.fetchIpInfo()
             }
@@ -282,16 +315,16 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         if (::updateDialog.isInitialized) {
             updateDialog.dismiss()
         }
-        AppUpdateChecker.init(this)
-        AppUpdateChecker.updateCallback = this
-        AppUpdateChecker.checkForUpdate()
+        AppUpdateChecker.setContext(this)
+        AppUpdateChecker.pendingUpdateCallback = this
+        AppUpdateChecker.build()
     }
 
     /**
      * The dialog is built once and reused; only the button target and message text change per
      * callback.
      */
-    override fun onUpdateAvailable(downloadURL: String?, version: String?) {
+    override fun onUpdateAvailable(downloadURL: String, version: String) {
         if (!::updateDialog.isInitialized) {
             val builder = MaterialDialog.Builder(this)
             builder.customView(R.layout.dialog_update, false)
@@ -362,11 +395,11 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
             // This extra both updates the cached user and opens the plan screen after the usual
             // delay.
             if (extras.getString(lfkodi.p.a(8660)) == lfkodi.p.a(8661)) {
-                com.google.android.gms.tasks.m.a(
-                    homeViewModel.userCache, lfkodi.p.a(8662), lfkodi.p.a(8663), lfkodi.p.a(8664),
+                homeViewModel.userCache.savePlan(
+                    lfkodi.p.a(8662), lfkodi.p.a(8663), lfkodi.p.a(8664),
                     lfkodi.p.a(8665), lfkodi.p.a(8666), lfkodi.p.a(8667), false, 0L, 0L, lfkodi.p.a(8668),
                     lfkodi.p.a(8669), lfkodi.p.a(8670), lfkodi.p.a(8671), lfkodi.p.a(8672), lfkodi.p.a(8673),
-                    lfkodi.p.a(8674), lfkodi.p.a(8675), 0, null, null, 917504, null
+                    lfkodi.p.a(8674), lfkodi.p.a(8675), 0, null, null
                 )
                 showFragmentDelayed(FreebeePlanFragment(), 1, lfkodi.p.a(8676))
             }
@@ -406,22 +439,22 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         findViewById<ImageView>(R.id.imageView).setOnClickListener(DropdownToggleClickListener(2, this, isCmWrapped))
         findViewById<TextView>(R.id.tv_freebee).setOnClickListener(DropdownToggleClickListener(3, this, isBeeShopWrapped))
 
-        com.android.tools.r8.a.a(12, this, findViewById<TextView>(R.id.tv_home))
-        com.android.tools.r8.a.a(13, this, findViewById<TextView>(R.id.tv_transactionHistory))
-        com.android.tools.r8.a.a(14, this, findViewById<TextView>(R.id.tv_contacts))
-        com.android.tools.r8.a.a(15, this, findViewById<TextView>(R.id.tv_callHistory))
+        findViewById<TextView>(R.id.tv_home).setOnClickListener(HomeMenuClickListener(12, this))
+        findViewById<TextView>(R.id.tv_transactionHistory).setOnClickListener(HomeMenuClickListener(13, this))
+        findViewById<TextView>(R.id.tv_contacts).setOnClickListener(HomeMenuClickListener(14, this))
+        findViewById<TextView>(R.id.tv_callHistory).setOnClickListener(HomeMenuClickListener(15, this))
 
-        com.android.tools.r8.a.a(0, this, findViewById<TextView>(R.id.tv_myPlan))
-        com.android.tools.r8.a.a(1, this, findViewById<TextView>(R.id.tv_beeCoin))
-        com.android.tools.r8.a.a(2, this, findViewById<TextView>(R.id.tv_beeShop))
+        findViewById<TextView>(R.id.tv_myPlan).setOnClickListener(HomeMenuClickListener(0, this))
+        findViewById<TextView>(R.id.tv_beeCoin).setOnClickListener(HomeMenuClickListener(1, this))
+        findViewById<TextView>(R.id.tv_beeShop).setOnClickListener(HomeMenuClickListener(2, this))
 
-        com.android.tools.r8.a.a(3, this, findViewById<TextView>(R.id.tv_profile))
-        com.android.tools.r8.a.a(4, this, findViewById<TextView>(R.id.tv_notification))
-        com.android.tools.r8.a.a(5, this, findViewById<TextView>(R.id.tv_helpFaqs))
-        com.android.tools.r8.a.a(6, this, findViewById<TextView>(R.id.tv_payBills))
-        com.android.tools.r8.a.a(7, this, findViewById<TextView>(R.id.tv_settings))
+        findViewById<TextView>(R.id.tv_profile).setOnClickListener(HomeMenuClickListener(3, this))
+        findViewById<TextView>(R.id.tv_notification).setOnClickListener(HomeMenuClickListener(4, this))
+        findViewById<TextView>(R.id.tv_helpFaqs).setOnClickListener(HomeMenuClickListener(5, this))
+        findViewById<TextView>(R.id.tv_payBills).setOnClickListener(HomeMenuClickListener(6, this))
+        findViewById<TextView>(R.id.tv_settings).setOnClickListener(HomeMenuClickListener(7, this))
 
-        com.android.tools.r8.a.a(8, this, findViewById<TextView>(R.id.tv_logout))
+        findViewById<TextView>(R.id.tv_logout).setOnClickListener(HomeMenuClickListener(8, this))
 
         ic_exit.setOnClickListener(HomeMenuClickListener(9, this))
         tv_message.setOnClickListener(HomeMenuClickListener(11, this))
@@ -430,9 +463,9 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         logoutBuilder.customView(R.layout.dialog_logout, false)
         logoutBuilder.cancelable(false)
         logoutBuilder.canceledOnTouchOutside(false)
-        logoutDialog = com.android.tools.r8.a.a(logoutBuilder, lfkodi.p.a(8679))
+        logoutDialog2 = com.android.tools.r8.a.a(logoutBuilder, lfkodi.p.a(8679))
 
-        homeViewModel.sessionManager.badgeCount.observe(this, BadgeCountObserver(this))
+        homeViewModel.sessionManager.badgeCount.observe(this, NotifCountObserver(this))
         // Observe user logged out state
         homeViewModel.logoutState.observe(this, LogoutObserver(this))
         // handle notification intent
@@ -460,7 +493,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayoutCompat>
 
-    var isMenuOpen = false
+    private var isMenuOpen = false
     /**
      * Does nothing when the requested state equals the current one; opening also collapses both
      * dropdowns and resets their arrows.
@@ -474,9 +507,9 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
             iv_dropdownService.setImageResource(R.drawable.ic_dropdown)
             iv_dropdownService.setColorFilter(getColor(R.color.colorBlack))
             rv_freebee.visibility =View.GONE
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         isMenuOpen = open
 
@@ -487,6 +520,9 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
     /**
      * Only checking writes a filter entry; unchecking leaves filterJson as it was.
      */
+    // The transaction history prefills the filter panel with every box checked (its filter mode 2).
+    fun setFilterPanelVisible(checked: Boolean) = applyFilterCheckBoxes(checked)
+
     fun applyFilterCheckBoxes(checked:Boolean) {
         if (checked) filterJson.put(lfkodi.p.a(8726), lfkodi.p.a(8727))
 
@@ -505,11 +541,11 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
      * If the tagged fragment is already visible, the back stack is popped to that entry instead of
      * adding a duplicate.
      */
-    fun showFragmentWithBack(m1:androidx.fragment.app.m, i2: Int, s1:String) {
-    val m2 =supportFragmentManager.b(s1);
+    fun showFragmentWithBack(m1:androidx.fragment.app.Fragment, i2: Int, s1:String) {
+    val m2 =supportFragmentManager.findFragmentByTag(s1);
     if (m2 != null && m2.isVisible){
 
-    supportFragmentManager.a(supportFragmentManager.o(s1, -1,1),false)}
+    supportFragmentManager.popBackStack(s1, FragmentManager.POP_BACK_STACK_INCLUSIVE)}
 
     else{
 
@@ -528,7 +564,11 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
     /**
      * Replaces the container without a tag, so these entries can't be found later by tag lookup.
      */
-    fun replaceFragment(m1: androidx.fragment.app.m, i2: Int): FragmentTransaction
+    fun pushFragmentAt(fragment: androidx.fragment.app.Fragment, i: Int = 0) {
+        replaceFragment(fragment, i)
+    }
+
+    fun replaceFragment(m1: androidx.fragment.app.Fragment, i2: Int): FragmentTransaction
     {
         val fragManager = supportFragmentManager
         val transaction = fragManager.beginTransaction()
@@ -567,7 +607,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
             }
 
         }
-        drawer_layout.a(GravityCompat.END)
+        drawer_layout.closeDrawer(GravityCompat.END)
         return true
     }
 
@@ -592,35 +632,35 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
                     selectedCheckBoxes.add(findViewById(R.id.checkBoxCallPlans))
             }
 
-            val transition = androidx.transition.j()
-            transition.a(5)
-            transition.a(
-                object : androidx.transition.k.d {
-                    override fun d(k1: androidx.transition.k) {
+            val transition = androidx.transition.Slide()
+            transition.slideEdge = 5
+            transition.addListener(
+                object : androidx.transition.Transition.TransitionListener {
+                    override fun onTransitionStart(k1: androidx.transition.Transition) {
                         findViewById<View>(R.id.blurView).visibility = View.VISIBLE
                     }
 
-                    override fun a(k1: androidx.transition.k) {
+                    override fun onTransitionEnd(k1: androidx.transition.Transition) {
                     }
 
-                    override fun b(k1: androidx.transition.k) {
+                    override fun onTransitionCancel(k1: androidx.transition.Transition) {
                     }
 
-                    override fun c(k1: androidx.transition.k) {
+                    override fun onTransitionPause(k1: androidx.transition.Transition) {
                     }
 
-                    override fun e(k1: androidx.transition.k) {
+                    override fun onTransitionResume(k1: androidx.transition.Transition) {
                     }
                 }
             )
-            androidx.transition.o.a(drawer_layout, transition)
+            androidx.transition.TransitionManager.beginDelayedTransition(drawer_layout, transition)
             findViewById<ConstraintLayout>(R.id.filterView).visibility = View.VISIBLE
         } else {
-            val transition = androidx.transition.j()
-            transition.a(5)
-            transition.a(
-                object : androidx.transition.k.d {
-                    override fun d(k1: androidx.transition.k) {
+            val transition = androidx.transition.Slide()
+            transition.slideEdge = 5
+            transition.addListener(
+                object : androidx.transition.Transition.TransitionListener {
+                    override fun onTransitionStart(k1: androidx.transition.Transition) {
                         // The scroll is reset when the hide transition starts, so the next opening
                         // starts at the top.
                         findViewById<NestedScrollView>(R.id.filterScrollContainer)
@@ -628,20 +668,20 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
                         findViewById<View>(R.id.blurView).visibility = View.GONE
                     }
 
-                    override fun a(k1: androidx.transition.k) {
+                    override fun onTransitionEnd(k1: androidx.transition.Transition) {
                     }
 
-                    override fun b(k1: androidx.transition.k) {
+                    override fun onTransitionCancel(k1: androidx.transition.Transition) {
                     }
 
-                    override fun c(k1: androidx.transition.k) {
+                    override fun onTransitionPause(k1: androidx.transition.Transition) {
                     }
 
-                    override fun e(k1: androidx.transition.k) {
+                    override fun onTransitionResume(k1: androidx.transition.Transition) {
                     }
                 }
             )
-            androidx.transition.o.a(drawer_layout, transition)
+            androidx.transition.TransitionManager.beginDelayedTransition(drawer_layout, transition)
             findViewById<ConstraintLayout>(R.id.filterView).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.filterView).visibility = View.GONE
         }
@@ -651,6 +691,8 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
      * The call tabs and the history/keypad tabs are mutually exclusive; visibility changes only
      * when the requested set differs from the current one.
      */
+    fun setupContainer(container: ConstraintLayout, showCall: Boolean) = setSelectedTab(container, showCall)
+
     fun setSelectedTab(container: ConstraintLayout, showCall: Boolean) {
         if (selectedTab != container) {
             selectedTab.setBackgroundColor(getColor(R.color.freeBeeYellow))
@@ -704,7 +746,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
     fun submitTransactionFilter(fragmentTag: String) {
         // Close the filter view
         toggleFilterView(false)
-        val fragment = supportFragmentManager.b(fragmentTag)
+        val fragment = supportFragmentManager.findFragmentByTag(fragmentTag)
         if (fragment == null || fragment !is TransactionHistoryFragment2) {
             return
         }
@@ -731,16 +773,20 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
      * An existing fragment is reached by popping entries above it; the loop stops at index 1, so
      * the first entry is never popped.
      */
-    fun showFragmentInStack(fragment: androidx.fragment.app.m, layout_navigation_parent: Int = 0, tag: String) {
+    fun showFragment(fragment: androidx.fragment.app.Fragment, i: Int, tag: String) = showFragmentInStack(fragment, i, tag)
+
+    fun pushFragmentWithTag(fragment: androidx.fragment.app.Fragment, i: Int, tag: String) = showFragmentInStack(fragment, i, tag)
+
+    fun showFragmentInStack(fragment: androidx.fragment.app.Fragment, layout_navigation_parent: Int = 0, tag: String) {
         val fragmentManager: FragmentManager = supportFragmentManager
-        val existingFragment = fragmentManager.b(tag)
+        val existingFragment = fragmentManager.findFragmentByTag(tag)
 
         if (existingFragment != null) {
             // Fragment exists, pop back stack to it
-            val backStackCount = fragmentManager.i()
+            val backStackCount = fragmentManager.backStackEntryCount
             // Loop through all fragments in the back stack in reverse order
             for (i in backStackCount - 1 downTo 1) {
-                val backStackEntry = fragmentManager.d[i]
+                val backStackEntry = fragmentManager.getBackStackEntryAt(i)
                 // Check if the back stack entry matches the tag
                 if (backStackEntry.name.equals(tag, ignoreCase = true)) {
                     // Tags are compared ignoring case, so tags differing only in case count as the
@@ -750,7 +796,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
 
                 // Pop the back stack to remove fragments one by one until we reach the specified tag
 
-                fragmentManager.o()
+                fragmentManager.popBackStack()
             }
 
         } else {
@@ -771,8 +817,8 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
      * The fragment lookup happens before the delay, so a fragment added during the 330 ms wait is
      * not seen and may be added again.
      */
-    fun showFragmentDelayed(fragment: androidx.fragment.app.m, layoutNavigationParent: Int, tag: String) {
-        val existingFragment = supportFragmentManager.b(tag)
+    fun showFragmentDelayed(fragment: androidx.fragment.app.Fragment, layoutNavigationParent: Int, tag: String) {
+        val existingFragment = supportFragmentManager.findFragmentByTag(tag)
 
         lifecycleScope.launch {
             setMenuOpen(false)
@@ -809,4 +855,12 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         }
     }
 
+    // Opens the plan list, as the plan extra of setupViews does.
+    fun navigateToPlans() {
+        showFragmentDelayed(FreebeePlanFragment(), 1, lfkodi.p.a(8676))
+    }
+
+    companion object {
+        fun viewModelOf(activity: FreebeeHomeActivity) = activity.homeViewModel
+    }
 }

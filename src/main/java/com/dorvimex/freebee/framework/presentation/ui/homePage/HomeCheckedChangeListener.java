@@ -13,10 +13,10 @@ public final class HomeCheckedChangeListener implements CompoundButton.OnChecked
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        FreebeeHomeActivity.setCheckboxState(activity, isChecked);
+        activity.applyFilterCheckBoxes(isChecked);
         if (!isChecked) {
             // Unchecking sets the filter selection back to 0.
-            activity.filterSelected = 0;
+            activity.setFilterMode(0);
         }
     }
 

@@ -17,10 +17,10 @@ class IpResponseObserver(private val activity: FreebeeHomeActivity) : Observer<R
                     // The session is read, updated and saved back so the stored country reflects
                     // the latest lookup.
                     val session: Session =
-                        activity.getSessionCache().getSession()
+                        activity.sessionCache.getSession()
                     session.user_country = it.countryCode
-                    activity.getSessionCache().setCountryMatched(isCountryMatch)
-                    activity.getSessionCache().saveSession(session)
+                    activity.sessionCache.setCountryMatched(isCountryMatch)
+                    activity.sessionCache.saveSession(session)
                 }
             }
 
@@ -32,6 +32,7 @@ class IpResponseObserver(private val activity: FreebeeHomeActivity) : Observer<R
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            else -> {}
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.homePage
 import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.auth.FirebaseAuth
 import com.dorvimex.freebee.framework.presentation.ui.login.LoginActivity
@@ -13,24 +13,24 @@ import com.alvolix.sysnetsdk.Sysnet
 import sdk.chat.core.session.ChatSDK
 import sdk.guru.common.RX
 
-class LogoutObserver(private val activity: FreebeeHomeActivity) : Observer<Resource<String>> {
+class LogoutObserver(val activity: FreebeeHomeActivity) : Observer<Resource<String>> {
 
     override fun onChanged(value: Resource<String>) {
         when (value) {
             is Resource.Loading -> {
-                activity.getLogoutDialog().show()
+                activity.logoutDialog2.show()
             }
             is Resource.Success -> {
-                WorkManagerImpl.getInstance(activity).a(lfkodi.p.a(10245))
+                WorkManager.getInstance(activity).cancelAllWorkByTag(lfkodi.p.a(10245))
 
                 // The touch-ID login flag is recorded before the session may be cleared, so the
                 // next login screen knows which mode to use.
-                activity.getSessionCache().setTouchIdLogin(activity.getSessionCache().isTouchIdEnabled())
+                activity.sessionCache.setTouchIdLogin(activity.sessionCache.isTouchIdEnabled())
                 val intent =
-                    if (activity.getSessionCache().isTouchIdEnabled()) {
+                    if (activity.sessionCache.isTouchIdEnabled()) {
                         Intent(activity, LoginTouchIDActivity::class.java)
                     } else {
-                        activity.getSessionCache().clearSession()
+                        activity.sessionCache.clearSession()
                         Intent(activity, LoginActivity::class.java)
                     }
 
@@ -42,7 +42,7 @@ class LogoutObserver(private val activity: FreebeeHomeActivity) : Observer<Resou
                 val map: MutableMap<String?, Any?> =
                     java.util.HashMap<String?, Any?>()
                 map[lfkodi.p.a(10244)] = lfkodi.p.a(10246)
-                val clevertap = CleverTapAPI.e(activity) ?: throw NullPointerException()
+                val clevertap = CleverTapAPI.getDefaultInstance(activity) ?: throw NullPointerException()
                 clevertap.pushEvent(lfkodi.p.a(10243), map)
 
                 FirebaseAuth.getInstance().signOut()
@@ -58,9 +58,9 @@ class LogoutObserver(private val activity: FreebeeHomeActivity) : Observer<Resou
                 // Logout from Chat SDK
                 activity.disposables.add(
                     ChatSDK.auth().logout()
-                        .a(RX.main())
-                        .b(DismissAndFinishAction(this))
-                        .b()
+                        .observeOn(RX.main())
+                        .doFinally(DismissAndFinishAction(this))
+                        .subscribe()
                 )
             }
             is Resource.Error -> {
@@ -70,14 +70,15 @@ class LogoutObserver(private val activity: FreebeeHomeActivity) : Observer<Resou
                     java.util.HashMap<String?, Any?>()
                 map[lfkodi.p.a(10244)] = lfkodi.p.a(10248)
                 map[lfkodi.p.a(10249)] = errorMessage
-                val clevertap = CleverTapAPI.e(activity) ?: throw NullPointerException()
+                val clevertap = CleverTapAPI.getDefaultInstance(activity) ?: throw NullPointerException()
                 clevertap.pushEvent(lfkodi.p.a(10243), map)
 
                 Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
                 // The dialog is dismissed here because the success path that normally closes it
                 // never runs.
-                activity.getLogoutDialog().dismiss()
+                activity.logoutDialog2.dismiss()
             }
+            else -> {}
         }
     }
 }

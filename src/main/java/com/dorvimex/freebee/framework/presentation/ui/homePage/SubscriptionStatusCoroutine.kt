@@ -20,5 +20,7 @@ suspend fun LiveDataScope<Boolean>.subscriptionStatusCoroutine(resource: Resourc
         }
         is Resource.Loading -> {
         }
+        is Resource.Data -> {
+        }
     }
 }

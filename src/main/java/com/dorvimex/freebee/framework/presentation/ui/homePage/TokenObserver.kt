@@ -24,14 +24,15 @@ class TokenObserver(private val activity: FreebeeHomeActivity) : Observer<Resour
                 // Missing tokens fall back to a fixed default instead of null.
                 session.token = value.data?.access_token ?: lfkodi.p.a(10101)
                 session.refreshToken = value.data?.refresh_token ?: lfkodi.p.a(10101)
-                activity.getHomeViewModel().sessionCache.saveSession(session)
+                activity.homeViewModel.sessionCache.saveSession(session)
                 // Views are set up on both success and error, so a token failure still lets the
                 // home screen load.
-                FreebeeHomeActivity.setupViews(activity)
+                activity.setupViews()
             }
             is Resource.Error -> {
-                FreebeeHomeActivity.setupViews(activity)
+                activity.setupViews()
             }
+            else -> {}
         }
     }
 }

@@ -77,15 +77,29 @@ class adsviewModel(
                 // These three query types use the single-ad call yet still post to
                 // genericResultLive, sharing its observers with the generic queries.
                 lfkodi.p.a(27797) -> genericResultLive.value =
-                    adsRepository.gettingSingleAds(q)
+                    adsRepository.GettingSingleAds(q)
 
                 lfkodi.p.a(27799) -> genericResultLive.value =
-                    adsRepository.gettingSingleAds(q)
+                    adsRepository.GettingSingleAds(q)
 
                 lfkodi.p.a(27795) -> genericResultLive.value =
-                    adsRepository.gettingSingleAds(q)
+                    adsRepository.GettingSingleAds(q)
             }
         }
+    }
+
+    /**
+     * Reports a click on the ad with this id; the result replaces adReportLive.
+     */
+    fun submitAdId(adId: String) = viewModelScope.launch {
+        clickedAdsCoroutine(this@adsviewModel, adId)
+    }
+
+    /**
+     * Fetches the single ad for the query into singleResultLive; the two dates are not sent.
+     */
+    fun ads(q: String, dateFrom: String, dateTo: String) = viewModelScope.launch {
+        GenericSingleResponseFetcher(this@adsviewModel, q).invoke()
     }
 
 }

@@ -10,11 +10,11 @@ class FcmTokenListener(private val viewModel: LoginViewModel) :
 
     override fun onComplete(task: Task<InstanceIdResult>) {
         // A task that did not succeed leaves the stored token untouched.
-        if (!task.e()) return
+        if (!task.isSuccessful) return
         // A null result falls back to a fixed string so the cache always receives a non-null
         // token.
         viewModel.sessionCache.setFcmToken(
-            task.result?.a() ?: NativeUtils.getString(11401)
+            task.result?.token ?: NativeUtils.getString(11401)
         )
     }
 }

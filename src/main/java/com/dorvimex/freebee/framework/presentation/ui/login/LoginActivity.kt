@@ -10,18 +10,18 @@ import android.os.Handler
 import android.view.View
 import androidx.activity.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.tasks.m
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
 import com.dorvimex.freebee.util.AppUpdateChecker
 import com.dorvimex.freebee.util.CountryCatalog
+import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 import com.alvolix.sysnetsdk.StateListener
 import com.alvolix.sysnetsdk.Sysnet
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import kotlin.text.k
 import kotlinx.android.synthetic.main.activity_login.*
 import kotlinx.android.synthetic.main.dialog_update.view.*
 import strings.p
@@ -52,26 +52,27 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
 
     /** Lazily provides the LoginViewModel */
     val viewModelDelegate = viewModels<LoginViewModel>()
+    val viewModel get() = viewModelDelegate.value
 
     /** Behavior of the country selection bottom sheet */
     val bottomSheetBehaviorDelegate by lazy {
         BottomSheetBehavior.from(bottom_sheet_layout)
     }
 
-    private var isSysnetRegistered: Boolean = false
+    var isSysnetRegistered: Boolean = false
 
-    private var isBottomSheetHidden: Boolean = false
+    var isBottomSheetHidden: Boolean = false
 
-    var clevertapApi: z0? = null
+    var clevertapApi: CleverTapAPI? = null
 
     /** Dialog shown when an app update is available */
     private lateinit var updateDialog: MaterialDialog
 
     /** Groupie adapter for the country list */
-    private val countryAdapter = GroupAdapter<GroupieViewHolder>()
+    val countryAdapter = GroupAdapter<GroupieViewHolder>()
 
     /** Source of the selectable countries */
-    private val countryRepository = CountryCatalog()
+    val countryRepository = CountryCatalog()
 
     /** Registers the given activity as the Sysnet state listener */
     fun bindSysnetListener(activity: LoginActivity) {
@@ -119,8 +120,8 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
             // Numbers shorter than seven characters are rejected with a toast even when every
             // field is filled.
             if (m.b(edt_mobileNumber).length >= 7) {
-                viewModelDelegate.value.login(
-                    k.a(m.b(edt_countryCode), p.a(19091)) + m.b(edt_mobileNumber),
+                viewModelDelegate.value.loginWithPassword(
+                    m.b(edt_countryCode).removePrefix(p.a(19091)) + m.b(edt_mobileNumber),
                     m.b(edt_password)
                 )
             } else {
@@ -150,15 +151,15 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
         viewModelDelegate.value.registerFcmToken()
 
         val rootView = findViewById<View>(R.id.activity_root)
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(RootLayoutListener(this, rootView))
-        bottomSheetBehaviorDelegate.addBottomSheetCallback(CountrySheetCallback(this))
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(this, rootView))
+        bottomSheetBehaviorDelegate.addBottomSheetCallback(CountryBottomSheetCallback(this))
         loginBSheet_edt_country.addTextChangedListener(CountrySearchWatcher(this))
 
         countryAdapter.clear()
         for (country in countryRepository.countries) {
-            countryAdapter.add(CountryItem(country))
+            countryAdapter.add(CountryCodeItem(country))
         }
-        countryAdapter.setOnItemClickListener(CountryClickListener(this))
+        countryAdapter.setOnItemClickListener(CountryItemClickListener(this))
         loginBSheet_rv_country.adapter = countryAdapter
 
         tv_signUp.setOnClickListener(LoginClickListener(0, this))
@@ -169,10 +170,10 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
         edt_countryCode.setOnClickListener(LoginClickListener(5, this))
         loginBSheet_img_close.setOnClickListener(LoginClickListener(6, this))
 
-        viewModelDelegate.value.loginState.observe(this, LoginStateObserver(this))
+        viewModelDelegate.value.loginResult.observe(this, LoginResultObserver(this))
 
         edt_mobileNumber.addTextChangedListener(MobileNumberWatcher(this))
-        edt_password.addTextChangedListener(PasswordWatcher(this))
+        edt_password.addTextChangedListener(PasswordTextWatcher(this))
     }
 
     override fun onDestroy() {
@@ -215,12 +216,12 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
         if (this::updateDialog.isInitialized) {
             updateDialog.dismiss()
         }
-        AppUpdateChecker.register(this)
+        AppUpdateChecker.setContext(this)
         AppUpdateChecker.pendingUpdateCallback = this
-        AppUpdateChecker.check()
+        AppUpdateChecker.build()
     }
 
-    private fun showProgress(show: Boolean) {
+    fun showProgress(show: Boolean) {
         m.a(progress_bar, show)
         if (show) {
             // INVISIBLE rather than GONE keeps the form's space in the layout, so the screen does
@@ -232,7 +233,7 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
     }
 
     override
-    fun onUpdateAvailable(updateUrl: String?, versionName: String?) {
+    fun onUpdateAvailable(updateUrl: String, versionName: String) {
         // The dialog is built once and then reused; later calls only rebind its click target and
         // message.
         if (!this::updateDialog.isInitialized)
@@ -270,7 +271,7 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
             val login = viewModelDelegate.value
             // The first and last names are joined with a single space; the profile must already be
             // loaded in the session cache at this point.
-            val fullname = login.sessionCache.getProfile().getFirstName() + " " + login.sessionCache.getProfile().getLastName()
+            val fullname = login.sessionCache.getProfile().firstName + " " + login.sessionCache.getProfile().lastName
 
 
             _args[p.a(19093)] = fullname
@@ -278,12 +279,12 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
 
             // One profile key stores the user number after a string replacement, and another
             // stores it unchanged.
-            _args[p.a(19096)] = login.sessionCache.getProfile().getUser_min().replace(p.a(19094), p.a(19095))
-            _args[p.a(19097)] = login.sessionCache.getProfile().getUser_min()
-            _args[p.a(19098)] = login.sessionCache.getProfile().getFirstName()
-            _args[p.a(19099)] = login.sessionCache.getProfile().getLastName()
-            _args[p.a(19100)] = login.sessionCache.getProfile().getGender()
-            _args[p.a(19101)] = login.sessionCache.getProfile().getUser_country()
+            _args[p.a(19096)] = login.sessionCache.getProfile().user_min.replace(p.a(19094), p.a(19095))
+            _args[p.a(19097)] = login.sessionCache.getProfile().user_min
+            _args[p.a(19098)] = login.sessionCache.getProfile().firstName
+            _args[p.a(19099)] = login.sessionCache.getProfile().lastName
+            _args[p.a(19100)] = login.sessionCache.getProfile().gender
+            _args[p.a(19101)] = login.sessionCache.getProfile().user_country
 
             login.analytics.pushProfile(_args)
 

@@ -3,13 +3,14 @@ package com.dorvimex.freebee.framework.presentation.ui.login
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.tasks.m
 import com.google.firebase.iid.FirebaseInstanceId
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.business.data.domain.Session
 import com.dorvimex.freebee.business.data.network.abstraction.ContentManagementNetwork
 import com.dorvimex.freebee.framework.datasource.network.model.response.AccountProfileResponse
+import com.dorvimex.freebee.framework.datasource.network.model.response.TokenResponse
 import com.dorvimex.freebee.framework.datasource.network.repository.AccountProfileInvoker
 import com.dorvimex.freebee.framework.datasource.network.repository.EmptyRepository
 import com.dorvimex.freebee.framework.datasource.network.repository.LoginRepository
@@ -31,7 +32,7 @@ class LoginViewModel(
     emptyRepository: EmptyRepository,
     contentManagementNetwork: ContentManagementNetwork,
     val sessionCache: SessionCache,
-    val analytics: z0
+    val analytics: CleverTapAPI
 ) : ViewModel() {
 
     /**
@@ -52,7 +53,11 @@ class LoginViewModel(
     init {
         // Registers for the Firebase instance id when the view model is created, so the device
         // token may be filled in before login runs.
-        FirebaseInstanceId.getInstance().instanceId.a(FcmTokenListener(this))
+        registerFcmToken()
+    }
+
+    fun registerFcmToken() {
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(FcmTokenListener(this))
     }
 
     fun loginWithPassword(username: String, mobileNumber: String) {
@@ -60,13 +65,13 @@ class LoginViewModel(
             // Loading is posted first so the observer shows progress before either network call.
             loginResult.postValue(Resource.Loading())
             // Call the first request (gets the basic token)
-            val loginResponse = authRepository.login(username, mobileNumber, sessionCache.getDeviceToken(), SignatureUtil.generateSignature())
+            val loginResponse = authRepository.login<Resource<TokenResponse>>(username, mobileNumber, sessionCache.getDeviceToken(), SignatureUtil.generateSignature())
 
             // If request is not successful, inform the UI that an error occurred
             if (!m.a(loginResponse)) {
                 // The error code is forwarded so the observer can route 403 to the locked account
                 // screen.
-                loginResult.postValue(Resource.Error(message = loginResponse.message ?: NativeUtils.a(24657), code = loginResponse.code))
+                loginResult.postValue(Resource.Error(message = loginResponse.message ?: NativeUtils.a(24657), code = (loginResponse as? Resource.Error)?.code))
                 return@launch
             }
             // Else, save the success result
@@ -77,7 +82,7 @@ class LoginViewModel(
             // halves become the text "null".
             var multiToken = "${loginResponse.data?.multisysAuth?.tokenType}${NativeUtils.a(24655)}${loginResponse.data?.multisysAuth?.accessToken}"
             var streamId = NativeUtils.a(24654)
-            var firebaseToken: String? = NativeUtils.a(24654)
+            var firebaseToken: String = NativeUtils.a(24654)
 
             loginResponse.data?.apply {
                 // Fields missing from the response fall back to the same default as the initial
@@ -100,14 +105,13 @@ class LoginViewModel(
             val profileResult = async {
                 // The profile call runs with an internal error handler; awaiting it several times
                 // below returns the same result each time.
-                m.a(
+                m.a<Resource<AccountProfileResponse>>(
                     InternalErrorHandler(),
                     AccountProfileInvoker(
                         profileRepository,
                         username,
-                        multiToken,
-                        null
-                    )
+                        multiToken
+                    )::invoke
                 )
             }
 
@@ -153,7 +157,7 @@ class LoginViewModel(
         session.lastName = response.data.attributes.last_name
         session.gender = response.data.attributes.gender
         session.birthday = response.data.attributes.birthday
-        session.loggedIn = true
+        session.isLoggedIn = true
         sessionCache.saveSession(session)
     }
 

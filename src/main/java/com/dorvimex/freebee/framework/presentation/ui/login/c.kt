@@ -20,7 +20,7 @@ class LoginResultObserver<T>(val activity: LoginActivity) : Observer<T> {
         val response = it as Resource<*>
         when (response) {
             is Resource.Loading -> {
-                activity.setProgressVisible(true)
+                activity.showProgress(true)
             }
             is Resource.Success -> {
                 // The number is the country code with its prefix removed followed by the typed
@@ -39,14 +39,14 @@ class LoginResultObserver<T>(val activity: LoginActivity) : Observer<T> {
             }
             is Resource.Error -> {
                 // analytics
-                val loginViewModel = activity.getLoginViewModel()
+                val loginViewModel = activity.viewModel
                 // The message is added separately so a missing message still falls back to the
                 // default text.
                 val params = hashMapOf<String, Any>(
                     NativeUtils.a(17547) to NativeUtils.a(17548),
                     NativeUtils.a(17549) to NativeUtils.a(17550))
                 params[NativeUtils.a(17552)] = response.message ?: NativeUtils.a(17551)
-                loginViewModel.analytics.a(NativeUtils.a(17553), params)
+                loginViewModel.analytics.pushEvent(NativeUtils.a(17553), params)
 
                 activity.showProgress(false)
                 when (response.code) {

@@ -23,12 +23,12 @@ class CountrySearchWatcher(val activity: LoginActivity) : TextWatcher {
             countryAdapter.clear()
 
             if (s.isNotEmpty()) {
-                val countryList = countryRepository.searchCountries(s.toString())
+                val countryList = countryRepository.searchByName(s.toString())
                 countryList.forEach { country ->
                     countryAdapter.add(CountryCodeItem(country))
                 }
             } else {
-                countryRepository.getAllCountries().forEach { country ->
+                countryRepository.countries.forEach { country ->
                     countryAdapter.add(CountryCodeItem(country))
                 }
             }

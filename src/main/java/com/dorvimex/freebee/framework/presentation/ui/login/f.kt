@@ -19,7 +19,7 @@ class CountryItemClickListener(val activity: LoginActivity) : OnItemClickListene
             m.a(this)
             val countryItem = item as CountryCodeItem
             edt_countryCode.setText(countryItem.country.code.normalizeCode())
-            getBottomSheetBehavior().c(4)
+            bottomSheetBehaviorDelegate.state = 4
         }
     }
 }

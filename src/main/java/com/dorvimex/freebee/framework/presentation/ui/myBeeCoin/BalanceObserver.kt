@@ -53,6 +53,7 @@ class BalanceObserver<T>(
                 fragment.successDialog.view.findViewById<ProgressBar>(ResourceIds.dialog_progress_bar)
                     .visibility = View.INVISIBLE
             }
+            else -> {}
         }
 
     }

@@ -59,7 +59,7 @@ class MyBeeCoinFragment : MyBeeCoinBaseFragment() {
     var submitting: Boolean = false
 
 
-    private val loadViaViewModel: LoadViaViewModel by viewModels()
+    val loadViaViewModel: LoadViaViewModel by viewModels()
 
 
     private val promoBeeViewModel: PromoBeeViewModel by viewModels()
@@ -88,7 +88,7 @@ class MyBeeCoinFragment : MyBeeCoinBaseFragment() {
 
         // The balance is requested before the observer is attached below; the result is delivered
         // to the observer once it is attached.
-        loadViaViewModel.manager.a()
+        loadViaViewModel.manager.fetchFreshBalance()
 
 
         // The integer passed to BeeCoinClickListener selects the action; each view must keep its
@@ -158,9 +158,9 @@ class MyBeeCoinFragment : MyBeeCoinBaseFragment() {
                     findViewById<TextView>(ResourceIds.success_tv_subTitle).text = spanned
                     // The same spanned text is passed to both listeners so they act on the
                     // subtitle that is shown.
-                    findViewById<ImageView?>(ResourceIds.success_img_close)?.setOnClickListener(LongClickListener(spanned, this@MyBeeCoinFragment))
+                    findViewById<ImageView?>(ResourceIds.success_img_close)?.setOnClickListener(DismissClickListener(spanned, this@MyBeeCoinFragment))
 
-                    findViewById<TextView?>(ResourceIds.success_tv_buy)?.setOnClickListener(CloseClickListener(spanned, this@MyBeeCoinFragment))
+                    findViewById<TextView?>(ResourceIds.success_tv_buy)?.setOnClickListener(ResetPinClickListener(spanned, this@MyBeeCoinFragment))
                 }
                 dialog.window?.let {
                     it.setBackgroundDrawable(ColorDrawable(0))

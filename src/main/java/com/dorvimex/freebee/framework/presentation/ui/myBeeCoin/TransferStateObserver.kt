@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.datasource.network.model.response.LoadViaResponse
@@ -19,12 +20,12 @@ class TransferStateObserver<T>(private val fragment:MyBeeCoinFragment):Observer<
     override fun onChanged(it: Resource<T>?) {
         when(it){
             is Resource.Loading ->{
-               fragment.loading = true
+               MyBeeCoinFragment.setLoading(fragment, true)
             }
             is Resource.Success ->{
                 // Clears the loading flag before any view lookup, so a thrown lookup cannot leave
                 // loading stuck on.
-                fragment.loading = false
+                MyBeeCoinFragment.setLoading(fragment, false)
                 fragment.requireView()
                     .findViewById<Group>(ResourceIds.group_help)
                     .visibility =View.GONE
@@ -36,8 +37,8 @@ class TransferStateObserver<T>(private val fragment:MyBeeCoinFragment):Observer<
                 fragment.successDialog.view
                     .findViewById<ProgressBar>(ResourceIds.dialog_progress_bar)
                     .visibility = View.VISIBLE
-                // Resets the URL producer so the next transfer starts from a fresh state.
-                fragment.loadViaViewModel.urlStringFlowProducer.reset()
+                // Replaces the result holder so the next transfer starts from a fresh state.
+                fragment.loadViaViewModel.loadViaResult = MutableLiveData()
                 fragment.successDialog.show()
                 val paramsInfo: HashMap<String, Any> =
                     HashMap<String,Any>()
@@ -50,7 +51,7 @@ class TransferStateObserver<T>(private val fragment:MyBeeCoinFragment):Observer<
                 }
             }
             is Resource.Error ->{
-                fragment.loading = false
+                MyBeeCoinFragment.setLoading(fragment, false)
                 var paramsInfo: HashMap<String, Any> =
                     HashMap<String,Any>()
                 // Each branch fills the same params key, then the shared lines after the when add
@@ -89,6 +90,7 @@ class TransferStateObserver<T>(private val fragment:MyBeeCoinFragment):Observer<
                 paramsInfo[p.a(45701)] = p.a(45702)
                 fragment.logEvent(p.a(45687), paramsInfo)
             }
+            else -> {}
         }
     }
 }

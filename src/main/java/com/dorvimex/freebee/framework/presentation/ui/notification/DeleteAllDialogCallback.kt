@@ -17,7 +17,7 @@ class DeleteAllDialogCallback(private val fragment: NotificationFragment) : Mate
 
         fragment.logEvent(NativeUtils.getString(29500), params)
 
-        val viewModel = fragment.notificationViewModel
+        val viewModel = NotificationFragment.viewModelOf(fragment)
         // The launch returns at once, so the dialog closes before the delete finishes.
         viewModel.viewModelScope.launch {
             viewModel.deleteAllMysNotification()

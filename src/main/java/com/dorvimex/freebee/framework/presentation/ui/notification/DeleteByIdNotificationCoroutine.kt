@@ -8,7 +8,7 @@ import com.dorvimex.freebee.util.Resource
  */
 suspend fun NotificationViewModel.deleteByIdMysNotification(notificationItem: NotificationItem) {
     com.android.tools.r8.a.a(notificationsResult)
-    val response = repository.msysNotificationDeleteByID(notificationItem.id)
+    val response: Resource<Any> = repository.msysNotificationDeleteByID(notificationItem.id)
 
     if (com.google.android.gms.tasks.m.a(response)) {
         val deletedRow = cachedNotifications?.data?.firstOrNull {

@@ -8,7 +8,7 @@ import com.dorvimex.freebee.util.Resource
 suspend fun NotificationViewModel.realAllMysNotification() {
     com.android.tools.r8.a.a(notificationsResult)
     val userId = userCache.getUser().user_min
-    val response = repository.msysNotificationReadAll(userId)
+    val response: Resource<Any> = repository.msysNotificationReadAll(userId)
 
     if (com.google.android.gms.tasks.m.a(response)) {
         // With no cache, the loop runs over an empty list and only the refresh happens.

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty
  * Shows notifications with swipe-to-reveal rows and reports row actions to the host.
  */
 class NotificationAdapter (
-    private val host: NotificationItemListener
+    val host: NotificationItemListener
 ) : RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
     /**
      * Kept by the adapter so row open state is shared across recycled view holders.
@@ -54,6 +54,8 @@ class NotificationAdapter (
     }
 
     inner class NotificationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adapter: NotificationAdapter get() = this@NotificationAdapter
+
         fun bind(item: NotificationItem) {
             itemView.findViewById<ConstraintLayout>(ResourceIds.main_container)
                 .setOnClickListener(NotificationActionListener(0, this, item))

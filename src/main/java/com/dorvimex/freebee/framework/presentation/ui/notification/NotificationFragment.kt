@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.notification
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +32,6 @@ class NotificationFragment : HiltNotificationFragmentBase(),
     private val viewModel: NotificationViewModel by viewModels()
 
     lateinit var adapter: NotificationAdapter
-    lateinit var dialog: MaterialDialog
 
     /**
      * Set by showLoading and cleared by hideLoading. It blocks a second page request while one is
@@ -120,7 +121,6 @@ class NotificationFragment : HiltNotificationFragmentBase(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.screenTracker.start()
 
         toolbarTitle.text = NativeUtils.NATIVE_getString(29276)
         toolbarClose.setOnClickListener {
@@ -145,7 +145,7 @@ class NotificationFragment : HiltNotificationFragmentBase(),
         )
         viewModel.readResult.observe(
             viewLifecycleOwner,
-            ReadByIdObserver(
+            ReadByIdObserver<Any>(
                 this
             )
         )
@@ -183,6 +183,12 @@ class NotificationFragment : HiltNotificationFragmentBase(),
 
     // Access to the fragment's private members for the listener and observer classes
     companion object {
+        @JvmStatic
+        fun close(fragment: NotificationFragment) {
+            fragment.requireActivity().supportFragmentManager.popBackStack()
+        }
+
+        @JvmStatic
         fun viewModelOf(
             fragment: NotificationFragment,
         ): NotificationViewModel {
@@ -211,7 +217,7 @@ class NotificationFragment : HiltNotificationFragmentBase(),
                 builder.positiveText(NativeUtils.NATIVE_getString(29247))
                 builder.onPositive(DeleteAllDialogCallback(fragment))
                 builder.negativeText(NativeUtils.NATIVE_getString(29248))
-                builder.onNeutral(DismissDialogCallback())
+                builder.onNeutral(DismissDialogCallback)
                 MaterialDialog(builder).show()
             }
         }
@@ -334,7 +340,7 @@ class NotificationFragment : HiltNotificationFragmentBase(),
             )
         )
 
-        viewModel.deleteByIdMysNotification(notificationItem)
+        viewModel.viewModelScope.launch { viewModel.deleteByIdMysNotification(notificationItem) }
     }
 
     override fun onItemRead(

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.notification
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.dorvimex.freebee.business.data.domain.NotificationItem
@@ -45,7 +46,7 @@ class NotificationObserver(
                         currentNotifics.add(notificItem)
                     }
                     // The items from this response are submitted as the whole list.
-                    fragment.adapter.submitList(currentNotifics)
+                    fragment.adapter.items = currentNotifics
                     // The scroll listener compares the item count against this value before
                     // paging.
                     fragment.pageSize = listResult.meta.pagination.per_page
@@ -59,11 +60,12 @@ class NotificationObserver(
                 // A fallback text is used when the error carries no message.
                 val message = response.message ?: NativeUtils.NATIVE_getString(29322)
                 Toast.makeText(
-                    fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                    fragment.context ?: AppVNOApplication.appContext,
                     message,
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            else -> {}
         }
         // This runs for every state, Loading included, so the refresh spinner is always turned
         // off.

@@ -25,7 +25,7 @@ class NotificationViewModel(
      * Holds the first successful page; later pages are merged into it, so it carries every
      * notification loaded so far.
      */
-    private var cachedNotifications: MsysNotificationListResponse? = null
+    var cachedNotifications: MsysNotificationListResponse? = null
     private var readJob: Job? = null
 
     val notificationsResult: MutableLiveData<Resource<MsysNotificationListResponse>> =
@@ -40,13 +40,13 @@ class NotificationViewModel(
     var page = 1
 
     fun trackEvent(commitType:String,userID:String,notifID:String,imageURL:String){
-        manager.reportNotification(commitType,userID,notifID,imageURL)
+        manager.notificationReport(commitType,userID,notifID,imageURL)
     }
 
     fun getMysNotification() = viewModelScope.launch {
         notificationsResult.value = Resource.Loading()
         // Needs a logged-in user: a null from getUser() throws here.
-        val stringResult = repository.msysNotificationList(userCache.getUser()!!.user_min, page)
+        val stringResult: Resource<MsysNotificationListResponse> = repository.msysNotificationList(userCache.getUser()!!.user_min, page)
         if (stringResult is Resource.Success) {
             page++
             if (cachedNotifications == null) {
@@ -84,12 +84,12 @@ class NotificationViewModel(
         } else {
             // An error without a message is still reported, with an empty message.
             notificationsResult.value =
-                Resource.Error((stringResult as? Resource.Error)?.errorMessage ?: "")
+                Resource.Error((stringResult as? Resource.Error<*>)?.errorMessage ?: "")
         }
     }
 
     fun refreshNotifications() {
-        manager.checkNotifications()
+        manager.checkNotif()
         // The current result is pointed at the cached list and then re-emitted as Success so
         // observers redraw with it.
         notificationsResult.value?.data?.data = cachedNotifications?.data ?: arrayListOf()
@@ -106,7 +106,7 @@ class NotificationViewModel(
             readResult.postValue(
                 OneShotEvent(Resource.Loading())
             )
-            val stringResult =
+            val stringResult: Resource<ReadByIdResponse> =
                 repository.msysNotificationReadByID(notificationItem.id)
             if (stringResult is Resource.Success) {
                 // After the server confirms, the matching cached item is marked read (is_read = 1)
@@ -123,7 +123,7 @@ class NotificationViewModel(
                 this@NotificationViewModel.readResult.postValue(
                     OneShotEvent(
                         Resource.Error(
-                            (stringResult as? Resource.Error)?.errorMessage ?: ""
+                            (stringResult as? Resource.Error<*>)?.errorMessage ?: ""
                         )
                     )
                 )

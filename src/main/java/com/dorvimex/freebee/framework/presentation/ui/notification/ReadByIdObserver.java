@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.notification;
 
+import android.widget.Toast;
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -29,7 +31,7 @@ public final class ReadByIdObserver<T> implements Observer {
       if (it instanceof Resource.Loading) {
         // nothing to do while the request is running
       } else if (it instanceof Resource.Success) {
-        ReadByIdResponse response = (ReadByIdResponse) it.data;
+        ReadByIdResponse response = (ReadByIdResponse) it.getData();
         if (response != null) {
           response.getData();
         }
@@ -41,13 +43,13 @@ public final class ReadByIdObserver<T> implements Observer {
           throw new NoWhenBranchMatchedException();
         } else {
           NotificationFragment fragment = this.fragment;
-          String message = it.message;
+          String message = it.getMessage();
           // A null error message falls back to a fixed text.
           if (message == null) message = lfkodi.p.a(29354);
           Context context = fragment.getContext();
           // Uses a fallback context when the fragment is detached, so the toast is still shown.
-          kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(context == null
-                  ? kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a() : context, message, 0).show();
+          Toast.makeText(context == null
+                  ? AppVNOApplication.getAppContext() : context, message, 0).show();
         }
       }
     }

@@ -43,7 +43,7 @@ class UrlClickListener(
             } else {
                 // Tracking runs in a new scope that is not tied to the fragment's lifecycle. The
                 // activity below starts without waiting for it.
-                val scope = CoroutineScope(Dispatchers.b)
+                val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch {
                     val userEventName = NativeUtils.NATIVE_getString(35932)
                     NotificationFragment.viewModelOf(listener).trackEvent(

@@ -32,26 +32,26 @@ import splitties.lifecycle.coroutines.coroutineScope
  * Plan screen. It shows one RecyclerView built from nested Groupie sections and drives a blocking
  * dialog from several data sources.
  */
-class MyPlanFragment : BaseFragment() {
+class MyPlanFragment : PlanBaseFragment() {
 
     val svnViewModel: SVNViewModel by viewModels()
     val myPlanViewModel: MyPlanViewModel by viewModels()
     var isSubscribed = false
     var loadingDialog: MaterialDialog? = null
-    private lateinit var logoutDialog: MaterialDialog
-    private var shouldShowLoading = true
-    private val plans = ArrayList<FreebeePlan>()
-    private val productListings = ArrayList<ProductListResponseItem>()
+    lateinit var logoutDialog: MaterialDialog
+    var shouldShowLoading = true
+    val plans = ArrayList<FreebeePlan>()
+    val productListings = ArrayList<ProductListResponseItem>()
     /**
      * Passed with !! to TrialPlanItem, so it must stay non-null whenever a trial status can
      * arrive.
      */
-    private var expiryTime: Long? = 0L
+    var expiryTime: Long? = 0L
     private val mainSection = Section()
     private val productSection = Section()
     private val planSection = Section()
-    private val paymentSection = Section()
-    private val emptySection = Section()
+    val paymentSection = Section()
+    val emptySection = Section()
 
     /**
      * The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
@@ -123,6 +123,7 @@ class MyPlanFragment : BaseFragment() {
                         planSection.update(emptyList())
                         logoutDialog.dismiss()
                     }
+                    else -> {}
                 }
             })
         }
@@ -146,7 +147,7 @@ class MyPlanFragment : BaseFragment() {
                     this,
                     onPremiumClick = ClickListener { loadingDialog?.show() },
                     onCoinClick = ClickListener { loadingDialog?.show() },
-                    count = myPlanViewModel.userManager.notificationCount
+                    count = myPlanViewModel.userManager.badgeCount
                 )
             )
         )
@@ -185,9 +186,9 @@ class MyPlanFragment : BaseFragment() {
         })
         // A success and an error both end up showing loadingDialog. Loading and other states are
         // ignored.
-        myPlanViewModel.manager.loadStatus(true).observe(viewLifecycleOwner, Observer { resource ->
+        myPlanViewModel.manager.getBalance(true).observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
-                is Resource.Success -> ShowPrimaryDialogAction(resource, this).invoke()
+                is Resource.Success<*> -> ShowPrimaryDialogAction(resource, this).invoke()
                 is Resource.Error -> ShowSecondaryDialogAction(resource, this).invoke()
                 else -> {
                 }
@@ -195,9 +196,9 @@ class MyPlanFragment : BaseFragment() {
         })
         // Called after the dialogs exist, so the SVN observer can use logoutDialog.
         observeData()
-        // Refresh runs after the loadStatus observer is attached, so its result reaches that
+        // Refresh runs after the balance observer is attached, so its result reaches that
         // observer.
-        myPlanViewModel.manager.refresh()
+        myPlanViewModel.manager.fetchFreshBalance()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

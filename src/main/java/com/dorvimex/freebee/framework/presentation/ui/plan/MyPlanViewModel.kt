@@ -37,8 +37,22 @@ class MyPlanViewModel(
             // Loading is posted before the request so observers can show progress. The response
             // then replaces it, whether it is a success or an error.
             productListLiveData.value = Resource.Loading()
-            val response = repository.gettingProductListWorkAround(authToken, assignedPIN, svnId)
+            val response = repository.gettingProductListWorkAround<Resource<ProductListResponse>>(authToken, assignedPIN, svnId)
             productListLiveData.value = response
         }
+    }
+
+    fun fetchProductListing(sessionId: String, category: String, token3: String) {
+        viewModelScope.launch { productListingCoroutine(this@MyPlanViewModel, sessionId, category, token3) }
+    }
+
+    fun getProductList(sessionId: String, category: String, token3: String) = fetchProductListing(sessionId, category, token3)
+
+    fun fetchBeeCoins(userId: String, cursor: String) {
+        viewModelScope.launch { ProductListingBeeCoinsFetch(this@MyPlanViewModel, userId, cursor) }
+    }
+
+    fun refreshBeeCoinsCache(userId: String, cursor: String) {
+        viewModelScope.launch { ProductListingBeeCoinsWorkAroundFetch(this@MyPlanViewModel, userId, cursor) }
     }
 }

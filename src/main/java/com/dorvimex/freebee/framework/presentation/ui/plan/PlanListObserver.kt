@@ -22,8 +22,8 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
             is Resource.Success -> {
                 // Success only hides the dialog that Loading showed; if this call is left out the
                 // dialog stays on screen after the data arrives.
-                MyPlanFragment.requireLogoutDialog(PlanListFragment).dismiss()
-                val hashMap: java.util.HashMap<String, String>
+                PlanListFragment.logoutDialog.dismiss()
+                val hashMap: java.util.HashMap<String, Any>
                 // A balance with no plan list skips the whole rebuild, so the sections and plans
                 // keep their previous contents.
                 if ((response.data as Balance?)?.planList != null) {
@@ -68,13 +68,13 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                             // then text(368), then B(3, each followed by text(367).
                             planDescription =
                                 if (index == 0) {
-                                    "${i.title}(${i.totalUnusedAmount}${text(367)}"
-                                } else planDescription + text(368) + "${i.title}(${i.totalUnusedAmount}${text(367)}"
+                                    "${i.title}(${i.TotalUnusedAmount}${text(367)}"
+                                } else planDescription + text(368) + "${i.title}(${i.TotalUnusedAmount}${text(367)}"
                         }
                     }
                     // If the first plan has no listing, this still holds the text(362) default, or
                     // a description that starts with a separator.
-                    hashMap = hashMapOf(text(369) to planDescription, text(370) to text(371))
+                    hashMap = hashMapOf<String, Any>(text(369) to planDescription, text(370) to text(371))
                     PlanListFragment.logEvent(text(372),hashMap)
 
 
@@ -85,7 +85,7 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                             listOf(
                                 BalanceItem(
                                     70,
-                                    ActionHolder(ShowPrimaryDialogAction(this, response)),
+                                    ActionHolder(ShowPrimaryDialogAction(response, PlanListFragment)),
                                     calls, texts
                                 )
                             )
@@ -94,7 +94,7 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                         listOf(
                             BalanceItem(
                                 -66,
-                                ActionHolder(ShowSecondaryDialogAction(this, response)),
+                                ActionHolder(ShowSecondaryDialogAction(response, PlanListFragment)),
                                 calls, texts
                             )
                         )
@@ -138,10 +138,10 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                                             listing.credits.toString(),
                                             holder.plan.valid,
                                             true,
-                                            holder.plan.totalInitialAmount,
-                                            holder.plan.totalUnusedAmount,
-                                            holder.plan.effectiveTime,
-                                            holder.plan.expireTime,
+                                            holder.plan.TotalInitialAmount,
+                                            holder.plan.TotalUnusedAmount,
+                                            holder.plan.EffectiveTime,
+                                            holder.plan.ExpireTime,
                                             holder.plan.provider,
                                             listing.terms_and_condition,
                                             listing.product_description,
@@ -152,13 +152,13 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                                             listing.status,
                                             listing.country_flag
                                         )
-                                        val map = hashMapOf(text(404) to text(405))
+                                        val map = hashMapOf<String, Any>(text(404) to text(405))
                                         PlanListFragment.logEvent(text(406),map)
 
 
                                         // The details fragment is pushed at position 1 and
                                         // presumably reads the listing cached just above.
-                                        PlanListFragment.pushFragmentAt(FreebeePlanDetailsFragment.getInstance(), 1)
+                                        PlanListFragment.pushFragmentAt(FreebeePlanDetailsFragment(), 1)
                                     }
                                 })
                         )
@@ -174,8 +174,9 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
             is Resource.Loading -> {
                 // Each Loading emission shows the dialog again; only a Success with data dismisses
                 // it in this observer.
-                MyPlanFragment.requireLogoutDialog(PlanListFragment).show()
+                PlanListFragment.logoutDialog.show()
             }
+            else -> {}
         }
     }
 }

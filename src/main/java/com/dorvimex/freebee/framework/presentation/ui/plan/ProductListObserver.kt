@@ -31,8 +31,9 @@ class ProductListObserver<T>(private val PlanListFragment: MyPlanFragment) : Obs
             }
             is Resource.Loading -> {
                 // Success does not dismiss this dialog here.
-                MyPlanFragment.requireLogoutDialog(PlanListFragment).show()
+                PlanListFragment.logoutDialog.show()
             }
+            else -> {}
         }
     }
 }

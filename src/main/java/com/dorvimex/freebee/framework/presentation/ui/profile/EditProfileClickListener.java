@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.profile;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
 
 import com.dorvimex.freebee.framework.datasource.cache.model.DbProfile;
 import com.dorvimex.freebee.framework.presentation.ui.profile.editProfile.EditProfileFragment;
@@ -35,7 +35,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
         ProfileFragment profileFragment = this.profileScreen.fragment;
         // May be null if no profile has loaded; it is passed on as is.
         DbProfile userProfile = profileFragment.currentProfile;
-        m editProfileFragment = new EditProfileFragment();
+        Fragment editProfileFragment = new EditProfileFragment();
         Bundle args = new Bundle();
         args.putSerializable(NativeUtils.getString(2308), userProfile);
         editProfileFragment.setArguments(args);

@@ -29,6 +29,7 @@ class ErrorObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -21,25 +21,25 @@ class LogoutObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
             is Resource.Loading -> {
                 // The dialog shown here is dismissed at the end of both the Success and Error
                 // branches.
-                fragment.logoutDialog.show()
+                fragment.getLogoutDialog().show()
             }
             is Resource.Success -> {
                 val eventName = NativeUtils.a(2375)
                 val paramKey = NativeUtils.a(2376)
-                fragment.viewModel.userCache.setFirstLaunch(fragment.viewModel.userCache.isFirstLaunch())
+                fragment.getViewModel().userCache.setFirstLaunch(fragment.getViewModel().userCache.isFirstLaunch())
                 // Cancels queued work with this tag so it does not keep running after sign-out.
                 WorkManager.getInstance(fragment.requireContext())
                     .cancelAllWorkByTag(NativeUtils.a(2377))
 
-                fragment.viewModel.userCache.setFirstLaunch(fragment.viewModel.userCache.isFirstLaunch())
+                fragment.getViewModel().userCache.setFirstLaunch(fragment.getViewModel().userCache.isFirstLaunch())
                 val intent: Intent
                 // The first-launch flag picks the next screen. Only the LoginActivity path clears
                 // the cached user object; the touch-ID path keeps it.
-                if (fragment.viewModel.userCache.isFirstLaunch()) {
+                if (fragment.getViewModel().userCache.isFirstLaunch()) {
                     intent = Intent(fragment.activity, LoginTouchIDActivity::class.java)
                 } else {
                     intent = Intent(fragment.activity, LoginActivity::class.java)
-                    fragment.viewModel.userCache.clearUserObject()
+                    fragment.getViewModel().userCache.clearUserObject()
                 }
                 FirebaseAuth.getInstance().signOut()
                 if (Sysnet.e()) {
@@ -54,7 +54,7 @@ class LogoutObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                 fragment.startActivity(intent)
                 fragment.activity?.finish()
 
-                fragment.logoutDialog.dismiss()
+                fragment.getLogoutDialog().dismiss()
             }
             is Resource.Error -> {
                 val eventName = NativeUtils.a(2375)
@@ -75,8 +75,9 @@ class LogoutObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                     )
                         .apply { show() }
                 }
-                fragment.logoutDialog.dismiss()
+                fragment.getLogoutDialog().dismiss()
             }
+            else -> {}
         }
     }
 }

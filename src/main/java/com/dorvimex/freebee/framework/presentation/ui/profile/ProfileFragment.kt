@@ -39,9 +39,12 @@ public class ProfileFragment : ProfileBaseFragment() {
             }
             return fragment
         }
+
+        @JvmStatic
+        fun viewModelOf(fragment: ProfileFragment): SVNViewModel = fragment.svnViewModel
     }
 
-    private var passwordUpdatedDialog:  MaterialDialog? = null
+    @JvmField var passwordUpdatedDialog:  MaterialDialog? = null
     private lateinit var logoutDialog:  MaterialDialog
     /**
      * Both ViewModels are scoped to this fragment's own store, so they are recreated with the
@@ -49,7 +52,7 @@ public class ProfileFragment : ProfileBaseFragment() {
      */
     private val profileViewModel: ProfileViewModel by createViewModelLazy(ProfileViewModel::class, { viewModelStore })
     private val svnViewModel: SVNViewModel by createViewModelLazy(SVNViewModel::class, { viewModelStore })
-    var currentProfile: DbProfile? = null
+    @JvmField var currentProfile: DbProfile? = null
 
     fun getLogoutDialog(): MaterialDialog {
         return logoutDialog

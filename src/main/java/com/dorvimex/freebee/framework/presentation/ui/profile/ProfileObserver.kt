@@ -14,7 +14,7 @@ import strings.NativeUtils
  * Fills the profile header from the cached profile; a null profile only clears currentProfile and
  * leaves the views as they were.
  */
-class ProfileObserver(private val fragment: ProfileFragment, ) : Observer<DbProfile?> {
+class ProfileObserver(@JvmField val fragment: ProfileFragment, ) : Observer<DbProfile?> {
     override fun onChanged(
         profile: DbProfile?
     ) {

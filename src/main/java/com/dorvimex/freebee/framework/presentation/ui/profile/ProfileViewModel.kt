@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel constructor(
     private val accountRepository: AccountRepository,
-    private val profileRepository: ProfileRepository,
-    private val userCache: SessionCache
+    val profileRepository: ProfileRepository,
+    val userCache: SessionCache
 ) : ViewModel() {
 
     val logoutResult: MutableLiveData<Resource<DeleteDeviceTokenResponseList>> = MutableLiveData()
@@ -28,8 +28,8 @@ class ProfileViewModel constructor(
      * Bound once from the session user id at construction; a later session change is not picked up
      * by this ViewModel.
      */
-    internal val profile: LiveData<DbProfile?> = profileRepository.profileDao
-        .getProfile(userCache.getSession().user_id)
+    internal val profile: LiveData<DbProfile> = profileRepository.profileDao
+        .observeProfile(userCache.getSession().user_id)
 
     private suspend fun getProfile() {
         com.android.tools.r8.a.a(profileResult)
@@ -43,7 +43,7 @@ class ProfileViewModel constructor(
 
         com.android.tools.r8.a.a(logoutResult)
         val userId = userCache.getUserId()
-        val response = accountRepository.logout(userId)
+        val response: Resource<DeleteDeviceTokenResponseList> = accountRepository.logout(userId)
         // Assigned on the main dispatcher of viewModelScope, so observers in ProfileFragment see
         // it directly.
         logoutResult.value = response

@@ -20,7 +20,7 @@ import java.util.Locale
  * Renders the SVN card. A known subscriptionStatus decides the layout and returns early. Otherwise
  * the code falls through to the status check at the end.
  */
-class SubscriptionObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
+class SubscriptionObserver<T>(val fragment: ProfileFragment) : Observer<T> {
     override fun onChanged(it: T?) {
         when (val value = it as Resource<*>) {
             is Resource.Loading -> {
@@ -316,6 +316,7 @@ class SubscriptionObserver<T>(private val fragment: ProfileFragment) : Observer<
                 }
             }
             is Resource.Error -> {}
+            else -> {}
         }
     }
 

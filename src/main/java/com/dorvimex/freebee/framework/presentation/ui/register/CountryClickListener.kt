@@ -23,6 +23,6 @@ class CountryClickListener(private val activity: RegisterActivity) : OnItemClick
         activity.findViewById<EditText>(R.id.edt_country).setText(countryItem.country.name)
         activity.selectedCountry = countryItem.country
         activity.findViewById<EditText>(R.id.edt_country).setTypeface(null, Typeface.NORMAL)
-        activity.bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED)
+        activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 }

@@ -15,7 +15,7 @@ class CountrySearchWatcher(private val activity: RegisterActivity) : TextWatcher
         activity.countryAdapter.clear()
         if (s.isNotEmpty())
         {
-            activity.countryList.search(s.toString()).forEach {
+            activity.countryList.searchByName(s.toString()).forEach {
                 activity.countryAdapter.add(CountryCodeItem(it))
             }
         }

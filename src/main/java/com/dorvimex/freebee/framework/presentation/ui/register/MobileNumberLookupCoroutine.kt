@@ -5,5 +5,5 @@ package com.dorvimex.freebee.framework.presentation.ui.register
  * changes.
  */
 suspend fun RegisterViewModel.mobileNumberLookup(mobileNumber:String) {
-    numberLookUpLiveData.a(repository.mobileNumberLookUp(mobileNumber))
+    numberLookUpLiveData.postValue(repository.mobileNumberLookUp(mobileNumber))
 }

@@ -7,6 +7,7 @@ import com.dorvimex.freebee.business.data.domain.DataMigration
 import com.dorvimex.freebee.framework.datasource.network.model.response.NumberLookUpResponse
 import com.dorvimex.freebee.framework.presentation.ui.register.otp.OtpVerificationActivity
 import com.dorvimex.freebee.util.Resource
+import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity.Companion.setLoading
 import org.jetbrains.anko.startActivity
 
 class NumberLookUpObserver<T>(private val activity: RegisterActivity) : Observer<T>
@@ -37,7 +38,7 @@ class NumberLookUpObserver<T>(private val activity: RegisterActivity) : Observer
                             (data as Resource.Success<NumberLookUpResponse?>).data?.data?.info?.is_registered!!)
                 }
                 activity.startActivity<OtpVerificationActivity>(
-                    RegisterActivity.PHONE_KEY to (kotlin.text.k.a(activity.findViewById<EditText>(R.id.edt_countryCode).text, lfkodi.p.a(19985)).toString() + activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()),
+                    RegisterActivity.PHONE_KEY to (activity.findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(lfkodi.p.a(19985)).toString() + activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()),
                     RegisterActivity.COUNTRY_KEY to activity.selectedCountry?.countryCode,
                     RegisterActivity.OTP_KEY to activity.otpMatch,
                     RegisterActivity.MIGRATION_KEY to activity.dataMigration)
@@ -46,7 +47,7 @@ class NumberLookUpObserver<T>(private val activity: RegisterActivity) : Observer
             {
                 activity.setLoading(false)
                 activity.startActivity<OtpVerificationActivity>(
-                    RegisterActivity.PHONE_KEY to (kotlin.text.k.a(activity.findViewById<EditText>(R.id.edt_countryCode).text, lfkodi.p.a(19985)).toString() + activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()),
+                    RegisterActivity.PHONE_KEY to (activity.findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(lfkodi.p.a(19985)).toString() + activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()),
                     RegisterActivity.COUNTRY_KEY to activity.selectedCountry?.countryCode,
                     RegisterActivity.OTP_KEY to activity.otpMatch,
                     RegisterActivity.MIGRATION_KEY to activity.dataMigration)

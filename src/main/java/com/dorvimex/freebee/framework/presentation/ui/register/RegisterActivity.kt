@@ -31,9 +31,9 @@ class RegisterActivity : RegisterBaseActivity(), AppUpdateChecker.UpdateCallback
      * Builds the update dialog once and reuses it, refreshing the button action and message on
      * every call.
      */
-    override fun onUpdateAvailable(url: String?, version: String?) {
+    override fun onUpdateAvailable(url: String, version: String) {
         if (!::updateDialog.isInitialized) {
-            updateDialog = CommonHelpers.buildDialog(
+            updateDialog = CommonHelpers.createDialog(
                 MaterialDialog.Builder(this).apply {
                     customView(R.layout.dialog_update, false)
                     cancelable(false)
@@ -62,15 +62,15 @@ class RegisterActivity : RegisterBaseActivity(), AppUpdateChecker.UpdateCallback
     }
 
 
-    private val countryAdapter = GroupAdapter<GroupieViewHolder>()
+    val countryAdapter = GroupAdapter<GroupieViewHolder>()
 
     val viewModel: RegisterViewModel by viewModels()
 
     private lateinit var updateDialog: MaterialDialog
 
-    private val countryList = CountryCatalog()
-    private var mobileNumberEmpty = false
-    private var selectedCountry: Country? = null
+    val countryList = CountryCatalog()
+    @JvmField var mobileNumberEmpty = false
+    var selectedCountry: Country? = null
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,11 +86,11 @@ class RegisterActivity : RegisterBaseActivity(), AppUpdateChecker.UpdateCallback
         loginBSheet_rv_country.adapter = countryAdapter
         bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet_layout)
             .apply {
-                addBottomSheetCallback(CountrySheetCallback(this@RegisterActivity))
+                addBottomSheetCallback(BottomSheetCallback(this@RegisterActivity))
             }
 
         // Tapping the code field does nothing; the country comes from the sheet instead.
-        edt_countryCode.setOnClickListener(NoOpClickListener)
+        edt_countryCode.setOnClickListener(NoOpClickListener.INSTANCE)
         edt_mobileNumber.addTextChangedListener(RegisterMobileNumberWatcher(this))
         // The integer passed to each listener selects which action it performs for that view.
         loginBSheet_img_search.setOnClickListener(RegisterActivityClickListener(0, this))
@@ -112,15 +112,16 @@ class RegisterActivity : RegisterBaseActivity(), AppUpdateChecker.UpdateCallback
         if (::updateDialog.isInitialized) {
             updateDialog.dismiss()
         }
-        AppUpdateChecker.attach(this)
+        AppUpdateChecker.setContext(this)
         // The callback is set before check so an update found right away reaches this activity.
         AppUpdateChecker.pendingUpdateCallback = this
-        AppUpdateChecker.check()
+        AppUpdateChecker.build()
     }
 
 
-    private val initialized = true
-    private var dataMigration: DataMigration? = null
+    val initialized = true
+    var dataMigration: DataMigration? = null
+    var otpMatch: String? = null
     private var savedUrl: String? = null
 
 
@@ -134,6 +135,32 @@ class RegisterActivity : RegisterBaseActivity(), AppUpdateChecker.UpdateCallback
         val stringTwo = NativeUtils.get(9046)
         val stringThree = NativeUtils.get(9047)
         val stringFour = NativeUtils.get(9048)
+
+        // The four extra keys of the registration and reset screens, under each name the screens
+        // use: the mobile number, the OTP (verification token), the country code and the data
+        // migration record.
+        val PHONE_KEY = stringOne
+        val EXTRA_PHONE_NUMBER = PHONE_KEY
+        val EXTRA_MOBILE_NUMBER = PHONE_KEY
+        val MOBILE_NUMBER = PHONE_KEY
+        val MOBILE_NUMBER_KEY = PHONE_KEY
+        val EXTRA_PHONE = PHONE_KEY
+        val EXTRA_USERNAME = PHONE_KEY
+        val EXTRA_VALUE = PHONE_KEY
+        val EXTRA_EMAIL = PHONE_KEY
+        val EXTRA_IDENTIFIER = PHONE_KEY
+        val COUNTRY_KEY = stringTwo
+        val EXTRA_COUNTRY_CODE = COUNTRY_KEY
+        val OTP_KEY = stringThree
+        val EXTRA_CONTACT_INFO = OTP_KEY
+        val EXTRA_VERIFICATION_TOKEN = OTP_KEY
+        val VERIFICATION_TOKEN = OTP_KEY
+        val VERIFICATION_TOKEN_KEY = OTP_KEY
+        val EXTRA_OTP = OTP_KEY
+        val EXTRA_OTP_SOURCE = OTP_KEY
+        val MIGRATION_KEY = stringFour
+        val EXTRA_DATA_MIGRATION = MIGRATION_KEY
+        val MIGRATION_DATA = MIGRATION_KEY
 
         fun RegisterActivity.extractMatch(input: String): String =
             Regex(NativeUtils.get(9049)).find(input)?.value ?: NativeUtils.get(9050)

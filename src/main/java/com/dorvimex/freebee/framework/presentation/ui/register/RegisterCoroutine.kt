@@ -10,5 +10,5 @@ suspend fun RegisterViewModel.register(email: String,
     a.a(registerLiveData)
     // The repository takes the mobile number first and the email second, the reverse of this
     // function's parameters.
-    registerLiveData.a(repository.registerNumber(mobileNumber,email))
+    registerLiveData.postValue(repository.registerNumber(mobileNumber,email))
 }

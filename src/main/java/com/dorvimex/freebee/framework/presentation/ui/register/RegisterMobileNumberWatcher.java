@@ -32,19 +32,19 @@ public final class RegisterMobileNumberWatcher implements TextWatcher {
         // normal once it has text.
         if (activity.mobileNumberEmpty) {
             if (s.length() > 0)
-                ((EditText) (activity._$_findCachedViewById(ResourceIds.edt_mobileNumber)))
+                ((EditText) (activity.findViewById(ResourceIds.edt_mobileNumber)))
                         .setTypeface(null, Typeface.NORMAL);
             else
-                ((EditText) (activity._$_findCachedViewById(ResourceIds.edt_mobileNumber)))
+                ((EditText) (activity.findViewById(ResourceIds.edt_mobileNumber)))
                         .setTypeface(null, Typeface.ITALIC);
         }
 
         // When the text matches the stored pattern, it is replaced with the text run through a.a
         // with argument 1. setText fires this watcher again.
         if ((s.toString().length() > 0)
-                && kotlin.text.k.c(s.toString(), NativeUtils.getString(19763), false, 2)) {
-            ((EditText) (activity._$_findCachedViewById(ResourceIds.edt_mobileNumber)))
-                    .setText(kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(s, 1));
+                && s.toString().startsWith(NativeUtils.getString(19763))) {
+            ((EditText) (activity.findViewById(ResourceIds.edt_mobileNumber)))
+                    .setText(kotlin.text.StringsKt.drop(s, 1));
         }
 
     }

@@ -7,6 +7,8 @@ import com.dorvimex.freebee.framework.datasource.network.model.response.GenericE
 import com.dorvimex.freebee.framework.datasource.network.model.response.RegisterResponse
 import com.dorvimex.freebee.framework.presentation.ui.register.otp.OtpVerificationActivity
 import com.dorvimex.freebee.util.Resource
+import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity.Companion.extractMatch
+import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity.Companion.setLoading
 import org.jetbrains.anko.startActivity
 import unnamed.UnitAction
 
@@ -30,7 +32,7 @@ class RegisterObserver<T>(private val activity: RegisterActivity) : Observer<T>
                 {
                     activity.setLoading(false)
                     activity.startActivity<OtpVerificationActivity>(
-                        RegisterActivity.PHONE_KEY to (kotlin.text.k.a(activity.findViewById<EditText>(R.id.edt_countryCode).text, lfkodi.p.a(19488)).toString() + activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()),
+                        RegisterActivity.PHONE_KEY to (activity.findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(lfkodi.p.a(19488)).toString() + activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()),
                         RegisterActivity.COUNTRY_KEY to activity.selectedCountry?.countryCode,
                         RegisterActivity.OTP_KEY to activity.otpMatch)
                 }
@@ -38,7 +40,7 @@ class RegisterObserver<T>(private val activity: RegisterActivity) : Observer<T>
                 {
                     activity.dataMigration = null
                     val viewModel = activity.viewModel
-                    viewModel.numberLookUp(kotlin.text.k.a(activity.findViewById<EditText>(R.id.edt_countryCode).text, lfkodi.p.a(19488)).toString() +
+                    viewModel.numberLookUp(activity.findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(lfkodi.p.a(19488)).toString() +
                             activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString())
                 }
             }
@@ -48,16 +50,15 @@ class RegisterObserver<T>(private val activity: RegisterActivity) : Observer<T>
                 if (data.data != null)
                 {
                     val errorData = data.data as GenericErrorResponse
-                    activity.showDialog(UnitAction.RESPONSE_ERROR, null, errorData.result + errorData.error)
+                    activity.showDialog(UnitAction.unitSupplier, null, errorData.result + errorData.error)
                 }
                 else
                 {
                     activity.showDialog(
-                        UnitAction.GENERAL_ERROR,
+                        UnitAction.unitSupplierAlt,
                         null,
                         (data.message)?.let {
-                            kotlin.text.k.a(
-                                it,
+                            it.replace(
                                 lfkodi.p.a(19492),
                                 lfkodi.p.a(19493),
                                 true

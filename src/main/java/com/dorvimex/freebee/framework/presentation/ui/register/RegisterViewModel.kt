@@ -14,31 +14,31 @@ import kotlinx.coroutines.launch
 
 class RegisterViewModel
 constructor(
-    private val repository: RegisterRepository
+    val repository: RegisterRepository
 ): ViewModel()
 {
     var registerLiveData = MutableLiveData<Resource<RegisterResponse>>()
     var genericLiveData = MutableLiveData<Resource<GenericResponse>>()
     var createPasswordLiveData = MutableLiveData<Resource<CreatePasswordResponse>>()
-    var objectLiveData = MutableLiveData<Resource<Any>>()
+    var objectLiveData = MutableLiveData<Resource<*>>()
     var numberLookUpLiveData = MutableLiveData<Resource<NumberLookUpResponse>>()
 
-    fun createProfile(phone: String, countryCode: String, firstName: String, lastName: String, email: String, gender: String, birthday: String, password: String, referralCode: String)
+    fun updateProfile(phone: String, countryCode: String, firstName: String, lastName: String, email: String, gender: String, birthday: String, password: String, referralCode: String)
     {
         viewModelScope.launch {
             val passwordResult = repository.createPassword(phone, countryCode)
-            createPasswordLiveData.a(Resource.Loading())
+            createPasswordLiveData.postValue(Resource.Loading())
             if (!m.a(passwordResult))
             {
-                objectLiveData.a(
-                    Resource.Error(m.b(passwordResult), code = 99))
+                objectLiveData.postValue(
+                    Resource.Error<Any>(m.b(passwordResult), code = 99))
             }
             else
             {
-                createPasswordLiveData.a(passwordResult)
-                objectLiveData.a(Resource.Loading())
+                createPasswordLiveData.postValue(passwordResult)
+                objectLiveData.postValue(Resource.Loading<Any>())
                 val response = repository.createProfile(phone, countryCode, firstName, lastName, email, gender, birthday, password, referralCode)
-                objectLiveData.a(response)
+                objectLiveData.postValue(response)
             }
         }
     }
@@ -46,8 +46,8 @@ constructor(
     fun numberLookUp(mobileNumber: String)
     {
         viewModelScope.launch {
-            numberLookUpLiveData.a(Resource.Loading())
-            numberLookUpLiveData.a(repository.numberLookUp(mobileNumber))
+            numberLookUpLiveData.postValue(Resource.Loading())
+            numberLookUpLiveData.postValue(repository.mobileNumberLookUp(mobileNumber))
         }
     }
 }

@@ -7,5 +7,5 @@ import com.android.tools.r8.a
  */
 suspend fun RegisterViewModel.resendOtp(mobileNumber: String) {
     a.a(registerLiveData)
-    registerLiveData.a(repository.resendOtp(mobileNumber))
+    registerLiveData.postValue(repository.resendOtp(mobileNumber))
 }

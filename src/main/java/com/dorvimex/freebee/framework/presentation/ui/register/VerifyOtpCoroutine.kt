@@ -7,5 +7,5 @@ import com.android.tools.r8.a
  */
 suspend fun RegisterViewModel.verifyOtp(mobileNumber: String, otp: String) {
     a.a(genericLiveData)
-    genericLiveData.a(repository.verifyOtp(mobileNumber, otp))
+    genericLiveData.postValue(repository.verifyOtp(mobileNumber, otp))
 }

@@ -12,7 +12,7 @@ class FingerprintAuthCallback(
 ) : BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Nothing here sets the switch on success, so it keeps whatever state the user tapped.
-        viewModelFor(fragment).userCache.setTouchIdEnabled(true)
+        SettingsFragment.viewModelFor(fragment).userCache.setTouchIdEnabled(true)
     }
 
     override fun onAuthenticationError(

@@ -43,7 +43,7 @@ class NotificationObserver<T: Any?>(private val fragment: SettingsFragment): Obs
                         expiryAllowed = attr.plan_expiry_notif != 0
                     }
 
-                    applyState(
+                    fragment.applyState(
                         fragment,
                         fragment.remindersAllowed,
                         fragment.expiryAllowed,
@@ -72,6 +72,7 @@ class NotificationObserver<T: Any?>(private val fragment: SettingsFragment): Obs
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -37,7 +37,7 @@ class ProfileObserver<T:Any?>(private val fragment: SettingsFragment): Observer<
                             expiryAllowed = attr.plan_expiry_notif != 0
                         }
 
-                        applyState(
+                        fragment.applyState(
                             fragment,
                             fragment.remindersAllowed,
                             fragment.expiryAllowed,
@@ -63,6 +63,7 @@ class ProfileObserver<T:Any?>(private val fragment: SettingsFragment): Observer<
                     logoutDialog.dismiss()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            SettingsFragment.showBiometricPrompt(this.activity);
+            this.activity.showBiometricPrompt();
         } else {
             SettingsFragment.viewModelFor(this.activity).userCache.k(false);
         }

@@ -26,7 +26,7 @@ class SettingViewModel(
     private val notificationRepository: NotificationRepository,
     private val profileRepository: ProfileRepository,
     authRepository: AuthRepository,
-    val userCache: SessionCache,
+    @JvmField val userCache: SessionCache,
 ) : ViewModel() {
 
     val profileLiveData: MutableLiveData<Resource<AccountProfileResponse>> = MutableLiveData()
@@ -76,7 +76,7 @@ class SettingViewModel(
      * for an Error with a fixed message.
      */
     fun getProfile() = viewModelScope.launch {
-        profileLiveData.a(Resource.Loading())
+        profileLiveData.postValue(Resource.Loading())
 
         val profile = async {
             profileRepository.getAccountProfile2(userCache.getUser().user_min)
@@ -90,7 +90,7 @@ class SettingViewModel(
             Resource.Error(p.a(17933))
         }
 
-        profileLiveData.a(profileResource)
+        profileLiveData.postValue(profileResource)
     }
 
     /**
@@ -98,37 +98,37 @@ class SettingViewModel(
      * new user_id.
      */
     fun toggleNotification() = viewModelScope.launch {
-        notificationLiveData.a(Resource.Loading())
+        notificationLiveData.postValue(Resource.Loading())
         val user_id = userCache.getUser().user_id
-        val data = notificationRepository.enableAllNotification(user_id)
+        val data: Resource<EnableNotificationResponse> = notificationRepository.enableAllNotification(user_id)
 
-        notificationLiveData.a(data)
+        notificationLiveData.postValue(data)
     }
 
     fun togglePlanNotification() = viewModelScope.launch {
-        notificationLiveData.a(Resource.Loading())
+        notificationLiveData.postValue(Resource.Loading())
 
         val user_id = userCache.getUser().user_id
 
-        val data = notificationRepository.enablePlanNotification(user_id)
-        notificationLiveData.a(data)
+        val data: Resource<EnableNotificationResponse> = notificationRepository.enablePlanNotification(user_id)
+        notificationLiveData.postValue(data)
     }
 
     fun toggleSVNNotification() = viewModelScope.launch {
-        notificationLiveData.a(Resource.Loading())
+        notificationLiveData.postValue(Resource.Loading())
 
         val user_id = userCache.getUser().user_id
 
-        val data = notificationRepository.enableSVNNotification(user_id)
-        notificationLiveData.a(data)
+        val data: Resource<EnableNotificationResponse> = notificationRepository.enableSVNNotification(user_id)
+        notificationLiveData.postValue(data)
     }
 
     fun toggleNewsPromoNotification() = viewModelScope.launch {
-        notificationLiveData.a(Resource.Loading())
+        notificationLiveData.postValue(Resource.Loading())
 
         val user_id = userCache.getUser().user_id
 
-        val data = notificationRepository.enableNewsPromoNotification(user_id)
-        notificationLiveData.a(data)
+        val data: Resource<EnableNotificationResponse> = notificationRepository.enableNewsPromoNotification(user_id)
+        notificationLiveData.postValue(data)
     }
 }

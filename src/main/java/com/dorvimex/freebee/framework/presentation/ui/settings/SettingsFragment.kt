@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.settings
 
+import androidx.fragment.app.createViewModelLazy
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Color
@@ -27,13 +29,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.util.concurrent.HandlerExecutor
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.common.LocationPermissionHelper
-import com.dorvimex.freebee.util.DeviceIdUtil
+import com.dorvimex.freebee.util.getDeviceId
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import kotlinx.coroutines.launch
-import splitties.mainthread.mainLooper
+import android.os.Looper
 import strings.NativeUtils
 import unnamed.SettingsClickListener
 import unnamed.SettingsDismissClickListener
@@ -51,9 +53,9 @@ class SettingsFragment : SettingBaseFragment() {
 
     lateinit var permissionHelper: LocationPermissionHelper
 
-    var contactsGranted = false;
+    @JvmField var contactsGranted = false;
 
-    var micGranted = false;
+    @JvmField var micGranted = false;
 
     lateinit var fingerprintErrorDialog: MaterialDialog
 
@@ -88,9 +90,9 @@ class SettingsFragment : SettingBaseFragment() {
      * Uses this fragment's own ViewModelStore, so the view model lives as long as the fragment,
      * not the activity.
      */
-    private val viewModel: SettingViewModel by android.support.v4.media.a.a(
-        this@SettingsFragment, SettingViewModel::class,
-        ViewModelStoreProvider(ActivityProvider(this@SettingsFragment)), null
+    private val viewModel: SettingViewModel by createViewModelLazy(
+        SettingViewModel::class,
+        ViewModelStoreProvider(ActivityProvider(this@SettingsFragment))
     )
 
     var notificationsAllowed = false;
@@ -121,26 +123,9 @@ class SettingsFragment : SettingBaseFragment() {
             viewModel.getProfile()
         }
 
-        // singleContentEvent lets each update through once, so a recreated view does not replay an
-        // old event.
-        viewModel.notificationLiveData.observe(viewLifecycleOwner) { viewState ->
-            viewState.singleContentEvent()?.let {
-                onViewStateUpdate(it)
-            }
-        }
+        viewModel.notificationLiveData.observe(viewLifecycleOwner, NotificationObserver(this))
 
-        // Non-success states are ignored, leaving the switches as they were.
-        viewModel.profileLiveData.observe(viewLifecycleOwner){
-            if (it is com.dorvimex.freebee.framework.util.DataState.Success<*>){
-                val profile = (it.data) as Profile
-                // These two fields must be set before applyState, which reads them from the
-                // fragment.
-                expiryAllowed = profile.allow_expiring_notification
-                remindersAllowed = profile.allow_activity_update_notification
-
-                applyState(this@SettingsFragment, profile.allow_activity_updates, profile.allow_push_notifications, profile.allow_sms)
-            }
-        }
+        viewModel.profileLiveData.observe(viewLifecycleOwner, ProfileObserver(this))
 
         // The platform BiometricManager needs API 29, so older devices fall back to
         // FingerprintManagerCompat and map its answers onto BiometricManager codes.
@@ -154,9 +139,9 @@ class SettingsFragment : SettingBaseFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 biometricManager!!.canAuthenticate()
             } else {
-                if (!fingerprintManager!!.b()) {
+                if (!fingerprintManager!!.isHardwareDetected()) {
                     BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
-                } else if (!fingerprintManager.a()) {
+                } else if (!fingerprintManager.hasEnrolledFingerprints()) {
                     BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
                 } else {
                     BiometricManager.BIOMETRIC_SUCCESS
@@ -190,7 +175,7 @@ class SettingsFragment : SettingBaseFragment() {
         val executor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             requireContext().mainExecutor
         } else {
-            HandlerExecutor(mainLooper)
+            HandlerExecutor(Looper.getMainLooper())
         }
 
         // The prompt must be built here, during the fragment's early lifecycle, rather than on
@@ -292,7 +277,10 @@ class SettingsFragment : SettingBaseFragment() {
 
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun viewModelFor(fragment: SettingsFragment): SettingViewModel = fragment.viewModel
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -313,16 +301,16 @@ class SettingsFragment : SettingBaseFragment() {
      * that name.
      */
     fun showBiometricPrompt() {
-        val promptInfo: BiometricPrompt.e = BiometricPrompt.e.a()
+        val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
             .apply {
-                a.putCharSequence(NativeUtils.getString(17563), NativeUtils.getString(17562))
-                a.putCharSequence(NativeUtils.getString(17565), NativeUtils.getString(17564))
-                a(true)
-                b(false)
+                setTitle(NativeUtils.getString(17562))
+                setDescription(NativeUtils.getString(17564))
+                setDeviceCredentialAllowed(true)
+                setConfirmationRequired(false)
             }
-            .a()
+            .build()
 
-        val KEY_NAME = DeviceIdUtil.deviceId()
+        val KEY_NAME = getDeviceId()
 
         // setInvalidatedByBiometricEnrollment exists only from API 24, so older devices build the
         // same key without it.
@@ -370,10 +358,10 @@ class SettingsFragment : SettingBaseFragment() {
         val secretKey = keyStore.getKey(KEY_NAME, null) as SecretKey
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
 
-        var keyguardManager: KeyguardManager = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a().getSystemService(NativeUtils.getString(17575)) as KeyguardManager
+        var keyguardManager: KeyguardManager = AppVNOApplication.appContext.getSystemService(NativeUtils.getString(17575)) as KeyguardManager
         val deviceSecure: Boolean = keyguardManager.isDeviceSecure()
 
-        keyguardManager = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a().getSystemService(NativeUtils.getString(17575)) as KeyguardManager
+        keyguardManager = AppVNOApplication.appContext.getSystemService(NativeUtils.getString(17575)) as KeyguardManager
         val keyguardSecure: Boolean = keyguardManager.isKeyguardSecure()
 
         // The prompt shows only when a device lock is set; otherwise this returns without any
@@ -381,7 +369,7 @@ class SettingsFragment : SettingBaseFragment() {
         val passSet: Boolean = deviceSecure or keyguardSecure
 
         if (passSet) {
-            biometricPrompt.a(promptInfo, BiometricPrompt.d(cipher))
+            biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
         }
 
     }

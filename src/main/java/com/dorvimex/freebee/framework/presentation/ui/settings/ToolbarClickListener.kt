@@ -19,7 +19,7 @@ class ToolbarClickListener: View.OnClickListener {
                 // Closing pops the back stack of the activity's fragment manager rather than
                 // finishing the activity.
                 var fragmentManager = (target as SettingsFragment).requireActivity().supportFragmentManager
-                fragmentManager.o()
+                fragmentManager.popBackStack()
             }
             // Replaces the content at slot 1 with the notification list.
             1 -> (target as SettingsFragment).pushFragmentAt(NotificationFragment(), 1)

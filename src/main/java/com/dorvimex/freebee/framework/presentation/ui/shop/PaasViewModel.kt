@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCache) : ViewModel() {
 
-    val paasLiveData = MutableLiveData<Resource<PaasResponse>>()
+    @JvmField val paasLiveData = MutableLiveData<Resource<PaasResponse>>()
 
     val transLiveData = MutableLiveData<Resource<TransactionResponse>>()
 
@@ -36,7 +36,7 @@ class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCach
     }
 
 
-    fun topupCC(msisdn: String, target: String, itemCode: String) {
+    fun topupCc(msisdn: String, target: String, itemCode: String) {
         viewModelScope.launch {
             topupLiveData.value = Resource.Loading(null)
             topupLiveData.value = repository.viaCreditCard(msisdn, target, itemCode)
@@ -44,7 +44,7 @@ class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCach
     }
 
 
-    fun getTransresult(transactionId: String) {
+    fun execStatus(transactionId: String) {
         viewModelScope.launch {
             // the loading state is published on the paas stream
             paasLiveData.value = Resource.Loading(null)
@@ -57,11 +57,18 @@ class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCach
     /**
      * Takes no arguments; the repository call decides what is topped up.
      */
-    fun svnTopup() {
+    fun execSVNstate() {
         viewModelScope.launch {
             svnLiveData.value = Resource.Loading(null)
             svnLiveData.value = repository.topupSVN()
         }
     }
 
+    fun requestPaymentUrl(msisdn: String, target: String, amount: String) = showPaas(msisdn, target, amount)
+
+    fun getPaymentUrl() = paasLiveData
+
+    fun requestPurchase(msisdn: String, target: String, itemCode: String) = topupCc(msisdn, target, itemCode)
+
+    fun getPurchaseResult() = topupLiveData
 }

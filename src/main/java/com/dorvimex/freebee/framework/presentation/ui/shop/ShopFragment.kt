@@ -68,7 +68,7 @@ class ShopFragment : HiltShopFragment()  {
         val sdf = SimpleDateFormat(NativeUtils.getString(8996), Locale.getDefault())
         val cdate = sdf.format(today)
         // The same formatted date is passed as both range ends, so only today's ads are requested.
-        viewModel.loadGenericResponse(NativeUtils.getString(8998), cdate, cdate)
+        viewModel.getGenericResponse(NativeUtils.getString(8998), cdate, cdate)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // observer never touches a released view.
         viewModel.genericResultLive.observe(viewLifecycleOwner, AdsObserver(this))

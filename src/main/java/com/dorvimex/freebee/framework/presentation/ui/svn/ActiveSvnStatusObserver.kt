@@ -32,9 +32,9 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
         val dataState = t as Resource<*>?
 
         if (dataState is Resource.Loading) {
-            fragment.dialog6.show()
+            fragment.dialog6!!.show()
         } else if (dataState is Resource.Success) {
-            fragment.dialog6.dismiss()
+            fragment.dialog6!!.dismiss()
 
             // data is forced non-null, so a Success without data throws here.
             when((dataState.data!! as SVN).subscriptionStatus){

@@ -12,6 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dorvimex.freebee.R
+import com.dorvimex.freebee.framework.datasource.cache.model.SVN
+import com.dorvimex.freebee.util.Resource
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.presentation.ui.homePage.SVNViewModel
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment
@@ -26,7 +28,7 @@ import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.FreebeePl
 class ExpiredSvnFragment : SvnSheetBase() {
 
     private val svnViewModel: SVNViewModel by viewModels()
-    private var dialog7: MaterialDialog? = null
+    var dialog7: MaterialDialog? = null
     private val freebeePlanViewModel: FreebeePlanSuccessViewModel by viewModels()
 
     /**
@@ -112,7 +114,7 @@ class ExpiredSvnFragment : SvnSheetBase() {
         val tv_min = requireView().findViewById<TextView>(ResourceIds.tv_mins)
         tv_min.setText(getString(R.string.SVN_Call_Minutes))
 
-        val svnStatusObserver = ExpiredSvnStatusObserver(this)
+        val svnStatusObserver = ExpiredSvnStatusObserver<Resource<SVN>>(this)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // observer never touches a dead view.
         svnViewModel.fetchSvn().observe(viewLifecycleOwner, svnStatusObserver)
@@ -140,7 +142,7 @@ class ExpiredSvnFragment : SvnSheetBase() {
             val payIntent: android.content.Intent
             if (index == 0) {
                 activity = (target as com.dorvimex.freebee.framework.presentation.ui.svn.ExpiredSvnFragment).requireActivity()
-                activity.supportFragmentManager.o()
+                activity.supportFragmentManager.popBackStack()
             } else if (index == 1) {
                 (target as com.dorvimex.freebee.framework.presentation.ui.svn.ExpiredSvnFragment).pushFragmentAt(
                     NotificationFragment(),

@@ -29,9 +29,9 @@ class ExpiredSvnStatusObserver<T>(@JvmField val fragment: ExpiredSvnFragment) : 
         if (dataState is Resource.Loading) {
             // The same dialog is dismissed on success. It is not dismissed on error, so it stays
             // up after a failure.
-            fragment.dialog7.show()
+            fragment.dialog7!!.show()
         } else if (dataState is Resource.Success) {
-            fragment.dialog7.dismiss()
+            fragment.dialog7!!.dismiss()
 
             // data is forced non-null here, so a Success without data throws before any view is
             // touched.

@@ -76,7 +76,7 @@ class FreebeeNoSvnDetailsFragment : SvnFragmentBase(){
         bindNotificationIcon(toolbarNotif)
         requireView().findViewById<ImageView>(ResourceIds.toolbarClose)
             .setOnClickListener {
-                requireActivity().supportFragmentManager.o()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
         toolbarNotif.setOnClickListener {

@@ -38,16 +38,16 @@ class FreebeeSvnDetailsFragment : SvnPreferenceBase(){
      * number longer than one character, so copying before that copies this initial value.
      */
     var shareNumber = lfkodi.p.a(13460)
-    private var dialog6: MaterialDialog? = null
+    var dialog6: MaterialDialog? = null
     private val svnViewModel: SVNViewModel by viewModels()
-    private val planViewModel: FreebeePlanSuccessViewModel by viewModels()
+    val planViewModel: FreebeePlanSuccessViewModel by viewModels()
 
     /**
      * Registered as a property so it is set up before the fragment is created, as the Activity
      * Result API requires. A result that is not RESULT_OK, or a key that matches no branch, does
      * nothing.
      */
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A missing extras bundle or key falls back to the second string, so the when
@@ -126,7 +126,7 @@ class FreebeeSvnDetailsFragment : SvnPreferenceBase(){
         bindNotificationIcon(toolbarNotif)
         requireView().findViewById<ImageView>(ResourceIds.toolbarClose)
             .setOnClickListener {
-                requireActivity().supportFragmentManager.o()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
         toolbarNotif.setOnClickListener {
@@ -140,13 +140,14 @@ class FreebeeSvnDetailsFragment : SvnPreferenceBase(){
 
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed and no stale
         // view is touched. A null svn leaves the screen and shareNumber unchanged.
-        svnViewModel.fetchSvn().observe(viewLifecycleOwner) { svn ->
+        svnViewModel.fetchSvn().observe(viewLifecycleOwner) { resource ->
+            val svn = resource?.data
             if (svn != null) {
-                requireView().findViewById<TextView>(ResourceIds.tv_availableNumberSvn).text=svn.SvnNumber
+                requireView().findViewById<TextView>(ResourceIds.tv_availableNumberSvn).text=svn.mobileNumber
 
                 // The raw number goes on screen as is. Only shareNumber gets the reformatted
                 // version below.
-                var numberCount=svn.SvnNumber?.count()
+                var numberCount=svn.mobileNumber?.count()
                 var newString = ""
 
                 // Numbers of one character or less are not reformatted and shareNumber keeps its
@@ -158,7 +159,7 @@ class FreebeeSvnDetailsFragment : SvnPreferenceBase(){
                     // effect a "0" goes before index 0, a space before index 1, a "0" before index
                     // 2 and a space before index 3.
                     for (i in numberCount downTo 1) {
-                        newString += svn.SvnNumber!![i-1]
+                        newString += svn.mobileNumber!![i-1]
                         if(i-1 == 3) {
                             newString += " "
                         }

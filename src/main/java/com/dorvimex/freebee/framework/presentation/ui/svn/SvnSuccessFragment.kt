@@ -135,7 +135,7 @@ class SvnSuccessFragment : SvnDialogBase() {
             if (index == 0) {
                 activity =
                     (target as com.dorvimex.freebee.framework.presentation.ui.svn.SvnSuccessFragment).requireActivity()
-                activity.supportFragmentManager.o()
+                activity.supportFragmentManager.popBackStack()
             } else if (index == 1) {
                 (target as com.dorvimex.freebee.framework.presentation.ui.svn.SvnSuccessFragment).pushFragmentAt(
                     NotificationFragment(),

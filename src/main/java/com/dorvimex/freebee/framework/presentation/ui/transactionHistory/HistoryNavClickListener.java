@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.transactionHistory;
 
 import android.view.View;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity;
 
@@ -21,7 +21,7 @@ public final class HistoryNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             ((FreebeeHomeActivity) activity).toggleFilterView(true);
             return;

@@ -11,5 +11,5 @@ suspend fun loadMysTransactionHistory(
 ) {
     // Posts the repository result to the first-page live data, separate from the page results used
     // for loading more.
-    model.transactionHistoryLiveData.a(model.transactionRepository.msysTransactionHistory(requestBody))
+    model.transactionHistoryLiveData.postValue(model.transactionRepository.msysTransactionHistory(requestBody))
 }

@@ -8,5 +8,5 @@ suspend fun loadMysTransactionHistoryViewMore(
 ) {
     // Same request as the first load, but the result goes to a separate live data so observers can
     // append rather than replace.
-    model.transactionHistoryResultLiveData.a(model.transactionRepository.msysTransactionHistory(requestBody))
+    model.transactionHistoryResultLiveData.postValue(model.transactionRepository.msysTransactionHistory(requestBody))
 }

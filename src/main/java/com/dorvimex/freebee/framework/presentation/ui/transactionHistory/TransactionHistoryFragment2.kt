@@ -25,7 +25,7 @@ import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.datasource.network.model.response.BeeCoinResult
 import com.dorvimex.freebee.framework.datasource.network.model.response.ProductListResponseItem
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
-import com.dorvimex.freebee.framework.presentation.ui.homePage.ToDateClickListener
+import com.dorvimex.freebee.framework.presentation.ui.homePage.DatePickerClickListener
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment
 import com.dorvimex.freebee.framework.presentation.ui.plan.MyPlanViewModel
 import com.dorvimex.freebee.framework.presentation.ui.transactionHistory.adapter.DropDownTextAdapter
@@ -33,9 +33,9 @@ import com.dorvimex.freebee.framework.presentation.ui.transactionHistory.adapter
 import com.dorvimex.freebee.util.Resource
 import strings.p
 import org.json.JSONObject
-import unnamed.FilterCheckedChangeListener
-import unnamed.FilterDateSetListener
-import unnamed.FilterPanelClickListener
+import unnamed.HomeCheckedChangeListener
+import unnamed.HomeDateSetListener
+import unnamed.HomeActivityClickListener
 import unnamed.TransactionHistoryObserver
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -59,7 +59,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
             by viewModels()
 
     var requestParams: JSONObject = JSONObject()
-    private var filterType = p.a(42056)
+    var filterType = p.a(42056)
     var productItems: MutableList<ProductListResponseItem> = ArrayList()
     var beeCoinItems: MutableList<BeeCoinResult> = ArrayList()
 
@@ -81,10 +81,10 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
 
         requireView().findViewById<TextView>(ResourceIds.toolbarTitle).setText(p.a(42065))
 
-        requireView().findViewById<ImageView>(ResourceIds.toolbarClose).setOnClickListener { fragmentManager?.o() }
+        requireView().findViewById<ImageView>(ResourceIds.toolbarClose).setOnClickListener { fragmentManager?.popBackStack() }
 
         requireView().findViewById<ImageView>(ResourceIds.toolbarNotif).setOnClickListener {
-            pushFragmentAt(NotificationFragment.newInstance(), 1)
+            pushFragmentAt(NotificationFragment(), 1)
         }
 
         view?.findViewById<Spinner>(ResourceIds.spinner)?.onItemSelectedListener = FilterSpinnerListener(this)
@@ -120,7 +120,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
         // The spinner was set to position 0 just above, so on first load this always takes the
         // second value.
         val transactionType = if (requireView().findViewById<Spinner>(ResourceIds.spinner).selectedItemPosition != 0) p.a(42072) else p.a(42073)
-        val userMin = transactionHistoryViewModel.cache.getUser().user_min
+        val userMin = transactionHistoryViewModel.transactionCache.getUser().user_min
         params.put(p.a(42074), userMin)
         val defaultValue = p.a(42075)
         params.put(p.a(42076), defaultValue)
@@ -143,11 +143,11 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
         homeActivity.filterMode = 2
         homeActivity.fromCalendar = Calendar.getInstance()
         homeActivity.toCalendar = Calendar.getInstance()
-        homeActivity.findViewById<View>(ResourceIds.blurView).setOnClickListener(FilterPanelClickListener(0, homeActivity))
-        homeActivity.findViewById<ImageView>(ResourceIds.closeFilter).setOnClickListener(FilterPanelClickListener(1, homeActivity))
-        homeActivity.findViewById<Button>(ResourceIds.btn_apply).setOnClickListener(FilterPanelClickListener(2, homeActivity))
-        val fromDateListener = FilterDateSetListener(0, homeActivity)
-        val toDateListener = FilterDateSetListener(1, homeActivity)
+        homeActivity.findViewById<View>(ResourceIds.blurView).setOnClickListener(HomeActivityClickListener(0, homeActivity))
+        homeActivity.findViewById<ImageView>(ResourceIds.closeFilter).setOnClickListener(HomeActivityClickListener(1, homeActivity))
+        homeActivity.findViewById<Button>(ResourceIds.btn_apply).setOnClickListener(HomeActivityClickListener(2, homeActivity))
+        val fromDateListener = HomeDateSetListener(0, homeActivity)
+        val toDateListener = HomeDateSetListener(1, homeActivity)
         // The dialogs read year, month and day from the calendars only when they are built, so
         // replacing a calendar later does not move an existing picker.
         homeActivity.fromDatePicker = DatePickerDialog(
@@ -162,14 +162,14 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
             homeActivity.toCalendar.get(Calendar.MONTH),
             homeActivity.toCalendar.get(Calendar.DAY_OF_MONTH)
         )
-        homeActivity.findViewById<Button>(ResourceIds.btn_from).setOnClickListener(FilterPanelClickListener(3, homeActivity))
+        homeActivity.findViewById<Button>(ResourceIds.btn_from).setOnClickListener(HomeActivityClickListener(3, homeActivity))
         // The "to" button uses its own listener class but shares toDateListener with toDatePicker,
         // so either path reports the date through the same handler.
-        homeActivity.findViewById<Button>(ResourceIds.btn_to).setOnClickListener(ToDateClickListener(homeActivity, toDateListener))
-        homeActivity.findViewById<CheckBox>(ResourceIds.checkBoxAll).setOnCheckedChangeListener(FilterCheckedChangeListener(0, homeActivity))
-        homeActivity.findViewById<CheckBox>(ResourceIds.checkBoxCallPlans).setOnCheckedChangeListener(FilterCheckedChangeListener(1, homeActivity))
-        homeActivity.findViewById<CheckBox>(ResourceIds.checkBoxBeeCoin).setOnCheckedChangeListener(FilterCheckedChangeListener(2, homeActivity))
-        homeActivity.findViewById<Button>(ResourceIds.btn_clear).setOnClickListener(FilterPanelClickListener(4, homeActivity))
+        homeActivity.findViewById<Button>(ResourceIds.btn_to).setOnClickListener(DatePickerClickListener(homeActivity, toDateListener))
+        homeActivity.findViewById<CheckBox>(ResourceIds.checkBoxAll).setOnCheckedChangeListener(HomeCheckedChangeListener(0, homeActivity))
+        homeActivity.findViewById<CheckBox>(ResourceIds.checkBoxCallPlans).setOnCheckedChangeListener(HomeCheckedChangeListener(1, homeActivity))
+        homeActivity.findViewById<CheckBox>(ResourceIds.checkBoxBeeCoin).setOnCheckedChangeListener(HomeCheckedChangeListener(2, homeActivity))
+        homeActivity.findViewById<Button>(ResourceIds.btn_clear).setOnClickListener(HomeActivityClickListener(4, homeActivity))
 
         // This must be assigned before loadTransactions, because the chain of observers reads
         // requestParams only when the bee coin stage succeeds.
@@ -185,7 +185,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
                 if (!this@TransactionHistoryFragment2.isRefreshing) {
                     // A refresh changes only the filter key. The user id, date range and
                     // transaction type from the first request stay in requestParams as they were.
-                    setFilterType(p.a(17537))
+                    filterType = p.a(17537)
                     requestParams.put(p.a(17538), filterType)
                     loadTransactions()
                 }
@@ -205,7 +205,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
         val loadingContainer = requireView().findViewById<ConstraintLayout>(ResourceIds.loadingContainer)
         m.a(loadingContainer, isLoading)
 
@@ -215,11 +215,18 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
             .visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
-    fun setFilterType(filterType: String) {
-        this.filterType = filterType
+    /** Empties the list, for a filter with no type selected. */
+    fun showEmptyState() {
+        transactionAdapter.items = arrayListOf()
     }
 
-    private fun loadTransactions() {
+    /** The filter's entries replace those of the request, which is then sent again. */
+    fun applyFilter(filter: JSONObject) {
+        filter.keys().forEach { requestParams.put(it, filter.get(it)) }
+        loadTransactions()
+    }
+
+    fun loadTransactions() {
         // Fetch Product Listing
         myPlanViewModel.fetchProductListing(
             p.a(42061),
@@ -278,6 +285,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
                                         Toast.makeText(ctx, p.a(42015) + dataState.message, Toast.LENGTH_SHORT).show()
                                     }
                                 }
+                                else -> {}
                             }
                             // Ensure the SwipeRefreshLayout stops refreshing
                             requireView().findViewById<SwipeRefreshLayout>(ResourceIds.swipeToRefresh).isRefreshing = false
@@ -291,6 +299,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
                         Toast.makeText(ctx, p.a(41980) + dataState.message, Toast.LENGTH_SHORT).show()
                     }
                 }
+                else -> {}
             }
 
             // Ensure the SwipeRefreshLayout stops refreshing

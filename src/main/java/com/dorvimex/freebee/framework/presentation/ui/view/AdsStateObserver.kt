@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.dorvimex.freebee.framework.presentation.ui.view.RewardedAdCallback
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.datasource.network.model.response.adsGenericresponse
@@ -158,6 +158,7 @@ class AdsStateObserver<T>(private val fragment: AdsVideoDialog) : Observer<T> {
                     fragment.dismissAllowingStateLoss()
 
                 }
+                else -> {}
             }
         }
 

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.view
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.VideoView
 import androidx.fragment.app.viewModels
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.ResourceIds
@@ -21,7 +23,7 @@ import java.util.Locale
  * Full-screen dialog that plays either a rewarded ad or a streamed video, then reports back
  * through listener.
  */
-class AdsVideoDialog(val listener: MessageView, private val title: String, private val placement: String) : BaseHiltFragment() {
+class AdsVideoDialog(@JvmField val listener: MessageView, @JvmField val title: String, @JvmField val placement: String) : BaseHiltFragment() {
 
 
     var rewardedAd: RewardedAd? = null
@@ -29,6 +31,18 @@ class AdsVideoDialog(val listener: MessageView, private val title: String, priva
      * Public so the observer and reward handling can read and set it from outside.
      */
     var rewardGranted = false
+
+    val mContext: Context get() = requireContext()
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    /**
+     * The reward of a watched rewarded ad: the same report as a video played to its end.
+     */
+    fun applyRewardEfectFromAds(reward: RewardItem, productBucket: String) {
+        rewardGranted = true
+        listener.showAlert(productBucket, title, placement)
+    }
 
     private val viewModel: adsviewModel by viewModels()
 

@@ -10,7 +10,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 /**
  * Groupie row for one coin plan showing credit, price and a coin image.
  */
-public class BeecoinsPlanItem(private val plan: BeecoinsPlan) : Item() {
+public class BeecoinsPlanItem(val plan: BeecoinsPlan) : Item() {
 
     override fun getLayout(): Int {
         return R.layout.recycler_bee_plan

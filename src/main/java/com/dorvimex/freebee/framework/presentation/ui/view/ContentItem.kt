@@ -13,7 +13,7 @@ import com.xwray.groupie.Item
 /**
  * Groupie row showing one content tile image and its subject.
  */
-public class ContentItem(private val content: ContentManagement, private val context: Context) :
+public class ContentItem(@JvmField val content: ContentManagement, private val context: Context) :
     Item<com.xwray.groupie.GroupieViewHolder>() {
 
     override fun getLayout(): Int {

@@ -23,7 +23,7 @@ class FreebeePlanItem (
     val plan: FreebeePlan
 ) : Item(){
     override fun bind(holder: GroupieViewHolder, position: Int) {
-        Glide.with(AppVNOApplication.getAppContext())
+        Glide.with(AppVNOApplication.appContext)
             .load(plan.imageLink)
             .into(holder.itemView.findViewById<ImageView>(ResourceIds.img_flag))
         holder.itemView.findViewById<TextView>(ResourceIds.tv_price).text = plan.price
@@ -37,12 +37,12 @@ class FreebeePlanItem (
         }
 
         // Throws if expireTime is null; an empty value hides the validity line.
-        if (plan.expireTime!!.isEmpty()) {
+        if (plan.ExpireTime!!.isEmpty()) {
             m.a(holder.itemView.findViewById<TextView>(ResourceIds.tv_planValid), false)
         } else {
             val input = SimpleDateFormat(NativeUtils.a(40213))
             // The stored expiry is parsed with one pattern and shown with another.
-            val expiredate: Date = input.parse(plan.expireTime)
+            val expiredate: Date = input.parse(plan.ExpireTime)
 
             val newFormat = SimpleDateFormat(NativeUtils.a(40215))
             // These time differences are computed but never shown; only the formatted date is

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.InterstitialAd
  */
 class InterstitialAdHelper(private val context: Context) {
 
-    private var interstitialAd: InterstitialAd? = null
-    private var retryCount = 0
-    private val maxRetries = 3
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var retryCount = 0
+    @JvmField val maxRetries = 3
 
     fun loadAd(adUnitId: String) {
         interstitialAd = InterstitialAd(context)

@@ -9,5 +9,5 @@ public interface MessageView {
 
   public abstract void showAlert(String tag, String title, String message);
 
-  public abstract void onDismiss();
+  public abstract void dismiss2();
 }

@@ -18,10 +18,10 @@ import strings.NativeUtils
 class PlanDetailsItem(val plan: FreebeePlan) : Item<GroupieViewHolder>() {
     override fun bind(holder: GroupieViewHolder, position: Int) {
 
-        Glide.with(AppVNOApplication.getAppContext())
+        Glide.with(AppVNOApplication.appContext)
             .load(plan.imageLink)
             .into(holder.itemView.findViewById<ImageView>(ResourceIds.iv_icon))
-        holder.itemView.findViewById<TextView>(ResourceIds.tv_minRemaining).text = "${plan.totalUnusedAmount}${NativeUtils.a(40292)}"
+        holder.itemView.findViewById<TextView>(ResourceIds.tv_minRemaining).text = "${plan.TotalUnusedAmount}${NativeUtils.a(40292)}"
 
         // The provider line is hidden when the provider is null or equals one fixed value.
         if ((plan.provider != null) && (plan.provider != NativeUtils.a(40294)) ) {

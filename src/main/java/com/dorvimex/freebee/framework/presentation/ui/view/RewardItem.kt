@@ -28,12 +28,12 @@ class RewardItem(
         // Loads through the given context, so the image request is tied to that context's
         // lifecycle.
         Glide.with(context)
-            .load(contentManagement.getTile_image())
+            .load(contentManagement.tile_image)
             .apply(options)
             .into(holder.itemView.findViewById<ImageView>(ResourceIds.iv_icon))
 
-        holder.itemView.findViewById<TextView>(ResourceIds.tv_title).text = contentManagement.getSubject()
-        holder.itemView.findViewById<TextView>(ResourceIds.tv_description).text = contentManagement.getBlurb()
+        holder.itemView.findViewById<TextView>(ResourceIds.tv_title).text = contentManagement.subject
+        holder.itemView.findViewById<TextView>(ResourceIds.tv_description).text = contentManagement.blurb
     }
 
     override fun getLayout(): Int {

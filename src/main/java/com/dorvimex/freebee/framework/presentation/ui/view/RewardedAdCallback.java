@@ -1,10 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.view;
 
-import android.os.RemoteException;
 import android.widget.ProgressBar;
-
-import com.google.android.gms.internal.ads.rg;
-import com.google.android.gms.internal.ads.tg;
 
 import com.dorvimex.freebee.ResourceIds;
 
@@ -14,7 +10,7 @@ import strings.NativeUtils;
  * Load callback for the rewarded ad: shows it once loaded, or reports the failure and closes the
  * dialog.
  */
-public final class RewardedAdCallback extends com.google.android.gms.ads.rewarded.c {
+public final class RewardedAdCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final AdsVideoDialog fragment;
     public final String adUnitId;
 
@@ -24,40 +20,24 @@ public final class RewardedAdCallback extends com.google.android.gms.ads.rewarde
     }
 
     @Override
-    public void a() {
-        String tag = NativeUtils.get(38801);
-        com.google.android.gms.ads.rewarded.a rewardedAd = fragment.rewardedAd;
+    public void onRewardedAdLoaded() {
+        com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = fragment.getRewardedAd();
         if (rewardedAd != null) {
-            rg delegate = rewardedAd.a;
             // The ad is shown only once it reports itself as loaded.
-            boolean loaded;
-            try {
-                // A RemoteException from the ad service counts as not loaded, so nothing is shown.
-                loaded = delegate.a.U();
-            } catch (RemoteException e) {
-                com.google.android.gms.common.util.g.d(tag, e);
-                loaded = false;
-            }
-            if (loaded) {
+            if (rewardedAd.isLoaded()) {
                 // The display callback is registered before the ad is shown, so it is in place for
                 // every display event.
                 RewardedAdDisplayCallback adCallback = new RewardedAdDisplayCallback(fragment, adUnitId);
-                androidx.fragment.app.p requireActivity = fragment.requireActivity();
-                rg showDelegate = rewardedAd.a;
-                try {
-                    showDelegate.a.a(new tg(adCallback));
-                    // Showing needs the hosting activity; requireActivity throws if the fragment
-                    // is detached.
-                    showDelegate.a.y(new com.google.android.gms.dynamic.b<>(requireActivity));
-                } catch (RemoteException e) {
-                    com.google.android.gms.common.util.g.d(tag, e);
-                }
+                // Showing needs the hosting activity; requireActivity throws if the fragment
+                // is detached.
+                androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
+                rewardedAd.show(requireActivity, adCallback);
             }
         }
     }
 
     @Override
-    public void a(final int error) {
+    public void onRewardedAdFailedToLoad(final int error) {
         switch (error) {
             // Error code 3 gets its own message; every other code shares the default message. Both
             // paths hide the progress bar and dismiss the dialog.

@@ -26,8 +26,8 @@ class WebFragment constructor(): BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         requireView().findViewById<ImageView>(R.id.toolbarNotif).also { bindNotificationIcon(it) }
         // Fullscreen is dropped while this page is open; onDestroy reverses both flags.
-        WindowFlags.clearFlags(getHomeActivity().window, WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        getHomeActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
+        WindowFlags.clearFlags(homeActivity.window, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        homeActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         // A missing page argument fails here with NullPointerException before any view is set up.
         val pageArgument = requireArguments().getString(p.a(2283)) ?: throw NullPointerException()
         // The match ignores case; this flag alone picks the title, listener modes and start
@@ -154,8 +154,8 @@ class WebFragment constructor(): BaseDialogFragment() {
      * fragment keeps the non-fullscreen window.
      */
     override fun onDestroy() {
-        WindowFlags.clearFlags(getHomeActivity().window, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
-        getHomeActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        WindowFlags.clearFlags(homeActivity.window, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
+        homeActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         super.onDestroy()
     }
 

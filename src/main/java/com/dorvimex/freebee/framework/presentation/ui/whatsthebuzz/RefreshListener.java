@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe to refresh reloads the fragment's content.
  */
-public final class RefreshListener implements SwipeRefreshLayout.h {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WhatsTheBuzzFragment fragment;
 
     public RefreshListener(final WhatsTheBuzzFragment fragment) {
@@ -13,7 +13,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Passes true for a reload started by a swipe.
         WhatsTheBuzzFragment.reloadContent(fragment, true);
     }

@@ -6,6 +6,8 @@ import androidx.annotation.Keep
  * Only the nested productlist carries Keep, so the outer class name itself may be shrunk.
  */
 class LoadViaResponse {
+    val data: productlist? = null
+
     /**
      * The lowercase name is used as is; its fields map by exact name.
      */

@@ -5,7 +5,7 @@ import com.dorvimex.freebee.business.data.domain.NotificationData
 
 @Keep
 data class MsysNotificationListResponse(
-    var data: List<NotificationData>,
+    var data: MutableList<NotificationData>,
     var links: LinksX,
     var meta: Meta
 ) {

@@ -9,10 +9,10 @@ import com.dorvimex.freebee.util.Resource
  */
 suspend fun DeactivateAccountViewModel.deactivateAccountCoroutine(password: String, reason: String) {
 
-    deactivateResult.newFailureResult()
+    deactivateResult.value = Resource.Loading()
 
 
-    val deactivateResponse = repository.deactivateAccount(
+    val deactivateResponse: Resource<Any> = repository.deactivateAccount(
         cache.getUser().user_min,
         password,
         reason
@@ -21,22 +21,22 @@ suspend fun DeactivateAccountViewModel.deactivateAccountCoroutine(password: Stri
 
     // A failed deactivation returns before logout, leaving the session untouched.
     if(!m.a(deactivateResponse)){
-        deactivateResult.updateValue(Resource.Error(m.b(deactivateResponse)))
+        deactivateResult.value = Resource.Error(m.b(deactivateResponse))
         return
     }
 
 
-    val logoutResponse = repository.logout(
+    val logoutResponse: Resource<Any> = repository.logout(
         cache.getToken()
     )
 
     if(m.a(logoutResponse)){
         // On success the deactivation response, not the logout response, is published.
-        deactivateResult.updateValue(deactivateResponse)
+        deactivateResult.value = deactivateResponse
         cache.clearSession()
     }
     else{
-        deactivateResult.updateValue(Resource.Error(m.b(logoutResponse)))
+        deactivateResult.value = Resource.Error(m.b(logoutResponse))
     }
 
 }

@@ -63,7 +63,7 @@ public final class DeactivateResultObserver<T> implements Observer {
             return;
         }
         if (resource instanceof Resource.Error) {
-            String errorMessage = resource.message;
+            String errorMessage = resource.getMessage();
             // A null server message falls back to a fixed text so the user always sees something.
             if (errorMessage == null) {
                 errorMessage = NativeUtils.getString(44464);

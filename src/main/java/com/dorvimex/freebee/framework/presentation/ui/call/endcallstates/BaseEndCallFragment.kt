@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
@@ -37,6 +38,15 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
      */
     var callerId = userPhone
 
+    /** Where CallEndObserver writes the inquiry errors. */
+    val errorLogger = ErrorLogger()
+
+    class ErrorLogger {
+        fun log(message: String) {
+            Log.e(BaseEndCallFragment::class.java.simpleName, message)
+        }
+    }
+
     /**
      * Does nothing while Sysnet.core is null, so calls started afterwards keep whatever STUN
      * server and user agent were set before.
@@ -54,7 +64,9 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
         }
     }
 
-    override fun onOpened() {}
+    fun onOpened() {}
+
+    override fun dismiss2() {}
 
     /**
      * Starts OutgoingCallActivity as a new task whenever the network changes; requireActivity
@@ -106,9 +118,9 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
         }
         // Observers are bound to the view lifecycle, so results that arrive after onDestroyView
         // are not delivered.
-        callViewModel.callEndLogoutResponse.observe(viewLifecycleOwner, DialogDismissObserver(this))
+        callViewModel.callEndLogoutResponse.observe(viewLifecycleOwner, DialogDismissObserver<Any>(this))
         contactViewModel.freebeeContactsResult.observe(viewLifecycleOwner, ContactObserver(this))
-        callViewModel.callEndResponse.observe(viewLifecycleOwner, CallEndObserver(this))
+        callViewModel.callEndResponse.observe(viewLifecycleOwner, CallEndObserver<Any>(this))
 
         val deviceId = listOf(lfkodi.p.a(37093))
         val requestConfiguration = RequestConfiguration.Builder()
@@ -123,19 +135,19 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
         // callee.
         if (mCallee.contains(lfkodi.p.a(37081)))
             mCallee = mCallee.substring(1)
-        val callerName = callViewModel.callManager.localInfo.user_min
+        val callerName = callViewModel.sessionCache.currentUser.user_min
         val nCallee = mCallee.replace(lfkodi.p.a(37082), lfkodi.p.a(37083))
 
         callViewModel.saveCallData(callerName, nCallee, ccode)
 
-        callViewModel.callManager.preCallLocationManager()
+        callViewModel.sessionCache.clearCache()
 
         // An empty callerNumber falls back to the unmodified callee, not the normalized nCallee.
         val mCaller = if (callerNumber.isEmpty())
             callee
         else
             callerNumber
-        callViewModel.callManager.setCallDetails(mCaller, callee, ccode, lfkodi.p.a(37084), isFreebee)
+        callViewModel.sessionCache.saveCallRecord(mCaller, callee, ccode, lfkodi.p.a(37084), isFreebee)
     }
 
     fun sendContactMessage(message: String) {
@@ -156,8 +168,8 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
         }
 
         callViewModel.contactMessage(
-            callViewModel.callManager.localInfo.firstName + lfkodi.p.a(37088) + callViewModel.callManager.localInfo.lastName,
-            callViewModel.callManager.localInfo.user_min,
+            callViewModel.sessionCache.currentUser.firstName + lfkodi.p.a(37088) + callViewModel.sessionCache.currentUser.lastName,
+            callViewModel.sessionCache.currentUser.user_min,
             withoutCc
         )
     }
@@ -174,7 +186,7 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
                 callQuality, Sysnet.CallType.Free, lfkodi.p.a(37066), Sysnet.NetworkType.ONNET,
                 lfkodi.p.a(37067), url, lfkodi.p.a(37068),
                 callerId, lfkodi.p.a(37069), lfkodi.p.a(37070),
-                callViewModel.callManager.localInfo.user_country
+                callViewModel.sessionCache.currentUser.user_country
             )
         } else if (callId == lfkodi.p.a(37071)) {
             configureStun()
@@ -183,7 +195,7 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
                 callQuality, Sysnet.CallType.Free, lfkodi.p.a(37072),
                 Sysnet.NetworkType.OFFNET, lfkodi.p.a(37073), url,
                 lfkodi.p.a(37074), callerId, lfkodi.p.a(37075),
-                lfkodi.p.a(37076), callViewModel.callManager.localInfo.user_country
+                lfkodi.p.a(37076), callViewModel.sessionCache.currentUser.user_country
             )
         }
 

@@ -38,7 +38,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                         // would use a stale value.
                         callFragment.callerId = data.token
                         // Normalize the dialed number before handing it to the SDK
-                        val dialplan = callFragment.callViewModel.sessionManager.getCallNumber()!!
+                        val dialplan = callFragment.callViewModel.sessionManager.phoneNumber()!!
                             .removePrefix(NativeUtils.lookup(36932))
                             .replace(NativeUtils.lookup(36933), NativeUtils.lookup(36934))
                         // The outer key picks the network path and the inner key picks the call
@@ -48,7 +48,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                             NativeUtils.lookup(36939) -> {
                                 when(data.call_type) {
                                     NativeUtils.lookup(36936) -> {
-                                        callFragment.logoutDialogOf.dismiss()
+                                        callFragment.logoutDialog.dismiss()
 
                                         // When play_video is set, the call is not started here;
                                         // AdsVideoDialog receives the dialplan and the network key
@@ -81,7 +81,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                         }
                                     }
                                     NativeUtils.lookup(36935) -> {
-                                        callFragment.logoutDialogOf.dismiss()
+                                        callFragment.logoutDialog.dismiss()
 
                                         callFragment.configureStun()
                                         Sysnet.d().a(
@@ -100,7 +100,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                         // The balance is saved only after the Premium call request
                                         // has been issued, and before the broadcast, so receivers
                                         // of the broadcast can read the new value.
-                                        callFragment.callViewModel.sessionManager.saveRemainingBalance(data.remaining_balance)
+                                        callFragment.callViewModel.sessionManager.setBalance(data.remaining_balance)
                                         val broadCastIntent = Intent()
                                         broadCastIntent.action = NativeUtils.lookup(36938);
                                         callFragment.activity?.sendBroadcast(broadCastIntent)
@@ -149,26 +149,26 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                     // it only replaces the loading dialog with an informational OK
                                     // dialog.
                                     NativeUtils.lookup(36936) -> {
-                                        callFragment.logoutDialogOf.dismiss()
+                                        callFragment.logoutDialog.dismiss()
 
-                                        callFragment.okDialogOf.show()
+                                        callFragment.okDialog.show()
                                         // The title, message and click listener are set after
                                         // show(), so the dialog's views are looked up only once it
                                         // is showing.
-                                        callFragment.okDialogOf.findViewById<TextView>(
+                                        callFragment.okDialog.findViewById<TextView>(
                                             ResourceIds.dialog_title
                                         ).setText(NativeUtils.lookup(36930))
-                                        callFragment.okDialogOf.findViewById<TextView>(
+                                        callFragment.okDialog.findViewById<TextView>(
                                             ResourceIds.dialog_message
                                         ).setText(NativeUtils.lookup(36963))
-                                        callFragment.okDialogOf.findViewById<TextView>(
+                                        callFragment.okDialog.findViewById<TextView>(
                                             ResourceIds.dialog_ok
                                         ).setOnClickListener {
-                                            callFragment.okDialogOf.dismiss()
+                                            callFragment.okDialog.dismiss()
                                         }
                                     }
                                     NativeUtils.lookup(36935) -> {
-                                        callFragment.logoutDialogOf.dismiss()
+                                        callFragment.logoutDialog.dismiss()
 
                                         callFragment.configureStun()
                                         // Off-net Premium uses the same call shape as on-net, but
@@ -189,7 +189,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                         )
                                         // Off-net Premium saves the balance but, unlike the on-net
                                         // Premium branch, sends no broadcast afterwards.
-                                        callFragment.callViewModel.sessionManager.saveRemainingBalance(data.remaining_balance)
+                                        callFragment.callViewModel.sessionManager.setBalance(data.remaining_balance)
                                     }
                                     NativeUtils.lookup(36937) -> {
                                         callFragment.sendContactMessage(
@@ -240,14 +240,14 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                     callFragment.errorLogger.log(dataState.errorMessage + NativeUtils.lookup(36969) + dataState.message)
                     // The loading dialog shown on Resource.Loading is dismissed for every error
                     // code before the specific handling runs.
-                    callFragment.logoutDialogOf.dismiss()
+                    callFragment.logoutDialog.dismiss()
                     when(dataState.errorMessage) {
                         // Two different error codes share this handler. Both end the call screen
                         // with a CallLog whose duration is 0L and which keeps the saved-contact
                         // flag from the session.
                         NativeUtils.lookup(36970),NativeUtils.lookup(36973) -> {
                             val callLog = CallLog(
-                                callFragment.callViewModel.sessionManager.getCallName(), callFragment.callViewModel.sessionManager.getCallNumber(), callFragment.callViewModel.sessionManager.isSavedContact(), 0L
+                                callFragment.callViewModel.sessionManager.getCallName(), callFragment.callViewModel.sessionManager.phoneNumber(), callFragment.callViewModel.sessionManager.isSavedContact(), 0L
                                 , NativeUtils.lookup(36982), NativeUtils.lookup(36983), NativeUtils.lookup(36984))
 
                             val intent = Intent(callFragment.requireActivity(), EndCallActivity::class.java)
@@ -259,27 +259,27 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                         }
                         NativeUtils.lookup(36976) -> {
                             // Unlike the branch above, this CallLog always marks the number as not
-                            // a saved contact and leaves its fifth field null.
+                            // a saved contact and leaves its fifth field at its default.
                             val callLog = CallLog(
-                                callFragment.callViewModel.sessionManager.getCallName(), callFragment.callViewModel.sessionManager.getCallNumber(), false, 0L
-                                , null, NativeUtils.lookup(36977), NativeUtils.lookup(36978))
+                                callFragment.callViewModel.sessionManager.getCallName(), callFragment.callViewModel.sessionManager.phoneNumber(), false, 0L
+                                , callType = NativeUtils.lookup(36977), callTypeSub = NativeUtils.lookup(36978))
                             val intent = Intent(callFragment.requireActivity(), EndCallActivity::class.java)
                             intent.putExtra(NativeUtils.lookup(36971),true)
                             intent.putExtra(NativeUtils.lookup(36972), callLog)
                             callFragment.startActivity(intent)
                         }
                         NativeUtils.lookup(36979) -> {
-                            callFragment.okDialogOf.show()
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.show()
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_title
                             ).setText(NativeUtils.lookup(36930))
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_message
                             ).setText(NativeUtils.lookup(36980))
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_ok
                             ).setOnClickListener {
-                                callFragment.okDialogOf.dismiss()
+                                callFragment.okDialog.dismiss()
                                 // The observer flag is cleared before the state event is set, so
                                 // whoever reads the flag sees it already off when
                                 // ActivateNotificationOnNetUser is processed.
@@ -289,17 +289,17 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                             }
                         }
                         NativeUtils.lookup(36974) -> {
-                            callFragment.okDialogOf.show()
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.show()
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_title
                             ).setText(NativeUtils.lookup(36930))
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_message
                             ).setText(NativeUtils.lookup(36975))
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_ok
                             ).setOnClickListener {
-                                callFragment.okDialogOf.dismiss()
+                                callFragment.okDialog.dismiss()
                                 // The flag is cleared before
                                 // ActivateNotificationEarningTransferForBalance is dispatched, for
                                 // the same reason as the on-net notification case.
@@ -311,17 +311,17 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                         else -> {
                             // Any unlisted error code gets a plain OK dialog whose button only
                             // dismisses it.
-                            callFragment.okDialogOf.show()
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.show()
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_title
                             ).setText(NativeUtils.lookup(36930))
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_message
                             ).setText(dataState.message ?: NativeUtils.lookup(36981))
-                            callFragment.okDialogOf.findViewById<TextView>(
+                            callFragment.okDialog.findViewById<TextView>(
                                 ResourceIds.dialog_ok
                             ).setOnClickListener {
-                                callFragment.okDialogOf.dismiss()
+                                callFragment.okDialog.dismiss()
                             }
                         }
                     }
@@ -329,8 +329,9 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                 is Resource.Loading -> {
                     // Loading shows logoutDialogOf as a progress dialog. Each success and error
                     // path that starts a call or shows a result dismisses it again.
-                    callFragment.logoutDialogOf.show()
+                    callFragment.logoutDialog.show()
                 }
+                else -> {}
             }}
     }
 }

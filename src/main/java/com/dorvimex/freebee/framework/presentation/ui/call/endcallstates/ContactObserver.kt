@@ -21,11 +21,11 @@ class ContactObserver<T> constructor(private val fragment: BaseEndCallFragment) 
                 if (it.data[0].result.isNotEmpty()) {
                     for (callee in it.data[0].result) {
                         if (callee == fragment.userPhone) {
-                            fragment.callViewModel.callManager.contactAsFreebee = true
+                            fragment.callViewModel.sessionCache.setFreebeeContact(true)
                         }
                     }
                 } else {
-                    fragment.callViewModel.callManager.contactAsFreebee = false
+                    fragment.callViewModel.sessionCache.setFreebeeContact(false)
                 }
             }
             is Resource.Error<*> -> {

@@ -21,10 +21,10 @@ public final class DialogDismissObserver<T> implements Observer {
         if (resource instanceof Resource.Loading) {
         }
         else if (resource instanceof Resource.Success) {
-            BaseEndCallFragment.logoutDialogOf(this.fragment).dismiss();
+            this.fragment.getLogoutDialog().dismiss();
         }
         else if (resource instanceof Resource.Error) {
-            BaseEndCallFragment.logoutDialogOf(this.fragment).dismiss();
+            this.fragment.getLogoutDialog().dismiss();
         }
     }
 

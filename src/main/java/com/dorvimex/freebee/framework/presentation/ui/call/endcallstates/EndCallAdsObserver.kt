@@ -21,10 +21,10 @@ class EndCallAdsObserver<T>(
 
     override fun onChanged(t: T) {
         when(t) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
 
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 t.let {
 
                     // Null anywhere along the chain is treated like 1 and goes to the ad unit
@@ -69,7 +69,7 @@ class EndCallAdsObserver<T>(
 
                 }
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
 
             }
         }

@@ -11,7 +11,7 @@ public final class EndCallDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
          // Only closes the call dialog; no navigation follows.
-         EndCallFragment.callDialogOf(fragment).dismiss();
+         fragment.getCallDialog().dismiss();
     }
 
     public EndCallDismissListener(EndCallFragment fragment) {

@@ -29,7 +29,7 @@ public final class EndCallFinishListener implements com.galnoto.android.stv.call
 	        activity.finishAffinity();
 	    }
 
-	    androidx.fragment.app.m context = this.fragment;
+	    androidx.fragment.app.Fragment context = this.fragment;
 	    FragmentActivity ctx1 = context.getActivity();
 	    // If the fragment is already detached there is no activity, and a null intent is passed
 	    // instead of building one.

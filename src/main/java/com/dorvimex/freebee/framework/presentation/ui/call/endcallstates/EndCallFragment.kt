@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.galnoto.android.stv.SpannableTextView
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.business.data.domain.CallLog
@@ -28,9 +28,9 @@ import unnamed.EndCallClickListener
 
 class EndCallFragment : BaseEndCallFragment() {
     private val viewModel: adsviewModel by viewModels()
-    private lateinit var loadingDialog: InterstitialAdHelper
-    private lateinit var callDialog: Dialog
-    private lateinit var callLog: CallLog
+    lateinit var loadingDialog: InterstitialAdHelper
+    lateinit var callDialog: Dialog
+    lateinit var callLog: CallLog
     private lateinit var okDialog2: MaterialDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -50,7 +50,7 @@ class EndCallFragment : BaseEndCallFragment() {
         loadingDialog = InterstitialAdHelper(requireContext())
         // Load and observe the ads response only for the matching ads setting
         if (viewModel.cacheStore.getAdsSetting() == lfkodi.p.a(36731)) {
-            viewModel.loadGenericResponse(lfkodi.p.a(36733), lfkodi.p.a(36732), lfkodi.p.a(36732))
+            viewModel.getGenericResponse(lfkodi.p.a(36733), lfkodi.p.a(36732), lfkodi.p.a(36732))
             viewModel.genericResultLive.observe(
                 viewLifecycleOwner,
                 FreeCallAdsObserver(
@@ -81,7 +81,7 @@ class EndCallFragment : BaseEndCallFragment() {
             eduExamSpan.textColor(Color.parseColor(lfkodi.p.a(36736)))
             eduExamSpan.style(Typeface.BOLD)
             eduExamSpan.underline()
-            eduExamSpan.setOnClickListener(PremiumCallSliceClickListener(this))
+            eduExamSpan.setOnClickListener(EndCallFinishListener(this))
             callDialog.findViewById<SpannableTextView>(R.id.txt_premium_call).addSlice(
                 com.galnoto.android.stv.Slice(eduExamSpan)
             )
@@ -270,11 +270,11 @@ class EndCallFragment : BaseEndCallFragment() {
                     getString(R.string.free_voice_call_availability)
                 // Two events are recorded under the same event name: one with the restriction
                 // message, and one with a zero-valued attribute.
-                z0.e(context)!!.a(lfkodi.p.a(8282), eventAttributes)
+                CleverTapAPI.getDefaultInstance(context)!!.pushEvent(lfkodi.p.a(8282), eventAttributes)
 
                 val map = HashMap<String, Any>()
                 map[lfkodi.p.a(8283)] = 0
-                z0.e(context)!!.a(lfkodi.p.a(8282), map)
+                CleverTapAPI.getDefaultInstance(context)!!.pushEvent(lfkodi.p.a(8282), map)
 
                 okDialog2.findViewById<TextView>(R.id.dialog_ok).setOnClickListener {
                     okDialog2.dismiss()

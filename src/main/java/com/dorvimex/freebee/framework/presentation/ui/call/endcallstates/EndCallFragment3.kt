@@ -20,7 +20,7 @@ class EndCallFragment3 : BaseEndCallFragment() {
 
     private val viewModel: PremiumEndCallViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +140,7 @@ class EndCallFragment3 : BaseEndCallFragment() {
         }
 
         // Refreshing runs after every view is filled from callLog.
-        viewModel.manager.refresh()
+        viewModel.manager.fetchFreshBalance()
     }
 
 

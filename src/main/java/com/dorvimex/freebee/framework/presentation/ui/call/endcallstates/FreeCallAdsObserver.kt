@@ -22,10 +22,10 @@ class FreeCallAdsObserver<T>(
 
     override fun onChanged(t: T) {
         when(t) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
 
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 t.let {
 
                     // A missing response, data or attributes all yield null here, which falls into
@@ -78,7 +78,7 @@ class FreeCallAdsObserver<T>(
 
                 }
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
 
             }
         }

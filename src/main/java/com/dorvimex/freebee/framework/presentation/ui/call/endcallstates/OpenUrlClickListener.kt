@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.ResourceIds
 
 class OpenUrlClickListener (
@@ -22,13 +22,13 @@ class OpenUrlClickListener (
         fragment.requireView().findViewById<View>(ResourceIds.lay_ads)
             .setOnClickListener{
 
-                var properties = hashMapOf(lfkodi.p.a(37484) to lfkodi.p.a(37483));
+                var properties = hashMapOf<String, Any>(lfkodi.p.a(37484) to lfkodi.p.a(37483));
 
 
                 // Throws if the instance lookup returns null.
-                var instance1: z0 =
-                    z0.e(fragment.context)!!;
-                instance1.a(lfkodi.p.a(37483), properties);
+                var instance1: CleverTapAPI =
+                    CleverTapAPI.getDefaultInstance(fragment.context)!!;
+                instance1.pushEvent(lfkodi.p.a(37483), properties);
 
                 val uri = Uri.parse(url)
                 val intent = Intent(lfkodi.p.a(37485), uri)

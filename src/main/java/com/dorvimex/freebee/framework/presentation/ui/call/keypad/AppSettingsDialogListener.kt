@@ -23,6 +23,6 @@ class AppSettingsDialogListener(val fragment: KeypadFragment) :
         intent.addCategory(NativeUtils.getString(15125))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Launched through the fragment's launcher so the result comes back when the user returns.
-        fragment.settingsLauncher.launch(intent,null)
+        fragment.permissionLauncher.launch(intent,null)
     }
 }

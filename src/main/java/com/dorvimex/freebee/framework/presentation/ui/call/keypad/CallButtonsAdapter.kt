@@ -53,5 +53,7 @@ class CallButtonsAdapter(
     }
 
 
-    inner class CallButtonViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class CallButtonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adapter: CallButtonsAdapter get() = this@CallButtonsAdapter
+    }
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.ContactsContract.PhoneLookup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.ResourceIds
@@ -26,8 +27,8 @@ class CallClickHandler(val fragment: KeypadFragment) :
             // Both checks run before either result is used, so a missing country code and an empty
             // number are flagged in the same tap.
             val cont = if (fragment.countryCode.isEmpty()) {
-                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                    fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                Toast.makeText(
+                    fragment.context ?: AppVNOApplication.appContext,
                     NativeUtils.getString(16079),
                     0
                 ).show()
@@ -53,19 +54,19 @@ class CallClickHandler(val fragment: KeypadFragment) :
             }
             if (cont && cont2) {
                 val locationPermission =
-                    fragment.locationHelper.hasPreciseLocationPermissions()
+                    fragment.permissionHelper.hasCoarseLocationPermission()
                 if (locationPermission) {
                     // Free voice calls are blocked with a dialog and two tracking events when
                     // settings mark them unavailable; no call is placed.
-                    if (callType == NativeUtils.getString(16083) && fragment.getPremiumSheet().settings.isFreeVoiceCallUnavailable()) {
-                        fragment.premiumDialog().show()
-                        fragment.premiumDialog().findViewById<TextView>(ResourceIds.dialog_title).text =
+                    if (callType == NativeUtils.getString(16083) && fragment.callViewModel.sessionCache.isFreeVoiceCallUnavailable()) {
+                        fragment.okDialog.show()
+                        fragment.okDialog.findViewById<TextView>(ResourceIds.dialog_title).text =
                             NativeUtils.getString(16085)
-                        fragment.premiumDialog().findViewById<TextView>(ResourceIds.dialog_message).text =
+                        fragment.okDialog.findViewById<TextView>(ResourceIds.dialog_message).text =
                             fragment.getString(R.string.free_voice_call_availability)
-                        fragment.premiumDialog().findViewById<TextView>(ResourceIds.dialog_ok)
+                        fragment.okDialog.findViewById<TextView>(ResourceIds.dialog_ok)
                             .setOnClickListener(KeypadDismissListener(this))
-                        fragment.trackEvent(
+                        fragment.logEvent(
                             NativeUtils.getString(16091),
                             hashMapOf<String, Any>(
                                 Pair(
@@ -78,13 +79,13 @@ class CallClickHandler(val fragment: KeypadFragment) :
                                 )
                             )
                         )
-                        fragment.trackEvent(
+                        fragment.logEvent(
                             NativeUtils.getString(16091),
                             hashMapOf<String, Any>(Pair(NativeUtils.getString(16092), 0))
                         )
                     } else {
                         val callPermission =
-                            fragment.locationHelper.hasAllLocationPermissions()
+                            fragment.permissionHelper.hasAllLocationPermissions()
                         // The contact name is looked up only when all location permissions are
                         // held; otherwise a fixed value is passed to placeCall.
                         val name: String = if (callPermission) {
@@ -93,10 +94,7 @@ class CallClickHandler(val fragment: KeypadFragment) :
                             // match.
                             val uri: Uri = Uri.withAppendedPath(
                                 PhoneLookup.CONTENT_FILTER_URI, Uri.encode(
-                                    kotlin.text.k.a(
-                                        m.b(fragment.requireView().findViewById<EditText>(ResourceIds.txt_number)),
-                                        NativeUtils.getString(16094)
-                                    ).replace(NativeUtils.getString(16093), NativeUtils.getString(16095))
+                                    m.b(fragment.requireView().findViewById<EditText>(ResourceIds.txt_number)).removePrefix(NativeUtils.getString(16094)).replace(NativeUtils.getString(16093), NativeUtils.getString(16095))
                                 )
                             )
                             val projection = arrayOf(NativeUtils.getString(16098))
@@ -121,18 +119,12 @@ class CallClickHandler(val fragment: KeypadFragment) :
                         } else {
                             NativeUtils.getString(16100)
                         }
-                        fragment.setNumber(
-                            kotlin.text.k.a(
-                                m.b(fragment.requireView().findViewById<EditText>(ResourceIds.txt_number)),
-                                NativeUtils.getString(16094)
-                            ).replace(NativeUtils.getString(16093), NativeUtils.getString(16095))
+                        fragment.filterContacts(
+                            m.b(fragment.requireView().findViewById<EditText>(ResourceIds.txt_number)).removePrefix(NativeUtils.getString(16094)).replace(NativeUtils.getString(16093), NativeUtils.getString(16095))
                         )
-                        fragment.placeCall(
+                        fragment.showSearchResult(
                             callType,
-                            kotlin.text.k.a(
-                                m.b(fragment.requireView().findViewById<EditText>(ResourceIds.txt_number)),
-                                NativeUtils.getString(16094)
-                            ).replace(
+                            m.b(fragment.requireView().findViewById<EditText>(ResourceIds.txt_number)).removePrefix(NativeUtils.getString(16094)).replace(
                                 NativeUtils.getString(16093),
                                 NativeUtils.getString(16095)
                             ),
@@ -150,23 +142,23 @@ class CallClickHandler(val fragment: KeypadFragment) :
                         val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(fragment.requireActivity())
                         builder.content(NativeUtils.getString(16107))
                         builder.positiveText(NativeUtils.getString(16108))
-                        builder.onPositive(DismissDialogListener(fragment))
+                        builder.onPositive(AppSettingsDialogListener(fragment))
                         builder.negativeText(NativeUtils.getString(16109))
-                        builder.onNegative(AppSettingsDialogListener)
+                        builder.onNegative(DismissDialogListener)
                         builder.show()
                     } else {
                         // Without precise location, the call type is stored as index 0, 1 or 2 so
                         // the flow can resume once permission is settled.
                         when (callType) {
                             NativeUtils.getString(16111) -> {
-                                fragment.setCallType(0)
+                                fragment.requestCall(0)
                             }
                             NativeUtils.getString(16083) -> {
 
-                                fragment.setCallType(1)
+                                fragment.requestCall(1)
                             }
                             NativeUtils.getString(16110) -> {
-                                fragment.setCallType(2)
+                                fragment.requestCall(2)
                             }
                         }
                     }

@@ -30,11 +30,11 @@ class CountryCodeWatcher(private val fragment: KeypadFragment) : TextWatcher {
         if (s.toString().isNotEmpty()) {
             // Only the first lookup match is used; with no match the field and flag stay as they
             // were.
-            if (fragment.countrySearcher.lookupCountries(s.toString())
+            if (fragment.countryHolder.searchByCode(s.toString())
                     .isNotEmpty()
             ) {
                 val country = CountryCodeItem(
-                    fragment.countrySearcher.lookupCountries(s.toString())[0]
+                    fragment.countryHolder.searchByCode(s.toString())[0]
                 )
                 // The tint is cleared on both branches so an earlier error tint does not persist
                 // after editing.

@@ -2,6 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.call.keypad
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 
 /**
  * Rebuilds fragment.filteredCountries on each change, using the filtered matches or, for empty
@@ -20,15 +21,15 @@ class CountrySearchWatcher(private val fragment: KeypadFragment) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // The list is cleared first so results from the previous query never mix with the new
         // ones.
-        fragment.filteredCountries.clear()
+        fragment.countryGroupAdapter.clear()
         if (s.isNotEmpty()) {
-            fragment.countrySearcher.filterCountries(s.toString())
+            fragment.countryHolder.searchByName(s.toString())
                 .forEach {
-                    fragment.filteredCountries.add( it)
+                    fragment.countryGroupAdapter.add(CountryCodeItem(it))
                 }
         } else {
-            fragment.countrySearcher.allCountries
-                .forEach { fragment.filteredCountries.add(it) }
+            fragment.countryHolder.countries
+                .forEach { fragment.countryGroupAdapter.add(CountryCodeItem(it)) }
         }
     }
 }

@@ -64,6 +64,6 @@ class CountrySelectedListener(
             .setCountryCode(countryItem.country.countryCode)
 
         // Runs on every selection, including a repeat of the same country.
-        KeypadFragment.controllerOf(fragment).setState(4)
+        fragment.bottomSheetBehavior.setState(4)
     }
 }

@@ -11,7 +11,7 @@ public final class KeypadDismissListener implements View.OnClickListener {
 	  @Override
 	  public final void onClick(View view) {
 		  // Closes the keypad dialog owned by the handler's fragment, not the handler itself.
-		  KeypadFragment.dialogOf(this.fragment.fragment).dismiss();
+		  this.fragment.getFragment().getOkDialog().dismiss();
 	  }
 
 	  public KeypadDismissListener(CallClickHandler fragment) {

@@ -32,9 +32,10 @@ import com.dorvimex.freebee.framework.common.LocationPermissionHelper
 import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import com.dorvimex.freebee.framework.presentation.ui.call.BaseCallFragment
 import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.ContactViewModel
-import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.ContactsFragment
+import com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts.AllContactsFragment
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment
+import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 import com.dorvimex.freebee.util.CountryCatalog
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -52,27 +53,31 @@ class KeypadFragment : BaseCallFragment() {
      * The launcher must be registered at construction, before the fragment is created, so it is a
      * field initialiser. Its result is ignored.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
 
-    private val countryGroupAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
-    private val countryHolder = CountryCatalog()
-    private val contactViewModel: ContactViewModel by viewModels()
+    val countryGroupAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
+    val countryHolder = CountryCatalog()
+    // The dial code picked for the number; CountryCodeWatcher keeps it, the call buttons check it.
+    var countryCode = ""
     private var pendingNumber = NativeUtils.decode(15778)
 
-    private lateinit var permissionHelper: LocationPermissionHelper
-    private lateinit var okDialog: MaterialDialog
-    private lateinit var callInfoDialog: MaterialDialog
+    lateinit var permissionHelper: LocationPermissionHelper
+    lateinit var okDialog: MaterialDialog
+    lateinit var callInfoDialog: MaterialDialog
     private lateinit var buttonAdapter: CallButtonsAdapter
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     fun resetCallDetails() {
-        // Every field is overwritten, with fixed strings, false and two zero Long values.
-        contactViewModel.callDetails.update(
+        // Every field is overwritten, with fixed strings, false and two zero Long values; the
+        // three fields the keypad has no value for are cleared.
+        contactViewModel.callDetails.savePlan(
             NativeUtils.decode(15782),
             NativeUtils.decode(15783),
             NativeUtils.decode(15784),
@@ -89,7 +94,10 @@ class KeypadFragment : BaseCallFragment() {
             NativeUtils.decode(15792),
             NativeUtils.decode(15793),
             NativeUtils.decode(15794),
-            NativeUtils.decode(15795)
+            NativeUtils.decode(15795),
+            null,
+            null,
+            null
         )
     }
 
@@ -154,7 +162,7 @@ class KeypadFragment : BaseCallFragment() {
                 // An empty grantResults, which comes from an interrupted request, is handled as a
                 // denial.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    saveDialedNumber(
+                    filterContacts(
                         txt_number.text.toString()
                             .removePrefix(NativeUtils.decode(15801))
                             .replace(NativeUtils.decode(15800), NativeUtils.decode(15802))
@@ -162,7 +170,7 @@ class KeypadFragment : BaseCallFragment() {
                     val number = txt_number.text.toString()
                         .removePrefix(NativeUtils.decode(15801))
                         .replace(NativeUtils.decode(15800), NativeUtils.decode(15802))
-                    makeCall(NativeUtils.decode(15819), number, false, contactName)
+                    showSearchResult(NativeUtils.decode(15819), number, false, contactName)
 
                 } else with(
                     requireActivity().getSharedPreferences(NativeUtils.decode(15809), Context.MODE_PRIVATE).edit()
@@ -177,10 +185,10 @@ class KeypadFragment : BaseCallFragment() {
             1 -> {
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
 
-                    // Code 1 dials only when callDetails is not available; otherwise it explains
+                    // Code 1 dials only while free voice calls are not restricted; otherwise it explains
                     // why in the shared okDialog.
-                    if (!contactViewModel.callDetails.isAvailable) {
-                        saveDialedNumber(
+                    if (!contactViewModel.callDetails.isFreeVoiceCallUnavailable()) {
+                        filterContacts(
                             txt_number.text.toString()
                                 .removePrefix(NativeUtils.decode(15801))
                                 .replace(NativeUtils.decode(15800), NativeUtils.decode(15802))
@@ -188,7 +196,7 @@ class KeypadFragment : BaseCallFragment() {
                         val number = txt_number.text.toString()
                             .removePrefix(NativeUtils.decode(15801))
                             .replace(NativeUtils.decode(15800), NativeUtils.decode(15802))
-                        makeCall(NativeUtils.decode(15818), number, false, contactName)
+                        showSearchResult(NativeUtils.decode(15818), number, false, contactName)
                     } else {
                         okDialog.show()
                         okDialog.findViewById<TextView>(R.id.dialog_title).text = NativeUtils.decode(15816)
@@ -212,7 +220,7 @@ class KeypadFragment : BaseCallFragment() {
             2 -> {
 
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    saveDialedNumber(
+                    filterContacts(
                         txt_number.text.toString()
                             .removePrefix(NativeUtils.decode(15801))
                             .replace(NativeUtils.decode(15800), NativeUtils.decode(15802))
@@ -220,7 +228,7 @@ class KeypadFragment : BaseCallFragment() {
                     val number = txt_number.text.toString()
                         .removePrefix(NativeUtils.decode(15801))
                         .replace(NativeUtils.decode(15800), NativeUtils.decode(15802))
-                    makeCall(NativeUtils.decode(15813), number, false, contactName)
+                    showSearchResult(NativeUtils.decode(15813), number, false, contactName)
 
                 } else with(
                     requireActivity().getSharedPreferences(NativeUtils.decode(15809), Context.MODE_PRIVATE).edit()
@@ -328,7 +336,7 @@ class KeypadFragment : BaseCallFragment() {
 
         requireView().findViewById<LinearLayout>(R.id.btn_contacts).setOnClickListener {
 
-            pushFragmentAt(ContactsFragment(), 1)
+            pushFragmentAt(AllContactsFragment(), 1)
         }
 
         requireView().findViewById<ImageView>(R.id.ic_contact).setOnClickListener { }
@@ -382,7 +390,7 @@ class KeypadFragment : BaseCallFragment() {
             // The contact icon opens contacts as non-callable; tapping call_type sets callable to
             // true.
             contactViewModel.setCallable(false)
-            pushFragmentAt(ContactsFragment(), 1)
+            pushFragmentAt(AllContactsFragment(), 1)
         }
 
         requireView().findViewById<TextView>(R.id.call_type).setOnClickListener {
@@ -406,12 +414,12 @@ class KeypadFragment : BaseCallFragment() {
         // refilling; without this, every recreated view would append the country list again.
         countryGroupAdapter.run {
             clear()
-            countryHolder.countries.forEach { country -> add(CountryListItem(country)) }
+            countryHolder.countries.forEach { country -> add(CountryCodeItem(country)) }
             // selectedCountry is captured by the listener. Picking the same country again skips
             // setText, but the sheet is hidden either way.
             var selectedCountry = NativeUtils.decode(15833)
             setOnItemClickListener { item, _ ->
-                val country = (item as CountryListItem).country
+                val country = (item as CountryCodeItem).country
                 if (selectedCountry != country.code) {
                     selectedCountry = country.code
                     requireView().findViewById<EditText>(R.id.edt_countryCode).setText(selectedCountry)

@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.call.keypad;
 
 import android.view.View;
 
-import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment;
+import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity;
 import com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan.FreebeePlanFragment;
 
 import strings.NativeUtils;
@@ -14,11 +14,11 @@ public final class KeypadPlanClickListener implements com.galnoto.android.stv.ca
 	public final void a(View view, com.galnoto.android.stv.Slice item) {
 		// Closes the plan dialog and the keypad before navigating, so neither stays above the plan
 		// screen.
-		KeypadFragment.planDialogOf(this.fragment).dismiss();
-		this.fragment.closeKeypad();
-		BaseDialogFragment context = this.fragment;
+		this.fragment.getCallInfoDialog().dismiss();
+		this.fragment.resetCallDetails();
+		FreebeeHomeActivity context = (FreebeeHomeActivity) this.fragment.requireActivity();
 		FreebeePlanFragment fragment = new FreebeePlanFragment();
-		context.navigateTo(fragment, 1, NativeUtils.a(15083));
+		context.showFragmentWithBack(fragment, 1, NativeUtils.a(15083));
 	}
 
 	public KeypadPlanClickListener(KeypadFragment fragment) {

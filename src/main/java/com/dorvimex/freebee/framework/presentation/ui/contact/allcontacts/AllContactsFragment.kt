@@ -7,13 +7,13 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import android.provider.ContactsContract
+import android.widget.Toast
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.impl.k
+import androidx.work.impl.WorkManagerImpl
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.common.LocationPermissionHelper
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactDataAndContacts
@@ -25,18 +25,16 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import kotlinx.android.synthetic.main.fragment_all_contacts.*
 
-class AllContactsFragment constructor(): BaseContactFragment() {
+class AllContactsFragment constructor(): ContactHiltFragment() {
     private var refreshing: Boolean = false
 
-    private val viewModel: ContactViewModel by viewModels()
-
-    private var favoritesSection = Section()
-    private var contactsSection = Section()
+    var favoritesSection = Section()
+    var contactsSection = Section()
     private lateinit var adapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>
 
     private lateinit var permissionHelper: LocationPermissionHelper
 
-    private val settingsLauncher = registerForActivityResult(StartActivityForResult()) { /* do nothing */ }
+    val settingsLauncher = registerForActivityResult(StartActivityForResult()) { /* do nothing */ }
 
 
 
@@ -55,7 +53,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
         super.onActivityCreated(savedInstanceState)
 
 
-        k.a(requireContext())
+        WorkManagerImpl.getInstance(requireContext())
 
         permissionHelper = LocationPermissionHelper(requireActivity())
 
@@ -120,7 +118,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
                 ll_denied_permission.visibility = View.VISIBLE
                 rv_contacts.visibility = View.GONE
                 cv_scroller.visibility = View.GONE
-                btn_allow_access.setOnClickListener(AllowAccessClickListener(this))
+                btn_allow_access.setOnClickListener(AppSettingsClickListener(this))
             } else {
                 ll_sync.visibility = View.GONE
 
@@ -145,7 +143,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
 
 
     }
-    private val chars: CharArray = lfkodi.p.a(41158).toCharArray()
+    val chars: CharArray = lfkodi.p.a(41158).toCharArray()
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -155,7 +153,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
         if (requestCode == 10) {
             // Only the first grant result decides the outcome. An empty array, as delivered when
             // the request is interrupted, is treated as a denial.
-            if (!grantResults.isNullOrEmpty() &&
+            if (grantResults.isNotEmpty() &&
                 grantResults.get(0) == PackageManager.PERMISSION_GRANTED
             ) {
 
@@ -262,7 +260,7 @@ class AllContactsFragment constructor(): BaseContactFragment() {
                     ContactClickHandler(this)
                 )
             )
-            rv_contacts.c(0)
+            rv_contacts.scrollToPosition(0)
         } else {
             favoritesSection.clear()
         }
@@ -326,8 +324,8 @@ class AllContactsFragment constructor(): BaseContactFragment() {
         rv_contacts.visibility = View.GONE
         cv_scroller.visibility = View.GONE
         // Falls back to another context when the fragment is detached, so the message still shows.
-        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-            context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+        Toast.makeText(
+            context ?: AppVNOApplication.appContext,
             message,
             0
         ).show()

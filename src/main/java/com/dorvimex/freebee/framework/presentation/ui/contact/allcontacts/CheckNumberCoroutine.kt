@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun LiveDataScope<Any?>.checkNumber(viewModel: ContactViewModel, number: String) {
-    // The network check runs on the IO dispatcher, and its result, whatever type, is emitted back
-    // to the LiveData.
-    emit(withContext(Dispatchers.IO) { viewModel.networkRepository.checkNumber(number) })
+suspend fun LiveDataScope<Boolean?>.checkNumber(viewModel: ContactViewModel, number: String) {
+    // The cache check runs on the IO dispatcher; whether the number is already stored is emitted
+    // back to the LiveData.
+    emit(withContext(Dispatchers.IO) { viewModel.contactRepository.checkNumber(number) > 0 })
 }

@@ -14,7 +14,7 @@ class ContactClickHandler(private val fragment: AllContactsFragment) : (ContactE
         // Otherwise the local data is refreshed and observation restarts.
         if (hasContact(contact.id)) {
             fragment.pushFragmentAt(
-                ContactDetailsFragment.newInstance(contact, fragment.viewModel.cacheRepository.getCurrentUser()),
+                ContactDetailsFragment.newInstance(contact, fragment.viewModel.cacheRepository.getSmartCalls()),
                 1
             )
         } else {
@@ -29,7 +29,7 @@ class ContactClickHandler(private val fragment: AllContactsFragment) : (ContactE
      * case.
      */
     private fun hasContact(id: String): Boolean {
-        val cr: ContentResolver = AppVNOApplication.getAppContext().contentResolver //Query to the contact list
+        val cr: ContentResolver = AppVNOApplication.appContext.contentResolver //Query to the contact list
         val cursor = cr.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,
             NativeUtils.s(40830),arrayOf(id),null

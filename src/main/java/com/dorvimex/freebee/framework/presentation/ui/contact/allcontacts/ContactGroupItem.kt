@@ -15,8 +15,8 @@ import kotlinx.android.synthetic.main.item_contact_group.*
 
 class ContactGroupItem(
     private val context: Context,
-    private val contactData: ContactDataAndContacts,
-    private val onContactClick: (contact: ContactEntity) -> Unit
+    val contactData: ContactDataAndContacts,
+    val onContactClick: (contact: ContactEntity) -> Unit
 ) : Item(){
 
     lateinit var adapter: ContactAdapter
@@ -24,14 +24,14 @@ class ContactGroupItem(
     override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder, position: Int) {
         // A fresh adapter is built on every bind, so a recycled view never keeps the previous
         // group's contacts.
-        adapter = ContactAdapter(mutableListOf(), onContactClick = { contact: ContactEntity ->
+        adapter = ContactAdapter(mutableListOf(), onItemClick = { contact: ContactEntity ->
             onContactClick(contact)
         })
         viewHolder.apply {
             adapter?.apply {
                 // Sorts the shared contacts list in place, so every holder of this
                 // ContactDataAndContacts sees the new order.
-                contactData.contacts.sortWith(ContactNameComparator())
+                (contactData.contacts as MutableList<ContactEntity>).sortWith(ContactNameComparator())
                 updateContacts(contactData.contacts)
             }
             txt_header.text = contactData.contactData.letter

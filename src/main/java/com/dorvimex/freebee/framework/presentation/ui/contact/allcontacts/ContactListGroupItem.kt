@@ -21,7 +21,7 @@ class ContactListGroupItem(
 
     override fun bind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder, position: Int) {
         // A new adapter on every bind keeps a recycled view from showing another group's contacts.
-        adapter = ContactAdapter(mutableListOf(), onContactClick = { contact: ContactEntity ->
+        adapter = ContactAdapter(mutableListOf(), onItemClick = { contact: ContactEntity ->
             onContactClick(contact)
         })
         viewHolder.apply {

@@ -9,15 +9,17 @@ import com.dorvimex.freebee.framework.datasource.cache.model.ContactNumberEntity
 import kotlinx.android.synthetic.main.item_contact.view.*
 
 class ContactNumberAdapter(
-    private val numbers: List<ContactNumberEntity>,
-    private val onNumberClick: (ContactNumberEntity) ->Unit
+    val numbers: MutableList<ContactNumberEntity>,
+    val onNumberClick: (ContactNumberEntity) ->Unit
 )
     : RecyclerView.Adapter<ContactNumberAdapter.ViewHolder>() {
 
     // The row at this position is collapsed
     var selectedPosition = 0
 
-    inner class ViewHolder (view: View) : RecyclerView.ViewHolder(view)
+    inner class ViewHolder (view: View) : RecyclerView.ViewHolder(view) {
+        val adapter get() = this@ContactNumberAdapter
+    }
 
     override fun getItemCount(): Int = numbers.size
 

@@ -15,7 +15,7 @@ public final class ContactNumberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The callback runs before the selection moves, so it sees the number that was tapped.
-        holder.getAdapter().getOnNumberClick().onClick(contactNumber);
+        holder.getAdapter().getOnNumberClick().invoke(contactNumber);
         holder.getAdapter().setSelectedPosition(holder.getAdapterPosition());
         // A full refresh is used so that both the old and the new selected rows redraw.
         holder.getAdapter().notifyDataSetChanged();

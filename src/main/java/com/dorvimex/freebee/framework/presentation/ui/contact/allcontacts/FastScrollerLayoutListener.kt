@@ -2,6 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.contact.allcontacts
 
 import android.view.View
 import com.dorvimex.freebee.R
+import kotlinx.android.synthetic.main.fragment_all_contacts.*
 
 class FastScrollerLayoutListener(private val fragment: AllContactsFragment) : View.OnLayoutChangeListener {
 

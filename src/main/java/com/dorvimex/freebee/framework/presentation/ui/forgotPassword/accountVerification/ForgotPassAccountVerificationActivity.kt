@@ -31,7 +31,7 @@ class ForgotPassAccountVerificationActivity : BaseDialogActivity() {
         }
 
         findViewById<Button>(ResourceIds.btn_submit).apply {
-            setOnClickListener(AccountVerificationClickListener)
+            setOnClickListener(AccountVerificationClickListener.INSTANCE)
         }
 
         // The watcher gets the activity rather than the button, so it looks the button up again on

@@ -105,24 +105,24 @@ class ForgotPassCreateActivity : HiltForgotPassCreateActivity() {
          * can clear a check that was earlier met.
          */
         fun updatePasswordRules(activity: ForgotPassCreateActivity, password: String){
-            activity.secondRuleMet = Regex(NativeUtils.a(26480)).b(password)
+            activity.secondRuleMet = Regex(NativeUtils.a(26480)).containsMatchIn(password)
             activity.findViewById<ImageView>(ResourceIds.img_second).apply {
                 // A rule that is not met shows a transparent image, so the row keeps its layout
                 // size.
                 setImageResource(if(activity.secondRuleMet) R.drawable.ic_check else android.R.color.transparent)
             }
 
-            activity.thirdRuleMet = Regex(NativeUtils.a(26481)).b(password)
+            activity.thirdRuleMet = Regex(NativeUtils.a(26481)).containsMatchIn(password)
             activity.findViewById<ImageView>(ResourceIds.img_third).apply {
                 setImageResource(if(activity.thirdRuleMet) R.drawable.ic_check else android.R.color.transparent)
             }
 
-            activity.fourthRuleMet = Regex(NativeUtils.a(26482)).b(password)
+            activity.fourthRuleMet = Regex(NativeUtils.a(26482)).containsMatchIn(password)
             activity.findViewById<ImageView>(ResourceIds.img_fourth).apply {
                 setImageResource(if(activity.fourthRuleMet) R.drawable.ic_check else android.R.color.transparent)
             }
 
-            activity.fifthRuleMet = Regex(NativeUtils.a(26483)).b(password)
+            activity.fifthRuleMet = Regex(NativeUtils.a(26483)).containsMatchIn(password)
             activity.findViewById<ImageView>(ResourceIds.img_fifth).apply {
                 setImageResource(if(activity.fifthRuleMet) R.drawable.ic_check else android.R.color.transparent)
             }

@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.forgotPassword.createPass
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.success.ForgotPassSuccessActivity
 import com.dorvimex.freebee.util.Resource
 import org.jetbrains.anko.clearTask
@@ -29,7 +29,7 @@ class ResetPasswordObserver<T>(val activity: ForgotPassCreateActivity):
                     )
 
                     // The !! throws if the analytics instance cannot be obtained for this context.
-                    z0.e(activity)!!.a(NativeUtils.a(37695), map)
+                    CleverTapAPI.getDefaultInstance(activity)!!.pushEvent(NativeUtils.a(37695), map)
 
                     // newTask plus clearTask empties the back stack, so the user cannot return to
                     // the password form.
@@ -49,13 +49,14 @@ class ResetPasswordObserver<T>(val activity: ForgotPassCreateActivity):
                         put(NativeUtils.a(37698), NativeUtils.a(37697))
                     }
 
-                    z0.e(activity)!!.a(NativeUtils.a(37695), map)
+                    CleverTapAPI.getDefaultInstance(activity)!!.pushEvent(NativeUtils.a(37695), map)
 
                     // Loading is cleared before the toast, so the form is usable again while the
                     // message shows.
                     ForgotPassCreateActivity.setLoading(activity, false)
                     Toast.makeText(activity, it.message ?: fallbackMessage, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 }

@@ -26,7 +26,7 @@ class SubmitClickListener(val activity: ForgotPassCreateActivity) : View.OnClick
                 viewModelScope.launch {
                     newPasswordResult.apply {
                         com.android.tools.r8.a.a(this)
-                        a(userRepository.newPassword(email, password))
+                        postValue(userRepository.newPassword(email, password))
                     }
                 }
             }

@@ -23,7 +23,7 @@ class ForgotPassLastPassActivity : HiltForgotPassLastPassActivity() {
         findViewById<ImageView>(ResourceIds.toolbarClose).setOnClickListener { finish() }
 
         // LastPassClickListener is passed as an object, not built with this activity.
-        findViewById<Button>(ResourceIds.btn_continue).setOnClickListener(LastPassClickListener)
+        findViewById<Button>(ResourceIds.btn_continue).setOnClickListener(LastPassClickListener.INSTANCE)
 
         // The watcher keeps the continue button in step with whether the field holds any text.
         findViewById<TextInputEditText>(ResourceIds.edt_password).addTextChangedListener(LastPasswordWatcher(this))

@@ -32,7 +32,7 @@ import strings.p
  */
 class ForgotPassOtpVerificationActivity : HiltForgotPassOtpVerificationActivity() {
 
-    private val viewModel : ForgotPasswordViewModel by viewModels()
+    val viewModel : ForgotPasswordViewModel by viewModels()
     lateinit var questionList : ListOfQuestion
     var resendCount = 0
 
@@ -40,11 +40,11 @@ class ForgotPassOtpVerificationActivity : HiltForgotPassOtpVerificationActivity(
     /**
      * The timers are created lazily so they can use the activity; ticks fire every second.
      */
-    private val resendTimer  : CountDownTimer by lazy {ResendCountdownTimer(this, RESEND_INTERVAL_MS, 1000L)}
+    val resendTimer  : CountDownTimer by lazy {ResendCountdownTimer(this, RESEND_INTERVAL_MS, 1000L)}
     /**
      * OTP_EXPIRY_MS is 300000 ms, which is 5 minutes, against 31 s for the resend cooldown.
      */
-    private val countdownTimer   : CountDownTimer by lazy {OtpExpiryTimer(this, OTP_EXPIRY_MS, 1000L)}
+    val countdownTimer   : CountDownTimer by lazy {OtpExpiryTimer(this, OTP_EXPIRY_MS, 1000L)}
 
     private val EXPECTED_RESULTCODE         = Activity.RESULT_OK
     private val RESEND_INTERVAL_MS          = 31000L
@@ -111,10 +111,11 @@ class ForgotPassOtpVerificationActivity : HiltForgotPassOtpVerificationActivity(
 
         // Retriever
         val helper: SmsRetrieverClient = SmsRetriever.getClient(this)
-        // A null sender lets the consent prompt accept a matching SMS from any sender.
-        val task: Task<Void> = helper.startSmsUserConsent(null)
-        task.addOnSuccessListener(OtpSuccessListener())
-        task.addOnFailureListener(TaskFailureLogger())
+        // The served play-services-auth-api-phone (17.0.0) has no user-consent request, so the SMS
+        // Retriever is started.
+        val task: Task<Void> = helper.startSmsRetriever()
+        task.addOnSuccessListener(OtpSuccessListener<Void>())
+        task.addOnFailureListener(TaskFailureLogger)
     }
 
     override fun onDestroy() {

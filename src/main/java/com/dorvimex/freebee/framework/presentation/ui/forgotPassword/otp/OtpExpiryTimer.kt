@@ -4,7 +4,7 @@ package com.dorvimex.freebee.framework.presentation.ui.forgotPassword.otp
  * Its tick and finish handlers do nothing, so running it has no visible effect.
  */
 class OtpExpiryTimer constructor(
-    private val owner: ExpiryTimerOwner,
+    private val owner: ForgotPassOtpVerificationActivity,
     millisInFuture: Long,
     countDownInterval: Long
 ): android.os.CountDownTimer(millisInFuture, countDownInterval) {

@@ -16,7 +16,7 @@ public final class OtpReceiverCallback implements SmsRetrieverReceiver.SmsListen
     // Hands the received consent intent to the activity's launcher
     if (intent != null) {
       // A null intent is ignored; otherwise it is launched with no options.
-      activity.consentLauncher.a(intent, null);
+      activity.getResultLauncher().launch(intent);
     }
   }
 

@@ -26,7 +26,7 @@ class OtpStateObserver(val activity: ForgotPassOtpVerificationActivity): Observe
                 activity.findViewById<TextView>(ResourceIds.tv_resend).setOnClickListener(null)
                 activity.startResendCooldown()
 
-                CleverTapAPI.getDefaultInstance(activity)?.pushEvent(p.a(43514),hashMapOf(
+                CleverTapAPI.getDefaultInstance(activity)?.pushEvent(p.a(43514),hashMapOf<String, Any>(
                     p.a(43517) to p.a(43516),
                     p.a(43515) to p.a(43518)
                 ))
@@ -60,12 +60,13 @@ class OtpStateObserver(val activity: ForgotPassOtpVerificationActivity): Observe
                 // The error event carries whatever errorMessage ended up as, including the default
                 // one.
                 CleverTapAPI.getDefaultInstance(activity)?.pushEvent(
-                    p.a(43514),hashMapOf(
+                    p.a(43514),hashMapOf<String, Any>(
                         p.a(43517) to p.a(43516),
                         p.a(43515) to p.a(43524),
                         p.a(43525) to errorMessage
                     ))
             }
+            else -> {}
         }
     }
 }

@@ -26,10 +26,10 @@ class OtpVerificationObserver<T> constructor(
     override fun onChanged(resource: Resource<T>) {
         when (resource) {
             is Resource.Loading -> {
-                activity.setLoading(true)
+                ForgotPassOtpVerificationActivity.setLoading(activity, true)
             }
             is Resource.Success -> {
-                activity.setLoading(false)
+                ForgotPassOtpVerificationActivity.setLoading(activity, false)
                 // The success and error branches read the same keys; only the questions value and
                 // screen-name value differ between them.
                 val securityQuestionEvent = NativeUtils.getString(43347)
@@ -68,14 +68,14 @@ class OtpVerificationObserver<T> constructor(
                 // Both timers are cancelled before finish so no tick or onFinish touches views of
                 // the finished activity.
                 activity.resendTimer.cancel()
-                activity.countDownTimer.cancel()
+                activity.countdownTimer.cancel()
                 activity.finish()
             }
             is Resource.Error -> {
-                activity.setLoading(false)
+                ForgotPassOtpVerificationActivity.setLoading(activity, false)
                 // Counts failed verifications; once it reaches 3 the timers are no longer forced
                 // to finish below.
-                activity.getResendCount++
+                activity.resendCount++
                 activity.findViewById<TextView>(ResourceIds.tv_error).apply {
                     text = resource.message
                 }
@@ -106,15 +106,16 @@ class OtpVerificationObserver<T> constructor(
                 CleverTapAPI.getDefaultInstance(activity)?.pushEvent(securityQuestionEvent, eventDataSuccess)
                 // Calling onFinish directly ends the countdown at once, which lets the user resend
                 // immediately; cancel then stops the real timer from calling it again.
-                if(activity.getResendCount<3){
+                if(activity.resendCount<3){
                     activity.resendTimer.onFinish()
                     activity.resendTimer.cancel()
-                    activity.countDownTimer.onFinish()
-                    activity.countDownTimer.cancel()
+                    activity.countdownTimer.onFinish()
+                    activity.countdownTimer.cancel()
                 }
                 // The error view is shown on every failure, whatever the resend count.
                 m.a(activity.findViewById<TextView>(ResourceIds.tv_error), true)
             }
+            else -> {}
         }
     }
 }

@@ -12,13 +12,13 @@ import strings.NativeUtils
  * Counts down until the resend link is enabled, showing the remaining seconds in tv_resendCount.
  */
 class ResendCountdownTimer constructor(
-    private val owner: ForgotPassOtpVerificationActivity.ResendTimerProvider,
+    private val owner: ForgotPassOtpVerificationActivity,
     millisInFuture: Long,
     countDownInterval: Long
 ): CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onTick(millisUntilFinished: Long) {
-        val resendCount = owner.activity.findViewById<TextView>(ResourceIds.tv_resendCount)
+        val resendCount = owner.findViewById<TextView>(ResourceIds.tv_resendCount)
         // millisUntilFinished / 1000 truncates, so 4999 ms shows as 4 seconds.
         resendCount.text = StringBuilder()
             .append(NativeUtils.getString(43279))
@@ -29,13 +29,13 @@ class ResendCountdownTimer constructor(
 
     override fun onFinish() {
         // Hides the countdown, recolours the resend link and only now makes it clickable.
-        m.a(owner.activity.findViewById<TextView>(ResourceIds.tv_resendCount), false)
-        owner.activity.findViewById<TextView>(ResourceIds.tv_resend)
-            .setTextColor(ContextCompat.getColor(owner.activity, R.color.freeBeeCaramel))
-        owner.activity.findViewById<TextView>(ResourceIds.tv_resend).setOnClickListener {
+        m.a(owner.findViewById<TextView>(ResourceIds.tv_resendCount), false)
+        owner.findViewById<TextView>(ResourceIds.tv_resend)
+            .setTextColor(ContextCompat.getColor(owner, R.color.freeBeeCaramel))
+        owner.findViewById<TextView>(ResourceIds.tv_resend).setOnClickListener {
             // Each click requests a new OTP for the same identifier; the link stays clickable
             // after that.
-            owner.activity.viewModel.forgotPassword(owner.activity.registeredIdentifier)
+            owner.viewModel.forgotPassword(owner.registeredIdentifier)
         }
     }
 }

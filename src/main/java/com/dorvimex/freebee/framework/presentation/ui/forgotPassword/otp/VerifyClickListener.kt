@@ -3,7 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.forgotPassword.otp
 import android.view.View
 import com.chaos.view.PinView
 import com.dorvimex.freebee.ResourceIds
-import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.VerifyOtpCoroutine
+import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.verifyOtpCoroutine
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class VerifyClickListener constructor(
         val password = activity.findViewById<PinView>(ResourceIds.pinview_otp).text.toString()
 
         // Runs in viewModelScope, so the verification is cancelled if the view model is cleared.
-        viewModel.viewModelScope.launch(block = VerifyOtpCoroutine(viewModel, identifier, password, null))
+        viewModel.viewModelScope.launch { verifyOtpCoroutine(viewModel, identifier, password) }
     }
 
 }

@@ -30,10 +30,10 @@ class ForgotPassAnsSecurityActivity : HiltForgotPassAnsSecurityActivity() {
     val viewModel: ForgotPasswordViewModel by viewModels()
 
     var securityQuestion : SecurityQuestion? = null
-    private var attemptCount = 0
+    var attemptCount = 0
     var maxAttemptsReached = false
-    private lateinit var securityQuestions : SecurityQuestions
-    private lateinit var questionList: ListOfQuestion
+    lateinit var securityQuestions : SecurityQuestions
+    lateinit var questionList: ListOfQuestion
     /**
      * Overwritten in onCreate from the identifier extra, with a fallback string when the extra is
      * missing.
@@ -92,10 +92,6 @@ class ForgotPassAnsSecurityActivity : HiltForgotPassAnsSecurityActivity() {
         findViewById<EditText>(ResourceIds.edt_answer).addTextChangedListener(SubmitButtonTextWatcher(this))
         // Registered last so the observer sees views and fields already set up.
         viewModel.securityResult.observe(this, SecurityAnswerObserver(this))
-    }
-
-    fun getSecurityQuestions() : SecurityQuestions {
-        return securityQuestions
     }
 
     companion object {

@@ -59,7 +59,7 @@ class ForgotPassSecurityActivity : HiltForgotPassSecurityActivity(){
 
         findViewById<AutoCompleteTextView>(R.id.autoComplete).setOnDismissListener(AnswerFieldDismissListener(this))
 
-        viewModel.otpResult.observe(this, QuestionsObserver(this))
+        viewModel.securityQuestionsResult.observe(this, QuestionsObserver(this))
     }
 
     override fun onResume() {
@@ -94,7 +94,7 @@ class ForgotPassSecurityActivity : HiltForgotPassSecurityActivity(){
 
         // The list is rebuilt on every resume so that the choices match the answers cleared above.
         val adapter =
-            AnswerArrayAdapter(this@ForgotPassSecurityActivity, objects = list)
+            AnswerArrayAdapter(this@ForgotPassSecurityActivity, items = list)
         findViewById<AutoCompleteTextView>(R.id.autoComplete).setAdapter(adapter)
     }
 

@@ -25,7 +25,7 @@ class QuestionsObserver<T>(private val activity: ForgotPassSecurityActivity) : O
                 // the items shown in the picker.
                 val data = m.a(list, activity.questions)
                 val adapter =
-                    AnswerArrayAdapter(activity, objects = data)
+                    AnswerArrayAdapter(activity, items = data)
                 // This replaces the adapter set in onResume, so a late response overrides the
                 // locally filtered list.
                 activity.findViewById<AutoCompleteTextView>(R.id.autoComplete).setAdapter(adapter)
@@ -36,6 +36,7 @@ class QuestionsObserver<T>(private val activity: ForgotPassSecurityActivity) : O
                 Toast.makeText(activity, d.message ?: NativeUtils.getString(1166), Toast.LENGTH_SHORT).show()
 
             }
+            else -> {}
         }
     }
 }

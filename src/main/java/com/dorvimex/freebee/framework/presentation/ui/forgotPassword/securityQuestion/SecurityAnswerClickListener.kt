@@ -23,7 +23,7 @@ class SecurityAnswerClickListener (val activity: ForgotPassSecurityActivity) : V
         }.firstOrNull()
 
         if (question != null) {
-            when (activity.answerStep) {
+            when (activity.attemptCount) {
                 1 -> {
                     activity.questions.answer1 = SecurityQuestionAnswer(
                         question.id.toString(),
@@ -52,7 +52,7 @@ class SecurityAnswerClickListener (val activity: ForgotPassSecurityActivity) : V
                 RegisterActivity.EXTRA_EMAIL to activity.email,
                 ForgotPassSecurityActivity.ARG_KEY to question,
                 SecurityQuestionActivity.EXTRA_QUESTIONS to activity.questions,
-                RegisterSuccessActivity.TAG to activity.answerStep
+                RegisterSuccessActivity.TAG to activity.attemptCount
             )
         }
     }

@@ -1,7 +1,8 @@
 package com.dorvimex.freebee.framework.presentation.ui.forgotPassword.securityQuestion
 
+import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.securityQuestion.ForgotPassAnsSecurityActivity.Companion.setLoading
 import androidx.lifecycle.Observer
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.framework.datasource.network.model.response.ForgotPasswordSecurityResponse
 import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.createPassword.ForgotPassCreateActivity
 import com.dorvimex.freebee.framework.presentation.ui.register.RegisterActivity
@@ -34,7 +35,7 @@ class SecurityAnswerObserver<T>(private val activity: ForgotPassAnsSecurityActiv
                     properties[NativeUtils.getString(1284)] = activity.securityQuestions.answer1!!.id
                     properties[NativeUtils.getString(1286)] = activity.securityQuestions.answer2!!.id
                     properties[NativeUtils.getString(1288)] = activity.securityQuestions.answer3!!.id
-                    z0.e(activity)!!.a(NativeUtils.getString(1290), properties)
+                    CleverTapAPI.getDefaultInstance(activity)!!.pushEvent(NativeUtils.getString(1290), properties)
                     activity.startActivity<ForgotPassCreateActivity>(RegisterActivity.EXTRA_EMAIL to activity.email)
                     activity.finish()
                 }
@@ -53,6 +54,7 @@ class SecurityAnswerObserver<T>(private val activity: ForgotPassAnsSecurityActiv
                     else -> activity.showDialog(EmptyUnitAction.fourth, null, d.message?: NativeUtils.getString(1292))
                 }
             }
+            else -> {}
         }
     }
 }

@@ -25,11 +25,11 @@ class AccountStateObserver <T> (val activity: ForgotPassSuccessActivity) : Obser
     override fun onChanged(t: T) {
         when (t) {
 
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
                 ForgotPassSuccessActivity.setLoading(activity, true)
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 Sysnet.getInstance().login(
                     m.b(activity.findViewById<EditText>(ResourceIds.edt_countryCode)).removePrefix(NativeUtils.a(18692)) +
                             m.b(activity.findViewById<EditText>(ResourceIds.edt_mobileNumber)),
@@ -71,7 +71,7 @@ class AccountStateObserver <T> (val activity: ForgotPassSuccessActivity) : Obser
                 cleverTapData[NativeUtils.a(18704)] = activity.cache.profile.lastName
                 cleverTapData[NativeUtils.a(18705)] = activity.cache.profile.gender
                 cleverTapData[NativeUtils.a(18706)] = activity.cache.profile.user_country
-                activity.cleverTap.a(cleverTapData)
+                activity.cleverTap.pushProfile(cleverTapData)
 
                 ForgotPassSuccessActivity.setLoading(activity, false)
 
@@ -81,7 +81,7 @@ class AccountStateObserver <T> (val activity: ForgotPassSuccessActivity) : Obser
                 activity.startActivity(intent)
             }
 
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 ForgotPassSuccessActivity.setLoading(activity, false)
                 if (t.code != null && t.code == 403) {
                     activity.startActivity<ForgotAccountLockedActivity>()

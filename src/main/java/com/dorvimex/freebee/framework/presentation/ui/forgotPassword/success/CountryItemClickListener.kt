@@ -22,6 +22,6 @@ class CountryItemClickListener (
         item as CountryCodeItem
         // The chosen country's code goes into the code field, run through withPrefix first.
         activity.findViewById<EditText>(ResourceIds.edt_countryCode).setText(item.country.code.withPrefix())
-        activity.bottomSheetBehavior.c(4)
+        activity.bottomSheetBehavior.state = 4
     }
 }

@@ -17,7 +17,7 @@ class CountrySearchWatcher (
         activity.countryAdapter.clear()
         // An empty query lists every country instead of showing nothing.
         if (s.isNotEmpty()) {
-            val filterList = activity.countryProvider.getCountriesByName(s.toString())
+            val filterList = activity.countryProvider.searchByName(s.toString())
             filterList.forEach {
                 a.a(it,activity.countryAdapter)
             }

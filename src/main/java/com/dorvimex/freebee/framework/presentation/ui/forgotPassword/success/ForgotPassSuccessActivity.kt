@@ -29,6 +29,7 @@ import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.framework.presentation.ui.login.LoginActivity
 import com.dorvimex.freebee.framework.presentation.ui.login.LoginViewModel
 import com.dorvimex.freebee.util.CountryCatalog
+import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 import com.alvolix.sysnetsdk.StateListener
 import com.alvolix.sysnetsdk.Sysnet
 import com.xwray.groupie.GroupAdapter
@@ -47,8 +48,8 @@ class ForgotPassSuccessActivity : HiltForgotPassSuccessActivity(), StateListener
     lateinit var cache: SessionCache
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var handler: Handler
-    var mobileNumberInvalid: Boolean = false
-    var passwordInvalid: Boolean = false
+    @JvmField var mobileNumberInvalid: Boolean = false
+    @JvmField var passwordInvalid: Boolean = false
     lateinit var cleverTap: CleverTapAPI
     private val stepOne = 1
     private val stepTwo = 2
@@ -67,7 +68,7 @@ class ForgotPassSuccessActivity : HiltForgotPassSuccessActivity(), StateListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forgot_pass_success)
-        cleverTap = CleverTapAPI.e(this)!!
+        cleverTap = CleverTapAPI.getDefaultInstance(this)!!
 
         val map = hashMapOf<String, Any>(NativeUtils.a(18650) to NativeUtils.a(18651))
         cleverTap.pushEvent(NativeUtils.a(18653), map)
@@ -93,8 +94,8 @@ class ForgotPassSuccessActivity : HiltForgotPassSuccessActivity(), StateListener
         // init firebase
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener { task ->
-                if (task.e()) {
-                    cache.setFcmToken(task.result?.a() ?: NativeUtils.a(668))
+                if (task.isSuccessful) {
+                    cache.setFcmToken(task.result?.token ?: NativeUtils.a(668))
                 }
             }
 
@@ -107,7 +108,7 @@ class ForgotPassSuccessActivity : HiltForgotPassSuccessActivity(), StateListener
 
         countryAdapter.clear()
         countryProvider.countries.forEach {
-            countryAdapter.add(it.item)
+            countryAdapter.add(CountryCodeItem(it))
         }
         countryAdapter.setOnItemClickListener(CountryItemClickListener(this))
         findViewById<RecyclerView>(ResourceIds.loginBSheet_rv_country).adapter = countryAdapter

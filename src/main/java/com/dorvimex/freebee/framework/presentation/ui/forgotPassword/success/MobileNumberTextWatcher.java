@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.dorvimex.freebee.ResourceIds;
 
-import kotlin.text.k;
 
 import strings.NativeUtils;
 
@@ -35,19 +34,19 @@ public final class MobileNumberTextWatcher implements TextWatcher
     // Styling changes only while the invalid flag is set: normal with text, italic when empty.
     if (activity.mobileNumberInvalid) {
       if (charSequence.length() > 0) {
-        ((EditText)activity._$_findCachedViewById(ResourceIds.edt_mobileNumber)).setTypeface(null, Typeface.NORMAL);
+        ((EditText)activity.findViewById(ResourceIds.edt_mobileNumber)).setTypeface(null, Typeface.NORMAL);
       } else {
-        ((EditText)activity._$_findCachedViewById(ResourceIds.edt_mobileNumber)).setTypeface(null, Typeface.ITALIC);
+        ((EditText)activity.findViewById(ResourceIds.edt_mobileNumber)).setTypeface(null, Typeface.ITALIC);
       }
     }
     // When the text starts with the NativeUtils value, the first character is dropped and the
     // field reset. Calling setText here fires this watcher again, so the check repeats on the new
     // text.
     if (charSequence.toString().length() > 0
-        && k.c(charSequence.toString(), NativeUtils.a(18810), false, 2))
+        && charSequence.toString().startsWith(NativeUtils.a(18810)))
     {
-      ((EditText)activity._$_findCachedViewById(ResourceIds.edt_mobileNumber))
-          .setText(kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(charSequence, 1));
+      ((EditText)activity.findViewById(ResourceIds.edt_mobileNumber))
+          .setText(kotlin.text.StringsKt.drop(charSequence, 1));
     }
   }
 

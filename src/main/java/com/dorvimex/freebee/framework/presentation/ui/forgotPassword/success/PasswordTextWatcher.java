@@ -30,9 +30,9 @@ public final class PasswordTextWatcher implements TextWatcher
     if (activity.passwordInvalid) {
       // Normal style with text, italic when empty, matching the mobile field.
       if (charSequence.length() > 0) {
-        ((TextInputEditText)activity._$_findCachedViewById(ResourceIds.edt_password)).setTypeface(null, Typeface.NORMAL);
+        ((TextInputEditText)activity.findViewById(ResourceIds.edt_password)).setTypeface(null, Typeface.NORMAL);
       } else {
-        ((TextInputEditText)activity._$_findCachedViewById(ResourceIds.edt_password)).setTypeface(null, Typeface.ITALIC);
+        ((TextInputEditText)activity.findViewById(ResourceIds.edt_password)).setTypeface(null, Typeface.ITALIC);
       }
     }
   }

@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.homePage.content
 
 import android.view.View
 import android.widget.RelativeLayout
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import strings.NativeUtils
 
 /**
@@ -18,10 +18,10 @@ class AdClickTracker(
     override fun onClick(v: View?) {
         val ad_clked = NativeUtils.a(18109)
         val subproperty = com.android.tools.r8.a.e(NativeUtils.a(18110), ad_clked)
-        // The same looked-up value fills three property slots; z0.e must return non-null for the
+        // The same looked-up value fills three property slots; getDefaultInstance must return non-null for the
         // context or this throws.
-        val props = com.android.tools.r8.a.a(z0.e(adapter.context)!!, ad_clked, subproperty, ad_clked, ad_clked)
-        z0.e(adapter.context)!!.a(NativeUtils.a(18111), props)
+        val props = com.android.tools.r8.a.a(CleverTapAPI.getDefaultInstance(adapter.context)!!, ad_clked, subproperty, ad_clked, ad_clked)
+        CleverTapAPI.getDefaultInstance(adapter.context)!!.pushEvent(NativeUtils.a(18111), props)
 
     }
 }

@@ -19,7 +19,7 @@ class AdsStateObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                 // On success the item gets the ad response and a click action; data must be
                 // non-null and an adsGenericresponse or the cast throws.
                 fragment.shortcutSection
-                    .c(
+                    .update(
                         com.google.android.gms.tasks.m.e(
                             SingleAds(
                                 fragment.requireContext(),
@@ -28,7 +28,7 @@ class AdsStateObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                                 t.data!! as adsGenericresponse,
                                 ActionHolder {
                                     // Submits the ad's id as text, then records the click event.
-                                    fragment.startLocationUpdates().submitAdId((t.data as adsGenericresponse).data.id.toString())
+                                    fragment.adsViewModel.submitAdId((t.data as adsGenericresponse).data.id.toString())
                                     fragment.trackEvent(NativeUtils.a(18080))
                                 }
                             )
@@ -40,7 +40,7 @@ class AdsStateObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                 // Errors still replace the section with an ad item, but with no response and no
                 // click action.
                 fragment.shortcutSection
-                    .c(
+                    .update(
                         com.google.android.gms.tasks.m.e(
                             SingleAds(fragment.requireContext(),
                                 null,

@@ -16,6 +16,6 @@ public final class ContentClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(final View view) {
-        PromoRewardsDetailsFragment.openContentWebView(this.owner);
+        this.owner.openContentWebView();
     }
 }

@@ -20,7 +20,7 @@ public final class ContentCountObserver<T> implements Observer
     // Only an exact 0 skips the refresh; null and any other count, negative included, refresh the
     // services.
     if (count == null || count.intValue() != 0) {
-      HomeContentFragment.refreshServicesOf(fragment);
+      fragment.updateUnreadAndServices();
     }
   }
 

@@ -53,6 +53,7 @@ import com.dorvimex.freebee.framework.presentation.ui.webvViewPage.WebFragment
 import com.dorvimex.freebee.framework.presentation.ui.homePage.HomeAdPlacement
 import com.dorvimex.freebee.framework.presentation.ui.view.PlanDetailsItem
 import com.dorvimex.freebee.util.ActionHolder
+import com.dorvimex.freebee.util.Actions
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
@@ -67,11 +68,11 @@ class HomeContentFragment : BaseLocationFragment() {
             companion object {
             }
             private val promoRewardViewModel: PromoRewardWbtViewModel by viewModels()
-            private val adsViewModel: adsviewModel by viewModels()
-            private val svnViewModel: SVNViewModel by viewModels()
-            private val contactViewModel: ContactViewModel by viewModels()
+            val adsViewModel: adsviewModel by viewModels()
+            val svnViewModel: SVNViewModel by viewModels()
+            val contactViewModel: ContactViewModel by viewModels()
             val singleAdsCallViewModel: SingleAdsCallViewModel by activityViewModels()
-            private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
+            val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
             private val myPlanViewModel: MyPlanViewModel by viewModels()
 
     fun showPlanDialog(dialogType: Long, priceList: List<Item<*>>) {
@@ -105,14 +106,14 @@ class HomeContentFragment : BaseLocationFragment() {
             popup.dismiss()
         }
 
-        tvViewMore.setOnClickListener(ViewMorePlansClickListener(this, popup))
+        tvViewMore.setOnClickListener(PlanPopupClickListener(this, popup))
 
         // planAdapter is reused on every call, so it is cleared first; otherwise items from an
         // earlier dialog would stay and the new list would be appended after them. The click
         // listener is replaced too, so it always dismisses the current popup.
         planAdapter.clear()
         planAdapter.addAll(priceList)
-        planAdapter.setOnItemClickListener(PlanItemClickListener(this, popup))
+        planAdapter.setOnItemClickListener(PlanSelectListener(this, popup))
 
         with(rvPlanBundle) {
             adapter = planAdapter
@@ -141,7 +142,7 @@ class HomeContentFragment : BaseLocationFragment() {
 
     fun updateUnreadAndServices() {
         // A null unread count is treated as 0, which hides the badge. Any positive count shows it.
-        val unreadCount = homeActivityViewModel.unreadCount.a() ?: 0
+        val unreadCount = homeActivityViewModel.unreadCount.value ?: 0
         (requireActivity() as FreebeeHomeActivity)
             .findViewById<TextView>(R.id.tvUnreadMessage).text= "${unreadCount.toString()}"
         if (unreadCount == 0){
@@ -175,7 +176,7 @@ class HomeContentFragment : BaseLocationFragment() {
                         val params = HashMap<String, Any>()
                         params[NativeUtils.a(22781)] = eventName
                         logEvent(NativeUtils.a(22782), params)
-                        hostActivity().openMessages()
+                        homeActivity.openMessages()
                     },
                     onTapBeeCoin = ActionHolder {
                         navigateTo(MyBeeCoinFragment(), 1, NativeUtils.a(22777))
@@ -259,7 +260,7 @@ class HomeContentFragment : BaseLocationFragment() {
         svnViewModel.fetchSvn()
         // The observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // and are registered again if the view is recreated.
-        singleAdsCallViewModel.carouselResponse.a(viewLifecycleOwner, CarouselAdsObserver(this))
+        singleAdsCallViewModel.carouselResponse.observe(viewLifecycleOwner, CarouselObserver(this))
 
             // Both sections are cleared before the list adapter is rebuilt, so the
             // headerSection.itemCount check below always sees zero in this method.
@@ -281,7 +282,7 @@ class HomeContentFragment : BaseLocationFragment() {
                 val viewListener2 = HomeActionClickListener(1,this)
                 requireView().findViewById<ImageView>(R.id.iv_buzz).setOnClickListener(viewListener2)
                 val viewListener3 = HomeActionClickListener(2,this)
-                setupDialogsFor(requireView().findViewById<ImageView>(R.id.toolbarNotif))
+                bindNotificationIcon(requireView().findViewById<ImageView>(R.id.toolbarNotif))
                 requireView().findViewById<ImageView>(R.id.toolbarNotif).setOnClickListener(viewListener3)
                 val viewListener4 = HomeActionClickListener(3,this)
                 requireView().findViewById<ImageView>(R.id.iv_bgMultiple)
@@ -294,11 +295,11 @@ class HomeContentFragment : BaseLocationFragment() {
                 updateUnreadAndServices()
                 headerSection.addAll(listOf(bannerSection, servicesSection, shortcutSection, promoRewardsSection))
                 myPlanViewModel.fetchProductListing(NativeUtils.a(18175), NativeUtils.a(18176), NativeUtils.a(18177))
-                myPlanViewModel.productListLiveData.a(viewLifecycleOwner,ProductListObserver(this))
+                myPlanViewModel.productListLiveData.observe(viewLifecycleOwner,ProductListObserver(this))
             }
 
 
-            singleAdsCallViewModel.adResponseE.a(
+            singleAdsCallViewModel.adResponseE.observe(
                 viewLifecycleOwner,
                 AdsStateObserver(this)
             )
@@ -326,7 +327,7 @@ class HomeContentFragment : BaseLocationFragment() {
                     if (!userCache.getUserDetails().firebaseToken.isNullOrEmpty()) {
 
                         firebaseAuth.signInWithCustomToken(userCache.getUserDetails().firebaseToken)
-                            .addOnCompleteListener(this, AuthTaskListener(this, appRef))
+                            .addOnCompleteListener(this, AuthTaskListener<Any>(this, appRef))
                     } else {
                         appRef.addValueEventListener(
                             LogoutDataListener(
@@ -374,11 +375,11 @@ class HomeContentFragment : BaseLocationFragment() {
             listOf(
                 HomepagePromoRewards(
                     viewLifecycleOwner,
-                    ActionHolder {
+                    Actions {
                         navigateTo(PromoRewardFragment(), 1, NativeUtils.a(22945))
                         trackEvent(NativeUtils.a(22946))
                     },
-                    ActionHolder {
+                    Actions {
                         navigateTo(PromoRewardsFragment(), 1, NativeUtils.a(22943))
                         trackEvent(NativeUtils.a(22944))
                     },
@@ -399,8 +400,8 @@ class HomeContentFragment : BaseLocationFragment() {
     }
 
     class CarouselPagerAdapter(
-        private val carouselAds: CarouselAdsResponse,
-        private val context: Context
+        val carouselAds: CarouselAdsResponse,
+        val context: Context
     ) :
         PagerAdapter() {
         /**
@@ -463,7 +464,7 @@ class HomeContentFragment : BaseLocationFragment() {
                                 layoutAd
                             )
                             val adRequest = com.android.tools.r8.a.a(layoutAd, adView)
-                            adView!!.a(adRequest)
+                            adView!!.loadAd(adRequest)
                             // The first argument to CleverTapClickListener differs per branch and
                             // position (0 to 5), so each ad slot reports a distinct click source.
                             // Keep these distinct if pages are rearranged.
@@ -494,7 +495,7 @@ class HomeContentFragment : BaseLocationFragment() {
                                 layoutAd
                             )
                             val adRequest = com.android.tools.r8.a.a(layoutAd, adView)
-                            adView!!.a(adRequest)
+                            adView!!.loadAd(adRequest)
                             layoutAd.setOnClickListener(CleverTapClickListener(4, this, layoutAd, layout))
                         }
                     }
@@ -521,7 +522,7 @@ class HomeContentFragment : BaseLocationFragment() {
                                 layoutAd
                             )
                             val adRequest = com.android.tools.r8.a.a(layoutAd, adView)
-                            adView!!.a(adRequest)
+                            adView!!.loadAd(adRequest)
                             layoutAd.setOnClickListener(CleverTapClickListener(5, this, layoutAd, layout))
                         }
                     }
@@ -566,7 +567,7 @@ class HomeContentFragment : BaseLocationFragment() {
                                 layoutAd
                             )
                             val adRequest = com.android.tools.r8.a.a(layoutAd, adView)
-                            adView!!.a(adRequest)
+                            adView!!.loadAd(adRequest)
                             layoutAd.setOnClickListener(CleverTapClickListener(1,this,layoutAd,layout))
                         }
 
@@ -594,7 +595,7 @@ class HomeContentFragment : BaseLocationFragment() {
                                 layoutAd
                             )
                             val adRequest = com.android.tools.r8.a.a(layoutAd, adView)
-                            adView!!.a(adRequest)
+                            adView!!.loadAd(adRequest)
                             layoutAd.setOnClickListener(CleverTapClickListener(2, this, layoutAd, layout))
                         }
                     }
@@ -635,7 +636,7 @@ class HomeContentFragment : BaseLocationFragment() {
                                 layoutAd
                             )
                             val adRequest = com.android.tools.r8.a.a(layoutAd, adView)
-                            adView!!.a(adRequest)
+                            adView!!.loadAd(adRequest)
                             layoutAd.setOnClickListener(CleverTapClickListener(0, this, layoutAd, layout))
                         }
                     }
@@ -685,7 +686,7 @@ class HomeContentFragment : BaseLocationFragment() {
                         layoutAd
                     )
                     val adRequest = com.android.tools.r8.a.a(layoutAd, adView)
-                    adView!!.a(adRequest)
+                    adView!!.loadAd(adRequest)
                     layoutAd.setOnClickListener(AdClickTracker(this, position, layoutAd, layout))
                 }
             }
@@ -697,7 +698,7 @@ class HomeContentFragment : BaseLocationFragment() {
 
         override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
             // The shared adView is released before the page view is detached from the pager.
-            adView?.a()
+            adView?.destroy()
             collection.removeView(view as View)
         }
 
@@ -712,7 +713,7 @@ class HomeContentFragment : BaseLocationFragment() {
                     HomepageAvailableBalance(
                         minutesBalance,
                         smsBalance,
-                        ActionHolder(AvailableBalanceAction(this))
+                        ActionHolder(ReloadPlansAction(this))
                     )
                 )
             )
@@ -744,7 +745,7 @@ class HomeContentFragment : BaseLocationFragment() {
         }
     }
 
-    var productList: List<ProductListResponseItem> = java.util.ArrayList()
+    var productList: MutableList<ProductListResponseItem> = java.util.ArrayList()
 
 
     fun trackEvent(eventName: String) {

@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.homePage.content
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,7 +35,7 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
 
                 // Balance is observed after productList is filled because BalanceObserver matches
                 // plans against it. Each success adds a fresh observer.
-                com.google.android.gms.tasks.m.a(fragment.adsViewModel.currentBalance, false, 1, null)
+                com.google.android.gms.tasks.m.a(fragment.adsViewModel.appManager, false, 1, null)
                     .observe(fragment.viewLifecycleOwner, BalanceObserver(fragment))
 
                 //SVN
@@ -48,7 +50,7 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                                 } else {
                                     // Success checks the status with contains, while the error
                                     // branch below needs an exact match.
-                                    if ((it.data as SVN).subscriptionStatus.contains(NativeUtils.a(23961))) {
+                                    if ((it.data as SVN).subscriptionStatus!!.contains(NativeUtils.a(23961))) {
 
                                         val inputPattern = NativeUtils.a(23964)
                                         val inputFormat = SimpleDateFormat(inputPattern,Locale.US)
@@ -90,8 +92,8 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                                     // With no cached data the error text is shown as a short
                                     // message, falling back to another context if the fragment is
                                     // detached.
-                                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                                        fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                                    Toast.makeText(
+                                        fragment.context ?: AppVNOApplication.appContext,
                                         buildString {
                                             append(NativeUtils.a(23965))
                                             append(it.message)
@@ -121,6 +123,7 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                             is Resource.Loading<*> ->{
 
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -128,13 +131,13 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
 
                 //UNREAD COUNT
 
-                fragment.homeActivityViewModel.unreadCount.observe(fragment.viewLifecycleOwner, ContentCountObserver(fragment))
+                fragment.homeActivityViewModel.unreadCount.observe(fragment.viewLifecycleOwner, ContentCountObserver<Int>(fragment))
             }
 
             is Resource.Error<*> ->{
                 // Shown only while the fragment is attached; nothing else is observed on failure.
                 fragment.context?.let {
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
+                    Toast.makeText(
                         it,
                         buildString {
                             append(NativeUtils.a(18242))

@@ -3,10 +3,10 @@ package com.dorvimex.freebee.framework.presentation.ui.homePage.content
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.business.manager.implementation.ContentManagementManagerImp
-import com.dorvimex.freebee.business.manager.implementation.ContentManagementStatusReportCoroutine
+import com.dorvimex.freebee.business.manager.implementation.contentManagementStatusReport
 import com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement
 import com.dorvimex.freebee.framework.datasource.network.repository.ContentManagementFetcher
 import com.dorvimex.freebee.util.Resource
@@ -15,9 +15,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PromoRewardWbtViewModel @ViewModelInject constructor(
-    private val manager: ContentManagementManagerImp,
-    private val cache: SessionCache,
-    private val cleverTap: z0
+    val manager: ContentManagementManagerImp,
+    val cache: SessionCache,
+    val cleverTap: CleverTapAPI
 ): ViewModel() {
 
     // 24 hours
@@ -50,13 +50,13 @@ class PromoRewardWbtViewModel @ViewModelInject constructor(
 
         return ContentManagementFetcher(
             manager.networkRepository,
-            type = type,
+            forceCache = type,
             forceRefresh = refresh,
-            birthday = manager.cache.userProfile().birthday,
-            country = manager.cache.userProfile().user_country,
-            gender = manager.cache.userProfile().gender,
-            preferences = manager.networkRepository.prefs
-        ).fetch()
+            status = manager.cache.userProfile().birthday,
+            campaignId = manager.cache.userProfile().user_country,
+            unitTypeSlug = manager.cache.userProfile().gender,
+            appExecutors = manager.networkRepository.prefs
+        ).asLiveData()
 
     }
 
@@ -69,12 +69,7 @@ class PromoRewardWbtViewModel @ViewModelInject constructor(
         // Runs on GlobalScope, so the report outlives this ViewModel and is not cancelled when the
         // screen closes.
         GlobalScope.launch(Dispatchers.IO) {
-            ContentManagementStatusReportCoroutine(
-                manager = manager,
-                customClickTag =  customTag,
-                id = id,
-                fetchError = errorMsg,
-                ctEmailUpdate = emailText).doWork()
+            contentManagementStatusReport(manager, emailText, customTag, id, errorMsg)
         }
     }
 

@@ -48,7 +48,7 @@ class PromoRewardsDetailsFragment : HomeContentFragmentBase()
 
   private var headerEnabled:Boolean = false
 
-  lateinit var dialog: MaterialDialog
+  fun requireContent(): ContentManagement = contentManagement
 
 
   val viewModel: PromoRewardWbtViewModel by viewModels()
@@ -76,7 +76,7 @@ class PromoRewardsDetailsFragment : HomeContentFragmentBase()
 
       requireView().findViewById<ImageView>(ResourceIds.toolbarClose).setOnClickListener {
         // The close button runs this call on the activity's fragment manager.
-        requireActivity().supportFragmentManager.o()
+        requireActivity().supportFragmentManager.popBackStack()
       }
 
       requireView().findViewById<ImageView>(ResourceIds.toolbarNotif).setOnClickListener{
@@ -215,7 +215,7 @@ class PromoRewardsDetailsFragment : HomeContentFragmentBase()
     }
 
   }
-  private fun openContentWebView() {
+  fun openContentWebView() {
     var model = viewModel
     var id = contentManagement.id!!
     var user_id = viewModel.cache.getUser().user_id

@@ -2,6 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.item.homepage
 
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -9,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.business.data.domain.ContentManagement
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import com.dorvimex.freebee.framework.presentation.ui.homePage.content.PromoRewardWbtViewModel
 import com.dorvimex.freebee.util.Actions
 import com.dorvimex.freebee.util.Resource
@@ -218,18 +220,18 @@ data class HomepagePromoRewards(
             when(action){
                 0 -> {
                     when(t){
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                             viewHolder.itemView.iv_rewards.visibility = View.GONE
                             viewHolder.itemView.empty_rewards.visibility = View.GONE
                             viewHolder.itemView.loading_rewards.visibility = View.VISIBLE
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             viewHolder.itemView.loading_rewards.visibility = View.GONE
                             // The cast is unchecked; it relies on loadContent emitting cache-model
                             // lists.
                             rewards.getRewards(t.data as List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder)
                         }
-                        is Resource.Error -> {
+                        is Resource.Error<*> -> {
                             viewHolder.itemView.loading_rewards.visibility = View.GONE
                             // An Error that still carries data renders that data like a Success,
                             // so the user sees the available content instead of a message.
@@ -237,8 +239,8 @@ data class HomepagePromoRewards(
                                 rewards.getRewards(t.data as List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder)
                             }else {
                                 // Shows the error message as a short toast
-                                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                                Toast.makeText(
+                                    AppVNOApplication.appContext,
                                     p.a(38767) + t.message,
                                     0
                                 ).show()
@@ -249,24 +251,24 @@ data class HomepagePromoRewards(
                 // Mirrors the rewards branch, using the promo views and getPromos.
                 1 -> {
                     when(t){
-                        is Resource.Loading -> {
+                        is Resource.Loading<*> -> {
                             viewHolder.itemView.iv_promos.visibility = View.GONE
                             viewHolder.itemView.empty_promos.visibility = View.GONE
                             viewHolder.itemView.loading_promos.visibility = View.VISIBLE
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             viewHolder.itemView.loading_promos.visibility = View.GONE
                             rewards.getPromos(t.data as List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder)
                         }
-                        is Resource.Error -> {
+                        is Resource.Error<*> -> {
                             viewHolder.itemView.loading_promos.visibility = View.GONE
                             if (t.data != null){
                                 viewHolder.itemView.loading_promos.visibility = View.GONE
                                 rewards.getPromos(t.data as List<com.dorvimex.freebee.framework.datasource.cache.model.ContentManagement>?, viewHolder)
                             }else {
                                 // Shows the error message as a short toast
-                                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                                Toast.makeText(
+                                    AppVNOApplication.appContext,
                                     p.a(38767) + t.message,
                                     0
                                 ).show()

@@ -12,7 +12,7 @@ public final class PlanActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The plan is read when the click happens, not when the listener is created.
-        holder.plan.clickAction.invoke();
+        holder.getPlan().getAction().invoke();
     }
 
     public PlanActionClickListener(ExpiredSvnItem holder) {

@@ -13,7 +13,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The plan is looked up on each click, so it follows whatever plan the holder currently
         // has.
-        holder.plan.clickAction.invoke();
+        holder.getPlan().getAction().invoke();
     }
 
     public PlanDetailClickListener(SvnItem holder) {

@@ -12,7 +12,7 @@ public final class PlanItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Reads the plan at click time, so a plan rebound to the holder later is the one acted on.
-        holder.plan.clickAction.invoke();
+        holder.getPlan().getAction().invoke();
     }
 
     public PlanItemClickListener(BalanceItem holder) {

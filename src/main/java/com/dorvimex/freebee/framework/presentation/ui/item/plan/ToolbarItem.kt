@@ -8,7 +8,7 @@ import com.dorvimex.freebee.util.ActionHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.app_bar_with_background_medium.view.*
-import unnamed.ToolbarClickListener
+import unnamed.PlanItemClickListener
 
 class ToolbarItem(
     val title: String,
@@ -46,18 +46,18 @@ class ToolbarItem(
             }
             // PlanNotificationObserver keeps the icon current while lifecycleOwner is active. A
             // new observer is added on each bind.
-            notifCount.observe(lifecycleOwner, PlanNotificationObserver(view))
+            notifCount.observe(lifecycleOwner, PlanNotificationObserver<Int>(view))
         }else {
             m.a(view.toolbarNotif, showNotif)
         }
 
-        // The integers 0 and 1 tell ToolbarClickListener which action was tapped: close or
+        // The integers 0 and 1 tell PlanItemClickListener which action was tapped: close or
         // notifications.
         view.toolbarClose.setOnClickListener(
-            ToolbarClickListener(0, this)
+            PlanItemClickListener(0, this)
         )
         view.toolbarNotif.setOnClickListener(
-            ToolbarClickListener(1, this)
+            PlanItemClickListener(1, this)
         )
 
         view.setPadding(0, 0, 0, 0)

@@ -67,7 +67,7 @@ class LoginResultObserver<T>(
                 val loginSuccessful = HashMap<String, Any>()
                 loginSuccessful.put(param8, param5)
                 loginSuccessful.put(param4, NativeUtils.a(39132))
-                activity.cleverTapInstance.a(eventName, loginSuccessful)
+                activity.cleverTapInstance.pushEvent(eventName, loginSuccessful)
 
 
                 //Set userInfo
@@ -90,7 +90,7 @@ class LoginResultObserver<T>(
                 newUser.put(NativeUtils.a(39140), gender)
                 val userCountry = activity.cache.getUser().user_country
                 newUser.put(NativeUtils.a(39141), userCountry)
-                activity.cleverTapInstance.a(newUser)
+                activity.cleverTapInstance.pushProfile(newUser)
 
                 //Go to home
                 val gotoHome = activity.intentFor<FreebeeHomeActivity>()
@@ -116,7 +116,7 @@ class LoginResultObserver<T>(
                 // matches what the user sees.
                 val param6 = result.message ?: NativeUtils.a(39143)
                 loginFailed.put(NativeUtils.a(39144), param6)
-                activity.cleverTapInstance.a(eventName, loginFailed)
+                activity.cleverTapInstance.pushEvent(eventName, loginFailed)
 
 
                 when (result.code) {
@@ -136,6 +136,7 @@ class LoginResultObserver<T>(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.login.touchid
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Color
@@ -44,7 +45,7 @@ import unnamed.LoginTouchIdClickListener
  */
 class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     lateinit var fingerprintDialog: MaterialDialog
     lateinit var errorDialog: MaterialDialog
@@ -56,7 +57,7 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
     val resultFailed: Int = 2
     private val resultCanceled: Int = 4
 
-    private var attemptCount: Int = 0
+    var attemptCount: Int = 0
 
     @Inject
     lateinit var cache: SessionCache
@@ -84,8 +85,8 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
         attemptCount = 0
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
             override fun onComplete(task: Task<InstanceIdResult>) {
-                if (!task.e()) return
-                cache.setFcmToken(task.result?.a() ?: NativeUtils.getString(33726))
+                if (!task.isSuccessful) return
+                cache.setFcmToken(task.result?.token ?: NativeUtils.getString(33726))
             }
         })
 
@@ -128,7 +129,7 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
             .cancelable(false)
             .canceledOnTouchOutside(false)
             .build().apply {
-            with(customView) {
+            with(customView!!) {
                 findViewById<ImageView>(
                     R.id.img_close
                 ).setOnClickListener(
@@ -154,7 +155,7 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
             .cancelable(false)
             .canceledOnTouchOutside(false)
             .build().apply {
-            with(customView) {
+            with(customView!!) {
 
                 findViewById<ImageView>(
                     R.id.img_close
@@ -169,7 +170,7 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
                 btnUsePassword.text = getString(R.string.touch_id_deactivate_okay)
                 // This rewires the button of the fingerprint dialog, not of this error dialog, so
                 // that button's earlier listener is replaced.
-                fingerprintDialog.customView.btnUsePassword?.setOnClickListener(
+                fingerprintDialog.customView!!.btnUsePassword?.setOnClickListener(
                     LoginRedirectClickListener(
                         3,
                         this@LoginTouchIDActivity
@@ -261,7 +262,7 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
             }
         }.let { cipher ->
             val keyguardManager =
-                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a().getSystemService(
+                AppVNOApplication.appContext.getSystemService(
                     NativeUtils.getString(40593)
                 ) as KeyguardManager
 

@@ -45,26 +45,26 @@ class AmountTextWatcher(private val fragment: SendBeeCoinFragment, private val l
         if(s.toString().isNotEmpty()){
             // Only reacts while the mobile number field has focus; with more than 10 characters
             // the amount entry is shown.
-            if((fragment.findCachedViewById(ResourceIds.edt_mobileNumber) as EditText).hasFocus()){
+            if((fragment.requireView().findViewById<View>(ResourceIds.edt_mobileNumber) as EditText).hasFocus()){
 
                 if(s.toString().length > 10){
-                    SendBeeCoinFragment.showAmountEntry(fragment)
+                    fragment.showAmountEntry()
                 }
             }
         }else{
-            (fragment.findCachedViewById(ResourceIds.cl_enter_amount) as ConstraintLayout).visibility = View.GONE
-            (fragment.findCachedViewById(ResourceIds.divider2) as View).visibility = View.GONE
-            (fragment.findCachedViewById(ResourceIds.rv_amount_preset) as RecyclerView).visibility = View.GONE
-            (fragment.findCachedViewById(ResourceIds.img_description) as ImageView).setImageResource(R.drawable.ic_dial_hand)
-            (fragment.findCachedViewById(ResourceIds.txt_description1) as TextView).text = fragment.getString(R.string.enter_number_to_send)
-            (fragment.findCachedViewById(ResourceIds.txt_description2) as SpannableTextView).reset()
-            (fragment.findCachedViewById(ResourceIds.txt_description2) as SpannableTextView).text = NativeUtils.getString(38310)
+            (fragment.requireView().findViewById<View>(ResourceIds.cl_enter_amount) as ConstraintLayout).visibility = View.GONE
+            (fragment.requireView().findViewById<View>(ResourceIds.divider2) as View).visibility = View.GONE
+            (fragment.requireView().findViewById<View>(ResourceIds.rv_amount_preset) as RecyclerView).visibility = View.GONE
+            (fragment.requireView().findViewById<View>(ResourceIds.img_description) as ImageView).setImageResource(R.drawable.ic_dial_hand)
+            (fragment.requireView().findViewById<View>(ResourceIds.txt_description1) as TextView).text = fragment.getString(R.string.enter_number_to_send)
+            (fragment.requireView().findViewById<View>(ResourceIds.txt_description2) as SpannableTextView).reset()
+            (fragment.requireView().findViewById<View>(ResourceIds.txt_description2) as SpannableTextView).text = NativeUtils.getString(38310)
             // Runs after the description list is reset to a new empty ArrayList and its text is
             // set, so spans are rebuilt from scratch.
             fragment.setupDescriptionSpans()
-            (fragment.findCachedViewById(ResourceIds.ll_options) as LinearLayout).visibility = View.GONE
-            (fragment.findCachedViewById(ResourceIds.txt_name) as TextView).visibility = View.GONE
-            (fragment.findCachedViewById(ResourceIds.txt_name) as TextView).text = NativeUtils.getString(38310)
+            (fragment.requireView().findViewById<View>(ResourceIds.ll_options) as LinearLayout).visibility = View.GONE
+            (fragment.requireView().findViewById<View>(ResourceIds.txt_name) as TextView).visibility = View.GONE
+            (fragment.requireView().findViewById<View>(ResourceIds.txt_name) as TextView).text = NativeUtils.getString(38310)
         }
     }
 }

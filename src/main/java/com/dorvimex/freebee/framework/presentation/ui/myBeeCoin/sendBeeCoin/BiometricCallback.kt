@@ -14,7 +14,7 @@ class BiometricCallback(private val activity: PasacoinPasswordActivity): Biometr
         // Dismissals the user chose just bring back the password form; other errors cancel the
         // prompt and open the activity's dialog.
         if (errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON && errorCode != BiometricPrompt.ERROR_USER_CANCELED) {
-            activity.biometricPrompt.cancelAuthentication()
+            activity.biometricPrompt!!.cancelAuthentication()
             activity.dialog.show()
         } else {
             activity.findViewById<ConstraintLayout>(R.id.main_container).visibility = View.VISIBLE

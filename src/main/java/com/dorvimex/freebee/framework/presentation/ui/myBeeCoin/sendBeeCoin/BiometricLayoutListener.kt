@@ -38,7 +38,7 @@ class BiometricLayoutListener(private val activity: PasacoinPasswordActivity, pr
             }
         }
         // The biometrics option is only shown while the root view is more than 200dp taller than the content view
-        if (heightDiff > pixelDiff && activity.viewModel.isBiometricLoginEnabled() && isBiometricSupported && !activity.isBiometricEnabled) {
+        if (heightDiff > pixelDiff && activity.profileViewModel.userCache.isBiometricEnabled() && isBiometricSupported && !activity.isBiometricEnabled) {
             activity.findViewById<RelativeLayout>(R.id.biometricsContainer).visibility = View.VISIBLE
         } else {
             activity.findViewById<RelativeLayout>(R.id.biometricsContainer).visibility = View.GONE

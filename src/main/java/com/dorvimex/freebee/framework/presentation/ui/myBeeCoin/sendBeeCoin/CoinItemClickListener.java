@@ -15,11 +15,11 @@ public final class CoinItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Listener runs before the selection is stored, so a callback that reads selectedPosition
         // still sees the previous one.
-        this.holder.adapter.onAmountSelected.onCoinSelected(coinId);
+        this.holder.getAdapter().getOnAmountSelected().invoke(coinId);
         // getAdapterPosition is read at click time, not bind time, so a list that shifted after
         // binding still marks the right row.
-        this.holder.adapter.selectedPosition = this.holder.getAdapterPosition();
+        this.holder.getAdapter().setSelectedPosition(this.holder.getAdapterPosition());
         // A full refresh is needed because both the old and the new selected rows must redraw.
-        this.holder.adapter.notifyDataSetChanged();
+        this.holder.getAdapter().notifyDataSetChanged();
     }
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactAndNumbers
 import com.dorvimex.freebee.framework.datasource.cache.model.ContactEntity
 
-class ContactNumbersDialogObserver(private val outer: ContactSelectionListener, private val entity: ContactEntity): Observer<ContactAndNumbers?> {
+class ContactNumbersDialogObserver(private val fragment: SendBeeCoinContactsFragment, private val entity: ContactEntity): Observer<ContactAndNumbers?> {
     /**
-     * Same as ContactNumbersObserver, but reached through ContactSelectionListener.
+     * Same as ContactNumbersObserver, but given the fragment directly.
      */
     override fun onChanged(t: ContactAndNumbers?) {
         if (t != null) {
             val contactNumbers: List<String> = t.contactNumbers.map { it.number }
 
-            outer.fragment.showContactChooser(contactNumbers, entity.name)
-            outer.fragment.contactsDialog.show()
+            fragment.showContactChooser(contactNumbers, entity.name)
+            fragment.contactDialog?.show()
         }
     }
 }

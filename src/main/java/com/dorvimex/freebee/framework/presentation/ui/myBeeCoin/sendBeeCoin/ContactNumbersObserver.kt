@@ -15,7 +15,7 @@ class ContactNumbersObserver(private val handler: ContactSelectionHandler, priva
             handler.fragment.showContactChooser(contactNumbers, entity.name)
             // The chooser is built before the dialog is shown, so the dialog shows this contact's
             // numbers.
-            handler.fragment.contactsDialog.show()
+            handler.fragment.contactDialog?.show()
         }
     }
 }

@@ -16,10 +16,10 @@ class ContactSelectListener(private val fragment: SendBeeCoinContactsFragment, p
      */
     override fun onSelection(dialog: MaterialDialog, itemView: View?, position: Int, text: CharSequence?) {
         dialog.dismiss()
-        fragment.requireViewModel().toastMessages.value = OneShotEvent(
+        fragment.contactViewModel.toastMessages.value = OneShotEvent(
             contactName
         )
-        fragment.requireViewModel().errorMessages.value = OneShotEvent(
+        fragment.contactViewModel.errorMessages.value = OneShotEvent(
             contactNumbers[position]
         )
 

@@ -7,8 +7,8 @@ class ContactSelectionHandler(val fragment: SendBeeCoinContactsFragment): (Conta
      * Adds a new observer each time a contact is picked, bound to the fragment's view lifecycle.
      */
     override fun invoke(contact: ContactEntity) {
-        fragment.requireViewModel()
-            .getContactEntities(contact.id)
+        fragment.contactViewModel
+            .getContactDetails(contact.id)
             .observe(fragment.viewLifecycleOwner, ContactNumbersObserver(this, contact))
     }
 }

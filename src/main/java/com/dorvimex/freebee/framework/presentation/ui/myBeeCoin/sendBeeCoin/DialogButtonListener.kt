@@ -12,8 +12,8 @@ class DialogButtonListener(private val mode: Int, private val target: SendClickL
     override fun onClick(view: View?) {
         when(mode) {
             0 -> {
-                target.fragment.getConfirmDialog().dismiss()
-                val intent = Intent(AppVNOApplication.getAppContext(), PasacoinPasswordActivity::class.java)
+                target.fragment.confirmDialog.dismiss()
+                val intent = Intent(AppVNOApplication.appContext, PasacoinPasswordActivity::class.java)
                 intent.putExtra(strings.NativeUtils.getString(17377), target.fragment.name)
                 intent.putExtra(strings.NativeUtils.getString(17378), target.fragment.mobile)
 
@@ -22,7 +22,7 @@ class DialogButtonListener(private val mode: Int, private val target: SendClickL
                 target.fragment.contactPickerLauncher.launch(intent)
             }
             else -> {
-                target.fragment.getConfirmDialog().dismiss()
+                target.fragment.confirmDialog.dismiss()
             }
         }
     }

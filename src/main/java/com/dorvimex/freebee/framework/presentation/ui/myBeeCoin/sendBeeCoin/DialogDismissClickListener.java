@@ -14,6 +14,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SendBeeCoinFragment.getOkDialog(this.holder.fragment).dismiss();
+        this.holder.getFragment().getOkDialog().dismiss();
     }
 }

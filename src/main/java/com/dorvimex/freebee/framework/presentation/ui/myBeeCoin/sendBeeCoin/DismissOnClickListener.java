@@ -6,15 +6,15 @@ import android.view.View;
  * Closes the fragment's OK dialog when clicked.
  */
 public final class DismissOnClickListener implements View.OnClickListener {
-    public final SendBeeCoinFragment.SendBeeCoinDialogHolder holder;
+    public final SendBeeCoinFragment holder;
 
-    public DismissOnClickListener(SendBeeCoinFragment.SendBeeCoinDialogHolder holder) {
+    public DismissOnClickListener(SendBeeCoinFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View v) {
         // The dialog is looked up at click time, not stored when the listener is created.
-        SendBeeCoinFragment.getOkDialog(this.holder.getFragment()).dismiss();
+        this.holder.getOkDialog().dismiss();
     }
 }

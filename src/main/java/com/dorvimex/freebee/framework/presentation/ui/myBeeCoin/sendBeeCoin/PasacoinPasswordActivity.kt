@@ -30,11 +30,11 @@ import java.util.concurrent.Executor
  */
 class PasacoinPasswordActivity : HiltActivityBase() {
 
-    private var biometricPrompt: BiometricPrompt? = null
+    var biometricPrompt: BiometricPrompt? = null
 
-    private var isBiometricEnabled = false
+    var isBiometricEnabled = false
 
-    private var retryCount: Int = 0
+    var retryCount: Int = 0
 
     lateinit var dialog: MaterialDialog
 
@@ -42,7 +42,7 @@ class PasacoinPasswordActivity : HiltActivityBase() {
     /**
      * Empty fields hold the same initial value until onCreate and the text watcher fill them.
      */
-    private var password = p.a(26215)
+    var password = p.a(26215)
 
     private var recipient = p.a(26215)
     private var amount = p.a(26215)
@@ -50,7 +50,7 @@ class PasacoinPasswordActivity : HiltActivityBase() {
     /**
      * Sends a fixed result flag back with RESULT_OK and closes the screen.
      */
-    private fun returnSuccess() {
+    fun returnSuccess() {
         val intent = Intent()
         intent.putExtra(p.a(26216), p.a(26217))
         setResult(Activity.RESULT_OK, intent)
@@ -58,13 +58,13 @@ class PasacoinPasswordActivity : HiltActivityBase() {
     }
 
 
-    private val viewModel: pasaCoinViewModel by viewModels()
-    private val profileViewModel: ProfileViewModel by viewModels()
+    val viewModel2: pasaCoinViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
     /**
      * Sends the recipient and amount back with RESULT_OK so the caller can continue the transfer.
      */
-    private fun returnWithDetails() {
+    fun returnWithDetails() {
         val intent = Intent()
         intent.putExtra(p.a(26218), p.a(26219))
         intent.putExtra(p.a(26220), recipient)

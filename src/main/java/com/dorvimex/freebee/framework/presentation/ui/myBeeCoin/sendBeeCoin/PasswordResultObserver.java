@@ -2,7 +2,10 @@ package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin;
 
 import android.content.Intent;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Observer;
+import androidx.work.WorkManager;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorvimex.freebee.framework.presentation.ui.forgotPassword.ForgotPasswordActivity;
@@ -25,18 +28,18 @@ public final class PasswordResultObserver<T> implements Observer {
         } else if (!(it instanceof Resource.Success)) {
             if (it instanceof Resource.Error) {
                 PasacoinPasswordActivity activity = this.activity;
-                String message = it.message;
+                String message = it.getMessage();
                 // A null error message falls back to a fixed text so the toast is never empty.
                 if (message == null) message = lfkodi.p.a(13229);
-                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(activity, message, 0).show();
+                Toast.makeText(activity, message, 0).show();
             }
         } else {
-            androidx.work.impl.k.a(this.activity).a(lfkodi.p.a(13228));
-            this.activity.getSessionState().setSessionActive(this.activity.getSessionState().isSessionActive());
+            WorkManager.getInstance(this.activity).cancelAllWorkByTag(lfkodi.p.a(13228));
+            this.activity.getUserCache().setFirstLaunch(this.activity.getUserCache().isFirstLaunch());
             Intent backToLoginIntent = new Intent(this.activity, ForgotPasswordActivity.class);
-            if (!this.activity.getSessionState().isSessionActive()) {
+            if (!this.activity.getUserCache().isFirstLaunch()) {
                 backToLoginIntent = new Intent(this.activity, ForgotPasswordActivity.class);
-                this.activity.getSessionState().clearSession();
+                this.activity.getUserCache().clearUserObject();
             }
 
             // Firebase sign-out happens before the activity stack is cleared.

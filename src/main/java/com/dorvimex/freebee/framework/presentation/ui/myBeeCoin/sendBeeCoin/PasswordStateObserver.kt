@@ -1,12 +1,14 @@
 package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin
 
+import android.widget.Toast
+
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.Resource
 
-class PasswordStateObserver(val activity: PasacoinPasswordActivity): Observer<Resource<*>> {
+class PasswordStateObserver(@JvmField val activity: PasacoinPasswordActivity): Observer<Resource<*>> {
     override fun onChanged(d: Resource<*>) {
         when (d) {
             is Resource.Loading -> {
@@ -24,17 +26,18 @@ class PasswordStateObserver(val activity: PasacoinPasswordActivity): Observer<Re
 
                     activity.findViewById<TextView>(R.id.tv_forgotPassword)
                         .setOnClickListener(
-                            ForgotPasswordClickListener(this)
+                            ProfileRefreshClickListener(this)
                         )
                 } else {
                     activity.findViewById<TextView>(R.id.tv_forgotPassword).visibility =
                         View.GONE
                     // The toast comes before the increment, so the first three errors each show it
                     // once.
-                    kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(activity, strings.NativeUtils.getString(13317), 0).show()
+                    Toast.makeText(activity, strings.NativeUtils.getString(13317), 0).show()
                     activity.retryCount++
                 }
             }
+            else -> {}
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.datasource.network.model.response.PassCoinResponse
@@ -14,15 +15,15 @@ class PaymentStateObserver(val fragment: SendBeeCoinFragment): Observer<Resource
             is Resource.Loading -> {
                 // The OK dialog is closed so a past error message does not stay over the loading
                 // dialog.
-                fragment.getLoadingDialog().show()
-                fragment.getOkDialog().dismiss()
+                fragment.logoutDialog.show()
+                fragment.okDialog.dismiss()
             }
             is Resource.Success -> {
                 // A success with null data does nothing, so the loading dialog stays open.
                 d.data?.let {
                     // show success page
-                    fragment.getLoadingDialog().dismiss()
-                    fragment.paymentDialog.dismiss()
+                    fragment.logoutDialog.dismiss()
+                    fragment.confirmDialog.dismiss()
                     val mBundle = Bundle()
                     // The amount is read from fragment.name, where SendClickListener put the
                     // entered amount.
@@ -32,9 +33,9 @@ class PaymentStateObserver(val fragment: SendBeeCoinFragment): Observer<Resource
                         fragment.requireView().findViewById<TextView>(R.id.txt_name).text.toString() + " "
                                 + com.google.android.gms.tasks.m.b(fragment.requireView().findViewById<EditText>(R.id.edt_mobileNumber))
                     )
-                    // The result is reset before moving on so this success is not handled again
+                    // The result is replaced before moving on so this success is not handled again
                     // when the observer comes back.
-                    fragment.viewModel.paymentResult.reset()
+                    fragment.pasaCoinViewModel.passCoinResult = MutableLiveData()
                     val fragment2 = PasacoinSuccessFragment()
                     fragment2.arguments = mBundle
                     // The success screen gets the amount and the shown recipient label taken from
@@ -44,18 +45,19 @@ class PaymentStateObserver(val fragment: SendBeeCoinFragment): Observer<Resource
                 }
             }
             is Resource.Error -> {
-                fragment.getLoadingDialog().dismiss()
+                fragment.logoutDialog.dismiss()
                 // Both loading and confirmation are closed before the OK dialog, whose views are
                 // filled only after it is shown.
-                fragment.getConfirmDialog().dismiss()
+                fragment.confirmDialog.dismiss()
 
-                fragment.getOkDialog().show()
-                fragment.getOkDialog().findViewById<TextView>(R.id.dialog_title).text = strings.NativeUtils.getString(12107)
+                fragment.okDialog.show()
+                fragment.okDialog.findViewById<TextView>(R.id.dialog_title).text = strings.NativeUtils.getString(12107)
                 // With no error message from the server, a fallback text is shown.
-                fragment.getOkDialog().findViewById<TextView>(R.id.dialog_message).text = d.errorMessage ?: strings.NativeUtils.getString(12109)
-                fragment.getOkDialog().findViewById<TextView>(R.id.dialog_ok)
+                fragment.okDialog.findViewById<TextView>(R.id.dialog_message).text = d.errorMessage ?: strings.NativeUtils.getString(12109)
+                fragment.okDialog.findViewById<TextView>(R.id.dialog_ok)
                     .setOnClickListener(DialogDismissClickListener(this))
             }
+            else -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.item_beecoin_amount.view.*
  */
 class PresetAmountAdapter(
     val amounts: MutableList<String>,
-    private val onAmountSelected: (String) -> Unit
+    val onAmountSelected: (String) -> Unit
 ) :
     RecyclerView.Adapter<PresetAmountAdapter.PresetAmountViewHolder>() {
 
@@ -30,13 +30,7 @@ class PresetAmountAdapter(
         holder.itemView.txt_preset_amount.text = amount
         // The listener captures this bind's amount, so the callback gets the amount shown when the
         // item was bound.
-        holder.itemView.setOnClickListener {
-            this.onAmountSelected(amount)
-            selectedPosition = holder.adapterPosition
-            // A full refresh redraws both the old and the new highlighted item; selectedPosition
-            // must be set before it.
-            notifyDataSetChanged()
-        }
+        holder.itemView.setOnClickListener(CoinItemClickListener(holder, amount))
 
     }
 
@@ -48,5 +42,7 @@ class PresetAmountAdapter(
     }
 
 
-    inner class PresetAmountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class PresetAmountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: PresetAmountAdapter get() = this@PresetAmountAdapter
+    }
 }

@@ -9,7 +9,7 @@ class PresetListObserver(private val fragment: SendBeeCoinFragment): Observer<Li
      */
     override fun onChanged(list: List<String>?) {
         if (list != null) {
-            fragment.getPresetAdapter().apply {
+            fragment.presetAdapter.apply {
                 this.amounts.clear()
                 this.amounts.addAll(list)
                 this.notifyDataSetChanged()

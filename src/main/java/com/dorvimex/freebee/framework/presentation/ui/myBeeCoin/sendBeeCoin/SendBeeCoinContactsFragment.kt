@@ -1,5 +1,8 @@
 package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -38,15 +41,15 @@ import strings.NativeUtils
 
 class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
 
-    private lateinit var viewModel: ContactViewModel
+    lateinit var contactViewModel: ContactViewModel
     private lateinit var contactsAdapter: GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>
     private val favoriteSection = Section()
     private val contactSection = Section()
-    private var contactDialog: MaterialDialog? = null
+    var contactDialog: MaterialDialog? = null
 
     private lateinit var permissionChecker: LocationPermissionHelper
     private var isRefreshing = false
-    private val contactPickerLauncher = registerForActivityResult(StartActivityForResult(), ResultIgnoringCallback)
+    val contactPickerLauncher = registerForActivityResult(StartActivityForResult(), ResultIgnoringCallback)
 
     /**
      * actionType 0 pops the back stack and 1 opens the notification screen; target must be a
@@ -71,7 +74,7 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
         savedInstanceState: Bundle?
     ) =  inflater.inflate(R.layout.fragment_send_bee_coin_contacts, container, false)
 
-    override fun showLoading() {
+    override fun refreshContacts() {
         // During a swipe refresh the refresh spinner already shows progress, so the sync view
         // stays hidden.
         requireView().findViewById<LinearLayout>(R.id.ll_sync).visibility = if (isRefreshing) View.GONE else View.VISIBLE
@@ -84,7 +87,7 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
 
         // Scoped to the activity so the contact data is shared with other fragments of the same
         // activity and survives this fragment being recreated.
-        viewModel = ViewModelProvider(requireActivity()).get(ContactViewModel::class.java)
+        contactViewModel = ViewModelProvider(requireActivity()).get(ContactViewModel::class.java)
 
         bindNotificationIcon(requireView().findViewById(R.id.toolbarNotif))
         requireView().findViewById<TextView>(R.id.toolbarTitle).text = NativeUtils.getString(12820)
@@ -115,7 +118,7 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
             requireView().findViewById<RecyclerView>(R.id.rv_contacts).visibility = View.GONE
             // When contacts are not yet synced, the sync is scheduled before observing so the
             // observer receives the synced data once it lands.
-            if (viewModel.contactRepository.isContactsSynced()) {
+            if (contactViewModel.cacheRepository.isContactsSynced()) {
                 observeContacts()
             } else {
                 scheduleContactsSync()
@@ -204,7 +207,7 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
         super.onResume()
         // Re-checks on resume because the permission may have been granted from the settings
         // screen while this fragment was paused.
-        if (permissionChecker.hasAllLocationPermissions() && !viewModel.contactRepository.isContactsSynced()) {
+        if (permissionChecker.hasAllLocationPermissions() && !contactViewModel.cacheRepository.isContactsSynced()) {
             requireView().findViewById<LinearLayout>(R.id.ll_sync).visibility = if (isRefreshing) View.GONE else View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.ll_denied_permission).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.rv_contacts).visibility = View.GONE
@@ -231,7 +234,7 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
             ContactGroupItem(requireActivity(), contactData) {
                 // The observer is bound to viewLifecycleOwner so it stops when the view is
                 // destroyed; each click adds a new observer.
-                viewModel.getContactDetails(it.id).observe(viewLifecycleOwner, ContactNumbersDialogObserver(this, it))
+                contactViewModel.getContactDetails(it.id).observe(viewLifecycleOwner, ContactNumbersDialogObserver(this, it))
             }
         }
     }
@@ -240,8 +243,8 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
         requireView().findViewById<LinearLayout>(R.id.ll_sync).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.ll_denied_permission).visibility = View.GONE
         requireView().findViewById<RecyclerView>(R.id.rv_contacts).visibility = View.GONE
-        kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-            context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(), message, 0).show()
+        Toast.makeText(
+            context ?: AppVNOApplication.appContext, message, 0).show()
     }
 
     override fun showContacts(contacts: List<ContactDataAndContacts>) {
@@ -266,7 +269,7 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
         if (contacts.isNotEmpty()) {
             favoriteSection.clear()
             // The filter result is added as one item even when no contact is a favorite.
-            contacts.filter { it.isFave }.let { favoriteSection.add(ContactListGroupItem(requireActivity(), it, FavoriteContactClickListener(this))) }
+            contacts.filter { it.isFave }.let { favoriteSection.add(ContactListGroupItem(requireActivity(), it, ContactSelectionHandler(this))) }
             // Scrolls to the top so a changed favorites block stays in view.
             requireView().findViewById<RecyclerView>(R.id.rv_contacts).scrollToPosition(0)
         } else {
@@ -284,7 +287,7 @@ class SendBeeCoinContactsFragment : HiltContactFragmentBase() {
                 builder.items(listOf<String>())
             }
 
-            builder.itemsCallback(ContactSelectListener(this, phoneNumbers, displayName))
+            builder.itemsCallback(ContactSelectListener(this, phoneNumbers, displayName!!))
         }
 
         // The dialog reference is kept so it can be reached after it is shown.

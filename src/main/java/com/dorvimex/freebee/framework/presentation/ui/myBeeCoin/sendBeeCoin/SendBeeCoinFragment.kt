@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.Toast
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -43,14 +44,14 @@ import java.util.Locale
 class SendBeeCoinFragment() : HiltCustomFragmentBase() {
 
     lateinit var contactViewModel: ContactViewModel
-    private val pasaCoinViewModel: pasaCoinViewModel by viewModels()
+    val pasaCoinViewModel: pasaCoinViewModel by viewModels()
     private val beeCoinViewModel: BeeCoinsViewModel by viewModels()
 
-    private lateinit var logoutDialog: MaterialDialog
-    private lateinit var confirmDialog: MaterialDialog
-    private lateinit var okDialog: MaterialDialog
+    lateinit var logoutDialog: MaterialDialog
+    lateinit var confirmDialog: MaterialDialog
+    lateinit var okDialog: MaterialDialog
 
-    private lateinit var presetAdapter: PresetAmountAdapter
+    lateinit var presetAdapter: PresetAmountAdapter
 
     var name = lfkodi.p.a(12708)
     var mobile = lfkodi.p.a(12708)
@@ -159,10 +160,9 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
             fragmentManager?.popBackStack()
         }
 
-        // The click callback reads the adapter's list at click time, so it follows whatever list
-        // the observer last assigned.
-        presetAdapter = PresetAmountAdapter(mutableListOf(), { pos: Int ->
-            edt_amount.setText(presetAdapter.pasaList[pos])
+        // The click callback gets the amount shown on the tapped item.
+        presetAdapter = PresetAmountAdapter(mutableListOf(), { amount: String ->
+            edt_amount.setText(amount)
         })
 
         requireView().findViewById<RecyclerView>(ResourceIds.rv_amount_preset).apply {
@@ -181,20 +181,17 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
 
         // Bound to the view lifecycle so updates stop once the view is destroyed and resume with
         // the new view.
-        pasaCoinViewModel.pasaList.observe(viewLifecycleOwner, {
-            presetAdapter.pasaList = it
-            presetAdapter.notifyDataSetChanged()
-        })
+        pasaCoinViewModel.pasaList.observe(viewLifecycleOwner, PresetListObserver(this))
 
         // A toast message from the contact model also replaces the mobile field text, which in
         // turn starts another delayed lookup.
         contactViewModel.toastMessages.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<EditText>(ResourceIds.edt_mobileNumber).setText(it)
-            toast(it)
+            requireView().findViewById<EditText>(ResourceIds.edt_mobileNumber).setText(it.content)
+            Toast.makeText(requireContext(), it.content, Toast.LENGTH_SHORT).show()
         })
 
         contactViewModel.errorMessages.observe(viewLifecycleOwner, Observer { exception ->
-            toast(exception.message)
+            Toast.makeText(requireContext(), exception.content, Toast.LENGTH_SHORT).show()
         })
 
         edt_amount.addTextChangedListener(SendBeeCoinTextWatcher(this))
@@ -239,7 +236,7 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
         super.onDestroyView()
     }
 
-    private fun showAmountEntry() {
+    fun showAmountEntry() {
         requireView().findViewById<ConstraintLayout>(ResourceIds.cl_enter_amount).visibility =
             View.VISIBLE
         requireView().findViewById<View>(ResourceIds.divider2).visibility = View.VISIBLE

@@ -1,5 +1,8 @@
 package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
+
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -29,18 +32,18 @@ class SendClickListener(val fragment: SendBeeCoinFragment): View.OnClickListener
             fragment.mobile = mobileNumber
             // The dialog is shown before its views are filled and its buttons wired, so these
             // lookups run against the shown dialog.
-            fragment.getConfirmDialog().show()
+            fragment.confirmDialog.show()
 
-            fragment.getConfirmDialog().findViewById<TextView>(R.id.payment_tv_amount).text = fragment.name
-            fragment.getConfirmDialog().findViewById<TextView>(R.id.txt_freebee_user).text = fragment.requireView().findViewById<TextView>(R.id.txt_name).text.toString() +
+            fragment.confirmDialog.findViewById<TextView>(R.id.payment_tv_amount).text = fragment.name
+            fragment.confirmDialog.findViewById<TextView>(R.id.txt_freebee_user).text = fragment.requireView().findViewById<TextView>(R.id.txt_name).text.toString() +
                     " " + com.google.android.gms.tasks.m.b(fragment.requireView().findViewById<EditText>(R.id.edt_mobileNumber))
 
             // Mode 0 goes on with the payment and mode 1 only closes the dialog; the listeners are
             // set again on each tap.
-            fragment.getConfirmDialog().findViewById<Button>(R.id.payment_btn_okay).setOnClickListener (DialogButtonListener(0, this))
-            fragment.getConfirmDialog().findViewById<Button>(R.id.payment_btn_no).setOnClickListener (DialogButtonListener(1, this))
+            fragment.confirmDialog.findViewById<Button>(R.id.payment_btn_okay).setOnClickListener (DialogButtonListener(0, this))
+            fragment.confirmDialog.findViewById<Button>(R.id.payment_btn_no).setOnClickListener (DialogButtonListener(1, this))
         } else {
-            kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(fragment.context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(), strings.NativeUtils.getString(12864), 0).show()
+            Toast.makeText(fragment.context ?: AppVNOApplication.appContext, strings.NativeUtils.getString(12864), 0).show()
         }
     }
 }

@@ -11,7 +11,7 @@ class CreateContinueClickListener(private val fragment: ResetPasswordCreateFragm
             if (!observing) {
                 observing = true
 
-                viewModel.resetResult.observe(
+                viewModel.liveData.observe(
                     viewLifecycleOwner,
                     PasswordResetObserver<Any>(this)
                 )

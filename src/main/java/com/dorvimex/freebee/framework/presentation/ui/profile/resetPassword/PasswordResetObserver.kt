@@ -13,7 +13,7 @@ class PasswordResetObserver<T>(private val createFragment: ResetPasswordCreateFr
 
         when (it) {
             is Resource.Success -> {
-                val params = hashMapOf(lfkodi.p.a(27094) to lfkodi.p.a(27095),
+                val params = hashMapOf<String, Any>(lfkodi.p.a(27094) to lfkodi.p.a(27095),
                     lfkodi.p.a(27093) to lfkodi.p.a(27096)
                 )
                 createFragment.viewModel.sessionCache.savePassword(com.google.android.gms.tasks.m.b(createFragment.edt_password))
@@ -25,7 +25,7 @@ class PasswordResetObserver<T>(private val createFragment: ResetPasswordCreateFr
             }
 
             is Resource.Error -> {
-                val params = hashMapOf(lfkodi.p.a(27094) to lfkodi.p.a(27095),
+                val params = hashMapOf<String, Any>(lfkodi.p.a(27094) to lfkodi.p.a(27095),
                     lfkodi.p.a(27093) to lfkodi.p.a(27099),
                     lfkodi.p.a(27101) to (it.message ?: lfkodi.p.a(27100))
                 )
@@ -38,6 +38,7 @@ class PasswordResetObserver<T>(private val createFragment: ResetPasswordCreateFr
             }
 
             is Resource.Loading -> {}
+            else -> {}
         }
     }
 }

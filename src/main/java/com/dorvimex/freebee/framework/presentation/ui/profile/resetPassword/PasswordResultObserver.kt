@@ -7,7 +7,6 @@ import com.android.tools.r8.CommonHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.gms.tasks.TextFieldHelper
 import com.dorvimex.freebee.R
-import com.dorvimex.freebee.framework.presentation.ui.customView.pushFragmentAt
 import com.dorvimex.freebee.util.Resource
 import strings.NativeUtils
 
@@ -33,7 +32,7 @@ class PasswordResultObserver<T>(
                 val map = CommonHelpers.newHashMap(baseKey, baseValue, resultKey, resultValue)
                 // The same outcome is logged twice, first with the base key and value, then keyed
                 // by the event name itself.
-                fragment.logEvent(eventName, map)
+                fragment.logEvent(eventName, map as HashMap<String, Any>)
 
                 val eventMap = HashMap<String, Any>()
                 eventMap[eventName] = eventValue
@@ -59,7 +58,7 @@ class PasswordResultObserver<T>(
                 // A null error message falls back to the default text, so the event, the second
                 // event and the toast always carry a message.
                 map[NativeUtils.get(27163)] = resource.message ?: defaultMsg
-                fragment.logEvent(eventName, map)
+                fragment.logEvent(eventName, map as HashMap<String, Any>)
 
                 val eventMap = hashMapOf<String, Any>()
                 eventMap[eventName] = eventValue

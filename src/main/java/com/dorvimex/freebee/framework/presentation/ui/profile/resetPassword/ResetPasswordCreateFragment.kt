@@ -26,7 +26,7 @@ class ResetPasswordCreateFragment : ResetPasswordHiltFragment() {
     var fifthRuleMet  = false
     var passwordsMatch = false
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +45,7 @@ class ResetPasswordCreateFragment : ResetPasswordHiltFragment() {
         }
 
         requireView().findViewById<ImageView>(R.id.toolbarNotif).setOnClickListener {
-            pushFragmentAt(NotificationFragment.newInstance(), 1)
+            pushFragmentAt(NotificationFragment(), 1)
         }
 
         arguments?.let {

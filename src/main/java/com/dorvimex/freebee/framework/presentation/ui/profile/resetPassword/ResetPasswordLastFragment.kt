@@ -18,7 +18,7 @@ class ResetPasswordLastFragment : ResetPasswordHiltDialog() {
     var passwordsMatch = false
     val viewModel: ResetPasswordViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,7 +36,7 @@ class ResetPasswordLastFragment : ResetPasswordHiltDialog() {
         }
 
         requireView().findViewById<ImageView>(R.id.toolbarNotif).setOnClickListener {
-            pushFragmentAt(NotificationFragment.newInstance(), 1)
+            pushFragmentAt(NotificationFragment(), 1)
         }
 
         requireView().findViewById<Button>(R.id.btn_next)

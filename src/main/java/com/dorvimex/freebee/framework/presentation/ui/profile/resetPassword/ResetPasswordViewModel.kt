@@ -13,16 +13,16 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
-    val profileRepository: ProfileRepository,
+    val repository: ProfileRepository,
     val sessionCache: SessionCache
 ) : ViewModel() {
 
-    var resetResult = MutableLiveData<Resource<ResetPasswordResponse>>()
+    var liveData = MutableLiveData<Resource<ResetPasswordResponse>>()
 
-    // Sends the new password and publishes the outcome to resetResult
+    // Sends the new password and publishes the outcome to liveData
     fun setNewPassword(email: String, password: String) {
         viewModelScope.launch {
-            resetResult.value = profileRepository.resetPassword(email, password)
+            setNewPasswordCoroutine(email, password)
         }
     }
 

@@ -15,7 +15,7 @@ class VerifyPasswordClickListener(
     private val fragment: ResetPasswordLastFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val viewModel by fragment.viewModelLazy
+        val viewModel = fragment.viewModel
         val password = TextFieldHelper.textOf(
             fragment.requireView().findViewById<TextInputEditText>(R.id.edt_password)
         )

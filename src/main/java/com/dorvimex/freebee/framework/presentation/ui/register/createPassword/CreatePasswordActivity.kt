@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.register.createPassword
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.app.KeyguardManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -52,6 +53,7 @@ class CreatePasswordActivity : CreatePasswordBaseActivity() {
     var thirdCheckPassed: Boolean = false
     var fourthCheckPassed: Boolean = false
     var fifthCheckPassed: Boolean = false
+    var passwordValid: Boolean = false
 
     // biometric
     var isBiometricAvailable: Boolean = false
@@ -75,10 +77,10 @@ class CreatePasswordActivity : CreatePasswordBaseActivity() {
         fun setupBiometricAuth(context: CreatePasswordActivity) {
 
             val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
-            promptInfoBuilder.a.putCharSequence(NativeUtils.getString(490), NativeUtils.getString(489))
-            promptInfoBuilder.a.putCharSequence(NativeUtils.getString(492), NativeUtils.getString(491))
-            promptInfoBuilder.a(true)
-            promptInfoBuilder.b(false)
+            promptInfoBuilder.setTitle(NativeUtils.getString(489))
+            promptInfoBuilder.setSubtitle(NativeUtils.getString(491))
+            promptInfoBuilder.setDeviceCredentialAllowed(true)
+            promptInfoBuilder.setConfirmationRequired(false)
             val promptInfo = promptInfoBuilder.build()
 
             // The two branches differ only in whether a new biometric enrolment invalidates the
@@ -139,7 +141,7 @@ class CreatePasswordActivity : CreatePasswordBaseActivity() {
             cipher.init(Cipher.ENCRYPT_MODE, secret)
 
             val KEYGUARD_SERVICE_NAME = NativeUtils.getString(502)
-            val km = kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a()
+            val km = AppVNOApplication.appContext
                 .getSystemService(KEYGUARD_SERVICE_NAME) as KeyguardManager
             // The prompt is shown only with a secure lock screen; otherwise the method returns
             // quietly and neither auth callback runs.
@@ -156,26 +158,26 @@ class CreatePasswordActivity : CreatePasswordBaseActivity() {
         fun updatePasswordChecks(context: CreatePasswordActivity, password: String) {
 
             // each check mark shows whether the password matches that rule's pattern
-            context.secondCheckPassed = Regex(NativeUtils.getString(505)).b(password)
+            context.secondCheckPassed = Regex(NativeUtils.getString(505)).containsMatchIn(password)
             if (context.secondCheckPassed) {
                 context.img_second.setImageResource(R.drawable.ic_check)
             } else {
                 // A transparent image clears the check mark but keeps its space in the layout.
                 context.img_second.setImageResource(android.R.color.transparent)
             }
-            context.thirdCheckPassed = Regex(NativeUtils.getString(506)).b(password)
+            context.thirdCheckPassed = Regex(NativeUtils.getString(506)).containsMatchIn(password)
             if (context.thirdCheckPassed) {
                 context.img_third.setImageResource(R.drawable.ic_check)
             } else {
                 context.img_third.setImageResource(android.R.color.transparent)
             }
-            context.fourthCheckPassed = Regex(NativeUtils.getString(507)).b(password)
+            context.fourthCheckPassed = Regex(NativeUtils.getString(507)).containsMatchIn(password)
             if (context.fourthCheckPassed) {
                 context.img_fourth.setImageResource(R.drawable.ic_check)
             } else {
                 context.img_fourth.setImageResource(android.R.color.transparent)
             }
-            context.fifthCheckPassed = Regex(NativeUtils.getString(508)).b(password)
+            context.fifthCheckPassed = Regex(NativeUtils.getString(508)).containsMatchIn(password)
             if (context.fifthCheckPassed) {
                 context.img_fifth.setImageResource(R.drawable.ic_check)
             } else {

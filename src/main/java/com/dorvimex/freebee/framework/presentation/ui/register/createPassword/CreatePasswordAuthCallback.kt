@@ -2,7 +2,7 @@ package com.dorvimex.freebee.framework.presentation.ui.register.createPassword
 
 import android.view.View
 import androidx.biometric.BiometricPrompt
-import com.clevertap.android.sdk.z0
+import com.clevertap.android.sdk.CleverTapAPI
 import kotlinx.android.synthetic.main.activity_create_password.*
 import strings.NativeUtils
 
@@ -17,7 +17,7 @@ class CreatePasswordAuthCallback(private val activity: CreatePasswordActivity) :
         activity.touchSuccess_dialog.visibility = View.VISIBLE
         val data = HashMap<String, Any>()
         data[NativeUtils.getString(19275)] = NativeUtils.getString(19276)
-        z0.e(activity)?.a(
+        CleverTapAPI.getDefaultInstance(activity)?.pushEvent(
           NativeUtils.getString(19277),
           data
         )

@@ -23,14 +23,14 @@ class PasswordLengthWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-        // Eight characters is the length rule; the flag named biometricAvailable holds its result
+        // Eight characters is the length rule; firstCheckPassed holds its result
         // and gates the create button.
         if((s?.length ?: 0) >= 8) {
             activity.findViewById<ImageView>(ResourceIds.img_first).setImageResource(R.drawable.ic_check)
-            activity.biometricAvailable = true
+            activity.firstCheckPassed = true
         } else {
             activity.findViewById<ImageView>(ResourceIds.img_first).setImageResource(android.R.color.transparent)
-            activity.biometricAvailable = false
+            activity.firstCheckPassed = false
         }
 
         // Check password conditions
@@ -46,8 +46,8 @@ class PasswordLengthWatcher(
         }
 
         // The button enables only when every rule flag and the match flag are true at once.
-        activity.findViewById<Button>(ResourceIds.btn_create).isEnabled = activity.biometricAvailable
-                && activity.hasLowercase && activity.hasUppercase && activity.hasDigit && activity.hasSpecialChar
+        activity.findViewById<Button>(ResourceIds.btn_create).isEnabled = activity.firstCheckPassed
+                && activity.secondCheckPassed && activity.thirdCheckPassed && activity.fourthCheckPassed && activity.fifthCheckPassed
                 && activity.passwordValid
     }
 }

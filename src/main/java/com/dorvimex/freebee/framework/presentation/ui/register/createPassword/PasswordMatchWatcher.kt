@@ -34,8 +34,8 @@ class PasswordMatchWatcher(
             activity.findViewById<ImageView>(ResourceIds.img_six)
                 .setImageResource(if(activity.passwordValid) R.drawable.ic_check else android.R.color.transparent)
 
-            activity.findViewById<Button>(ResourceIds.btn_create).isEnabled = activity.biometricAvailable
-                    && activity.hasLowercase && activity.hasUppercase && activity.hasDigit && activity.hasSpecialChar
+            activity.findViewById<Button>(ResourceIds.btn_create).isEnabled = activity.firstCheckPassed
+                    && activity.secondCheckPassed && activity.thirdCheckPassed && activity.fourthCheckPassed && activity.fifthCheckPassed
                     && activity.passwordValid
         }
     }

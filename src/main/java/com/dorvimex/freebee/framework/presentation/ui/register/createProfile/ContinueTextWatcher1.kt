@@ -18,7 +18,7 @@ class ContinueTextWatcher1(private val activity: PersonalDetailActivity) : TextW
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The full form is checked again on every keystroke, so the button state never depends on
         // which field changed.
-        activity.findViewById<Button>(ResourceIds.btn_continue).isEnabled = activity.isFormValid
+        activity.findViewById<Button>(ResourceIds.btn_continue).isEnabled = PersonalDetailActivity.isFormValid(activity)
     }
 
 }

@@ -18,7 +18,7 @@ class ContinueTextWatcher4(private val activity: PersonalDetailActivity) : TextW
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Recomputed on each change, so clearing this field disables continue again.
-        activity.findViewById<Button>(ResourceIds.btn_continue).isEnabled = activity.isFormValid
+        activity.findViewById<Button>(ResourceIds.btn_continue).isEnabled = PersonalDetailActivity.isFormValid(activity)
     }
 
 }

@@ -10,7 +10,7 @@ import com.dorvimex.freebee.ResourceIds
  */
 class GenderCheckListener(private val activity: PersonalDetailActivity) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        activity.findViewById<Button>(ResourceIds.btn_continue).isEnabled = activity.isFormValid
+        activity.findViewById<Button>(ResourceIds.btn_continue).isEnabled = PersonalDetailActivity.isFormValid(activity)
     }
 
 }

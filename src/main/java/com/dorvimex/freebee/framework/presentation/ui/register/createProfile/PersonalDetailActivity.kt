@@ -32,6 +32,8 @@ class PersonalDetailActivity: PersonalDetailBaseActivity() {
 
     var migration: DataMigration? = null
 
+    lateinit var sex: String
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal_detail)
@@ -39,11 +41,11 @@ class PersonalDetailActivity: PersonalDetailBaseActivity() {
         cleverTap = CleverTapAPI.getDefaultInstance(this)!!
 
         // Missing extras fall back to a default so these fields are never null.
-        phone = intent.getStringExtra(RegisterActivity.O) ?: NativeUtils.decode(38189)
-        email = intent.getStringExtra(RegisterActivity.Q) ?: NativeUtils.decode(38189)
+        phone = intent.getStringExtra(RegisterActivity.MOBILE_NUMBER_KEY) ?: NativeUtils.decode(38189)
+        email = intent.getStringExtra(RegisterActivity.VERIFICATION_TOKEN_KEY) ?: NativeUtils.decode(38189)
         referrer = intent.getStringExtra(NativeUtils.decode(38190)) ?: NativeUtils.decode(38189)
         // Null when the caller supplied no migration; prefilling below is skipped then.
-        migration = intent.getSerializableExtra(RegisterActivity.P) as DataMigration?
+        migration = intent.getSerializableExtra(RegisterActivity.MIGRATION_DATA) as DataMigration?
 
         toolbarClose.setOnClickListener { finish() }
 
@@ -88,7 +90,7 @@ class PersonalDetailActivity: PersonalDetailBaseActivity() {
         tv_privacy.movementMethod = LinkMovementMethod.getInstance()
 
         // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
-        viewModel.createPasswordLiveData.observe(this, ProfileResultObserver)
+        viewModel.createPasswordLiveData.observe(this, ProfileResultObserver.INSTANCE)
         viewModel.objectLiveData.observe(this, StateObserver(this))
 
         migration?.let {

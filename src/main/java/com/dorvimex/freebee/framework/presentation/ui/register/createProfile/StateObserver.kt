@@ -21,9 +21,9 @@ import java.util.HashMap
 class StateObserver<T>(private val activity: PersonalDetailActivity) : Observer<T> {
     override fun onChanged(it: T?) {
         when (it) {
-            is Resource.Loading -> activity.setLoading(true)
-            is Resource.Success -> {
-                activity.setLoading(false)
+            is Resource.Loading<*> -> PersonalDetailActivity.setLoading(activity, true)
+            is Resource.Success<*> -> {
+                PersonalDetailActivity.setLoading(activity, false)
                 // Event properties are built fresh on each success so values reflect the form as
                 // it is when the result arrives.
                 val map = HashMap<String, Any?>()
@@ -47,7 +47,7 @@ class StateObserver<T>(private val activity: PersonalDetailActivity) : Observer<
                     map[NativeUtils.getString(26822)] =
                         activity.findViewById<EditText>(ResourceIds.edt_referCode).text
                 }
-                activity.cleverTap.event(
+                activity.cleverTap.pushEvent(
                     NativeUtils.getString(26823),
                     map
                 )
@@ -63,8 +63,8 @@ class StateObserver<T>(private val activity: PersonalDetailActivity) : Observer<
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 })
             }
-            is Resource.Error -> {
-                activity.setLoading(false)
+            is Resource.Error<*> -> {
+                PersonalDetailActivity.setLoading(activity, false)
                 // Code 99 shows an extra message first; the generic message at the next step is
                 // still shown in every error case.
                 if (it.code == 99) activity.showMessage(
@@ -93,7 +93,7 @@ class StateObserver<T>(private val activity: PersonalDetailActivity) : Observer<
                     map[NativeUtils.getString(26822)] =
                         activity.findViewById<EditText>(ResourceIds.edt_referCode).text
                 }
-                activity.cleverTap.event(
+                activity.cleverTap.pushEvent(
                     NativeUtils.getString(26823),
                     map
                 )

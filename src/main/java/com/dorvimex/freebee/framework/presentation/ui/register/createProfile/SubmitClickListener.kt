@@ -18,7 +18,7 @@ import strings.NativeUtils
  */
 class SubmitClickListener(private val activity: PersonalDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (activity.isFormValid) {
+        if (PersonalDetailActivity.isFormValid(activity)) {
 
             // Looks up the checked radio button by id; this assumes a gender is selected, which
             // the form validity check is relied on to ensure.

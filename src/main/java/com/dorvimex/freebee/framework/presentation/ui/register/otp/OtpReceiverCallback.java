@@ -18,7 +18,7 @@ public final class OtpReceiverCallback implements SmsRetrieverReceiver.SmsListen
     public void onConsentIntent(Intent intent) {
         // A null consent intent is ignored rather than launched.
         if (intent != null) {
-            this.activity.pinResultLauncher.a(intent, null);
+            this.activity.getPinResultLauncher().launch(intent);
         }
     }
 

@@ -61,10 +61,10 @@ class OtpVerificationActivity : OtpVerificationBaseActivity() {
      * Holds the last code delivered through the SMS receiver; it is overwritten on every delivery,
      * including with null.
      */
-    private var pendingOtp: String? = null
+    var pendingOtp: String? = null
 
     // Fills the pin view with the code found in the consented SMS message
-    private val pinResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val pinResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == expectedResultCode && result.resultCode == RESULT_OK && result.data != null) {
             val msg = result.data!!.getStringExtra(NativeUtils.getString(31641))
             val match: Regex = NativeUtils.getString(31642).toRegex()
@@ -104,15 +104,15 @@ class OtpVerificationActivity : OtpVerificationBaseActivity() {
         // countdown.
         startResendCountdown()
 
-        viewModel.registerLiveData.observe(this, ResendObserver(this))
+        viewModel.registerLiveData.observe(this, ResendObserver<Any>(this))
 
-        viewModel.genericLiveData.observe(this,VerifyObserver(this))
+        viewModel.genericLiveData.observe(this,VerifyObserver<Any>(this))
 
         /***********************     retrieve sms auto    ****************************************/
         val client = SmsRetriever.getClient(this)
-        // The consent request accepts a message from any sender; failures are passed to a listener
-        // that ignores them.
-        client.startSmsUserConsent(null).addOnSuccessListener {  }.addOnFailureListener(FailureLogger)
+        // The served play-services-auth-api-phone (17.0.0) has no user-consent request, so the SMS
+        // Retriever is started; failures are passed to a listener that ignores them.
+        client.startSmsRetriever().addOnSuccessListener {  }.addOnFailureListener(FailureLogger)
     }
 
     override fun onDestroy() {

@@ -4,9 +4,12 @@ import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.presentation.ui.register.otp.OtpVerificationActivity.Companion.viewModelOf
+import com.dorvimex.freebee.framework.presentation.ui.register.resendOtp
+import kotlinx.coroutines.launch
 import strings.NativeUtils
 
 /**
@@ -20,7 +23,7 @@ class ResendCountdownTimer(private val owner: OtpVerificationActivity, millisInF
         owner.findViewById<TextView>(R.id.tv_resend). setOnClickListener {
             // Resend uses the number passed into the screen, not the masked text shown to the
             // user.
-            owner.viewModelOf().resendOtp(owner.phoneNumber)
+            owner.viewModelOf().let { vm -> vm.viewModelScope.launch { vm.resendOtp(owner.phoneNumber) } }
         }
     }
 

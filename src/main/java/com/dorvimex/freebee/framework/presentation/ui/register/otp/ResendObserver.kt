@@ -12,9 +12,9 @@ import strings.NativeUtils
 /**
  * Handles resend results; the type parameter T is not used.
  */
-class ResendObserver<in T>(private val activity: OtpVerificationActivity) : Observer<Resource<Boolean>> {
+class ResendObserver<in T>(private val activity: OtpVerificationActivity) : Observer<Resource<com.dorvimex.freebee.framework.datasource.network.model.response.RegisterResponse>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<com.dorvimex.freebee.framework.datasource.network.model.response.RegisterResponse>?) {
         val eventName = NativeUtils.getString(17359)
         val secondKey = NativeUtils.getString(17360)
         val firstKey = NativeUtils.getString(17362)
@@ -64,6 +64,7 @@ class ResendObserver<in T>(private val activity: OtpVerificationActivity) : Obse
                 val cleverTapInstance : CleverTapAPI? = CleverTapAPI.getDefaultInstance(activity)
                 cleverTapInstance?.pushEvent(eventName, properties)
             }
+            else -> {}
         }
     }
 }

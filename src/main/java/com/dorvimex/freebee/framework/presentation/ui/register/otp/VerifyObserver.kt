@@ -15,9 +15,9 @@ import strings.NativeUtils
 /**
  * Handles verification results; the type parameter T is not used.
  */
-class VerifyObserver<in T>(private val activity: OtpVerificationActivity) : Observer<Resource<Boolean>> {
+class VerifyObserver<in T>(private val activity: OtpVerificationActivity) : Observer<Resource<com.dorvimex.freebee.framework.datasource.network.model.response.GenericResponse>> {
 
-    override fun onChanged(resource: Resource<Boolean>?) {
+    override fun onChanged(resource: Resource<com.dorvimex.freebee.framework.datasource.network.model.response.GenericResponse>?) {
         val eventName = NativeUtils.getString(17921)
         val secondKey = NativeUtils.getString(17922)
         val firstValue = NativeUtils.getString(17923)
@@ -72,6 +72,7 @@ class VerifyObserver<in T>(private val activity: OtpVerificationActivity) : Obse
                 }
                 m.a(activity.findViewById<TextView>(R.id.tv_error), true)
             }
+            else -> {}
         }
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 
 fun getSecurityQuestionCoroutine(viewModel: SecurityQuestionViewModel) = viewModel.viewModelScope.launch {
     // Signal loading before the request runs
-    viewModel.registerResult.a(Resource.Loading)
-    viewModel.registerResult.a(
+    viewModel.registerResult.postValue(Resource.Loading())
+    viewModel.registerResult.postValue(
         viewModel.repository.getSecurityQuestion()
     )
 }

@@ -37,6 +37,7 @@ class QuestionsObserver(private val activity: SecurityQuestionActivity) : Observ
                 toast.show()
 
             }
+            else -> {}
         }
     }
 

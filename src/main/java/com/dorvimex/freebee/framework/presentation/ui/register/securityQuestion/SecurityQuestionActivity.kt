@@ -37,16 +37,17 @@ class SecurityQuestionActivity : SecurityQuestionBaseActivity() {
             NativeUtils.registerClass(SecurityQuestionActivity::class.java, 992)
         }
         val EXTRA_QUESTIONS = NativeUtils.getString(41598);
+        val EXTRA_SECURITY_QUESTIONS = EXTRA_QUESTIONS
     }
 
-    private val viewModel by viewModels<SecurityQuestionViewModel>()
+    val viewModel by viewModels<SecurityQuestionViewModel>()
     lateinit var securityQuestions: SecurityQuestions
-    private var isAttemptLimitReached = false
-    private var responseItems = listOf<GetSecurityQuestionResponseItem>()
-    private var mobileNumber = NativeUtils.getString(41599)
-    private var attemptCount = 0
-    private var flowType: String = NativeUtils.getString(41599)
-    private var availableQuestions: List<SecurityQuestion> = listOf()
+    var isAttemptLimitReached = false
+    var responseItems = listOf<GetSecurityQuestionResponseItem>()
+    var mobileNumber = NativeUtils.getString(41599)
+    var attemptCount = 0
+    var flowType: String = NativeUtils.getString(41599)
+    var availableQuestions: List<SecurityQuestion> = listOf()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,13 +111,12 @@ class SecurityQuestionActivity : SecurityQuestionBaseActivity() {
             val adapter = AnswerArrayAdapter(
                 this,
                 0,
-                questionTexts,
-                2
+                questionTexts
             )
 
             findViewById<AutoCompleteTextView>(ResourceIds.autoComplete).setAdapter(adapter)
         } else {
-            viewModel.viewModelScope.launch(block = GetSecurityQuestionCoroutine(viewModel))
+            getSecurityQuestionCoroutine(viewModel)
         }
 
         // Hidden at first; the loading-state helper shows it again when loading ends.

@@ -36,17 +36,17 @@ class SecurityQuestionObserver<T>(private val activity: SecurityQuestionActivity
         }
         when (result) {
             is Resource.Loading -> {
-                activity.setLoadingState(true)
+                SecurityQuestionActivity.RecyclerViewSetLoadingState.getInstance(activity, true)
             }
             is Resource.Success -> {
-                activity.setLoadingState(false)
+                SecurityQuestionActivity.RecyclerViewSetLoadingState.getInstance(activity, false)
 
                 analyticsPropertiesV2[NativeUtils.decode(14055)] = NativeUtils.decode(14056)
-                activity.clevertap.a(
+                activity.clevertap.pushEvent(
                     NativeUtils.decode(14057),
                     analyticsProperties
                 )
-                activity.clevertap.a(
+                activity.clevertap.pushEvent(
                     NativeUtils.decode(14054),
                     analyticsPropertiesV2
                 )
@@ -61,13 +61,14 @@ class SecurityQuestionObserver<T>(private val activity: SecurityQuestionActivity
             is Resource.Error -> {
                 analyticsPropertiesV2[NativeUtils.decode(14055)] = NativeUtils.decode(14059)
                 analyticsPropertiesV2[NativeUtils.decode(14061)] = result.message ?: NativeUtils.decode(14060)
-                activity.clevertap.a(
+                activity.clevertap.pushEvent(
                     NativeUtils.decode(14054),
                     analyticsPropertiesV2
                 )
-                activity.setLoadingState(false)
+                SecurityQuestionActivity.RecyclerViewSetLoadingState.getInstance(activity, false)
                 activity.toast(result.message ?: NativeUtils.decode(14060))
             }
+            else -> {}
         }
     }
 }

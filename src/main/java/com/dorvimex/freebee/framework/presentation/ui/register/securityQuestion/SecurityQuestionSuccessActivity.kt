@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class SecurityQuestionSuccessActivity : SecurityQuestionSuccessBaseActivity(), StateListener {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
     @Inject
     lateinit var cache: SessionCache
     lateinit var handler: Handler
@@ -64,9 +64,9 @@ class SecurityQuestionSuccessActivity : SecurityQuestionSuccessBaseActivity(), S
 
         // The !! throws at creation if no CleverTap instance is returned, so later pushEvent calls
         // never see null.
-        cleverTapApi = CleverTapAPI.e(this)!!
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this)!!
 
-        val prop = hashMapOf(p.a(630) to p.a(631))
+        val prop = hashMapOf<String, Any>(p.a(630) to p.a(631))
         cleverTapApi.pushEvent(p.a(632), prop)
 
         // Created on the main thread, so posts from ReadinessWaiter run on the UI thread.
@@ -128,7 +128,7 @@ class SecurityQuestionSuccessActivity : SecurityQuestionSuccessBaseActivity(), S
                 profile[p.a(625)] = cache.getUser().lastName
                 profile[p.a(626)] = cache.getUser().gender
                 profile[p.a(627)] = cache.getUser().user_country
-                cleverTapApi.a(profile)
+                cleverTapApi.pushProfile(profile)
 
                 // NEW_TASK with CLEAR_TASK drops the registration screens from the back stack, so
                 // back from home cannot return here.

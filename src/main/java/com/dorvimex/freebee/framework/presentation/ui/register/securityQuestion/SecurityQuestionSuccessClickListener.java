@@ -16,6 +16,6 @@ public final class SecurityQuestionSuccessClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View it) {
-        ((LoginViewModel) this.activity.viewModel$delegate.getValue()).loginWithPassword(this.activity.intentValue, this.activity.intentValue2);
+        this.activity.getViewModel().loginWithPassword(this.activity.getIntentValue(), this.activity.getIntentValue2());
     }
 }

@@ -15,7 +15,7 @@ class SecurityQuestionSuccessObserver<T>(private val activity: SecurityQuestionS
 
         when (result) {
             is Resource.Loading -> {
-                activity.applyProgress(isLoading = true)
+                activity.showProgress(true)
             }
             is Resource.Success -> {
                 Sysnet.getInstance().initializeInstance(
@@ -38,8 +38,8 @@ class SecurityQuestionSuccessObserver<T>(private val activity: SecurityQuestionS
                 response?.let {
                     activity.viewModel.saveAccountProfile(it)
                 }
-                activity.sessionCache.setNumberToCall(activity.intentValue2)
-                activity.sessionCache.setLoggedIn()
+                activity.cache.setNumberToCall(activity.intentValue2)
+                activity.cache.setLoggedIn()
 
                 if (activity.cache.getIsLogin()) {
                     if (activity.cache.getCitizenUserId() != activity.intentValue)
@@ -47,9 +47,10 @@ class SecurityQuestionSuccessObserver<T>(private val activity: SecurityQuestionS
                 }
             }
             is Resource.Error -> {
-                activity.applyProgress(false)
+                activity.showProgress(false)
                 activity.showDialog(EmptyCallback, null, result.message ?: NativeUtils.decode(13897))
             }
+            else -> {}
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.dorvimex.freebee.framework.presentation.ui.register.securityQuestion
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.android.tools.r8.CommonHelpers
 import com.dorvimex.freebee.business.data.cache.abstraction.SessionCache
 import com.dorvimex.freebee.business.data.domain.SecurityQuestionAnswer
 import com.dorvimex.freebee.framework.datasource.network.model.response.GetSecurityQuestionResponseList
@@ -14,12 +15,12 @@ import kotlinx.coroutines.launch
 
 class SecurityQuestionViewModel (
     registerRepository: RegisterRepository,
-    private val repository: AuthRepository,
+    val repository: AuthRepository,
     cache: SessionCache
 ) : ViewModel(){
 
-    var registerResult = g0<Resource<GetSecurityQuestionResponseList>>()
-    var saveResult : g0<Resource<Any>> = g0()
+    var registerResult = MutableLiveData<Resource<GetSecurityQuestionResponseList>>()
+    var saveResult : MutableLiveData<Resource<Any>> = MutableLiveData()
     /**
      * Only non-null answers go into the payload, so it may carry zero to three questions, in slot
      * order.
@@ -29,22 +30,22 @@ class SecurityQuestionViewModel (
         val payload = SecurityQuestionPayload(mobileNumber = mobileNumber, question = prop)
 
         questions.answer1?.let {
-            payload.question.add(it)
+            prop.add(it)
         }
 
         questions.answer2?.let {
-            payload.question.add(it)
+            prop.add(it)
         }
 
         questions.answer3?.let {
-            payload.question.add(it)
+            prop.add(it)
         }
 
 
         // The result is reset before the request so observers see a fresh state rather than the
         // previous save outcome.
-        saveResult.newFailureResult()
-        saveResult.a (repository.saveSecurityQuestion(payload))
+        CommonHelpers.markLoading(saveResult)
+        saveResult.postValue(repository.saveSecurityQuestion(payload))
     }
 
 }

@@ -13,8 +13,8 @@ import strings.p
  */
 class LoginResultObserver(
     private val activity: RegisterSuccessActivity,
-) : Observer<Resource<AccountProfileResponse?>> {
-    override fun onChanged(it: Resource<AccountProfileResponse?>) {
+) : Observer<Resource<AccountProfileResponse>> {
+    override fun onChanged(it: Resource<AccountProfileResponse>) {
         when (it) {
             is Resource.Loading -> {
                 activity.setLoading(true)
@@ -59,6 +59,7 @@ class LoginResultObserver(
                     it.message ?: p.a(257)
                 )
             }
+            else -> {}
         }
     }
 }

@@ -70,7 +70,7 @@ class RegisterSuccessActivity : RegisterSuccessBaseActivity(), StateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register_success)
-        clevertap = CleverTapAPI.e(this)!!
+        clevertap = CleverTapAPI.getDefaultInstance(this)!!
         val profile = hashMapOf<String, Any>()
         profile.put(p.a(7321), p.a(7320))
         clevertap.pushEvent(p.a(7323), profile)
@@ -86,11 +86,11 @@ class RegisterSuccessActivity : RegisterSuccessBaseActivity(), StateListener {
         handler = Handler()
         // A failed token task is ignored and leaves the cached token as it was; a successful task
         // with no token stores the fallback value instead.
-        FirebaseInstanceId.h().b().addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
             override fun onComplete(task: Task<InstanceIdResult>) {
-                if (!task.e()) return
+                if (!task.isSuccessful) return
 
-                val token = task.b()?.a()
+                val token = task.result?.token
                 cache.setFirebaseToken(token ?: p.a(3485))
             }
         })
@@ -145,7 +145,7 @@ class RegisterSuccessActivity : RegisterSuccessBaseActivity(), StateListener {
             // login request.
             tv_skip.setOnClickListener(null)
             setLoading(true)
-            loginViewModel.login(username, password)
+            loginViewModel.loginWithPassword(username, password)
         }
         // The button is hidden and its click does nothing.
         btn_set.setOnClickListener { }
@@ -186,7 +186,7 @@ class RegisterSuccessActivity : RegisterSuccessBaseActivity(), StateListener {
                 profile.put(p.a(7316), cache.getUserProfile().gender)
                 profile.put(p.a(7317), cache.getUserProfile().user_country)
 
-                clevertap.a(profile)
+                clevertap.pushProfile(profile)
 
                 val intent = Intent(this, FreebeeHomeActivity::class.java)
                 // NEW_TASK together with CLEAR_TASK empties the back stack, so Back from home does
@@ -202,6 +202,7 @@ class RegisterSuccessActivity : RegisterSuccessBaseActivity(), StateListener {
 
     companion object {
         val TAG = p.a(7300)
+        val EXTRA_ATTEMPT_COUNT = TAG
 
         /**
          * Reached from the polling thread through the handler, so the listener swap runs on the

@@ -16,6 +16,6 @@ public final class RegisterSuccessClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        ((LoginViewModel) this.activity.loginViewModel$delegate.getValue()).loginWithPassword(this.activity.username, this.activity.password);
+        this.activity.getLoginViewModel().loginWithPassword(this.activity.getUsername(), this.activity.getPassword());
     }
 }

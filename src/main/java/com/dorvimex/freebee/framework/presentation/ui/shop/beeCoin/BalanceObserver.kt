@@ -13,8 +13,8 @@ import java.text.DecimalFormat
  */
 internal class BalanceObserver(
     private val fragment: BeeCoinFragment
-) : Observer<Resource<Balance?>?> {
-    override fun onChanged(listResource: Resource<Balance?>?) {
+) : Observer<Resource<Balance>?> {
+    override fun onChanged(listResource: Resource<Balance>?) {
         when (listResource) {
             is Resource.Success -> {
                 if (listResource.data?.beeCoin != null) {
@@ -37,6 +37,7 @@ internal class BalanceObserver(
             is Resource.Loading -> {
             }
 
+            else -> {}
         }
     }
 

@@ -27,15 +27,15 @@ class BeeCoinFragment : HiltBeeCoinFragment() {
      * Created once per fragment instance, so it outlives view recreation. It is reattached to the
      * new RecyclerView each time.
      */
-    private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+    val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
-    private lateinit var dialog5: MaterialDialog
+    lateinit var dialog5: MaterialDialog
 
     /**
      * Scoped to this fragment, so the state is dropped when the fragment is destroyed, not when
      * its view is.
      */
-    private val beeCoinsViewModel: BeeCoinsViewModel by viewModels()
+    val beeCoinsViewModel: BeeCoinsViewModel by viewModels()
     private val myPlanViewModel: MyPlanViewModel by viewModels()
 
     /**
@@ -64,7 +64,7 @@ class BeeCoinFragment : HiltBeeCoinFragment() {
         txtTitle.text =  NativeUtils.a(37754)
 
         requireView().findViewById<ImageView>(R.id.toolbarClose).setOnClickListener {
-            requireActivity().supportFragmentManager.o()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         requireView().findViewById<ImageView>(R.id.toolbarNotif).setOnClickListener {
@@ -135,7 +135,7 @@ class BeeCoinFragment : HiltBeeCoinFragment() {
      * registerForActivityResult must be called before the fragment is created. A property
      * initializer meets that rule.
      */
-    private val planResultLauncher =
+    val planResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             val data: Intent? = result.data
             // Results other than RESULT_OK are ignored completely.

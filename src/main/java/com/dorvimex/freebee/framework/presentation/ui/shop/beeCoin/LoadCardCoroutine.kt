@@ -1,5 +1,8 @@
 package com.dorvimex.freebee.framework.presentation.ui.shop.beeCoin
 
+import com.dorvimex.freebee.framework.datasource.network.model.response.LoadViaResponse
+import com.dorvimex.freebee.util.Resource
+
 /**
  * Loads a card for the current user with the given token and publishes the repository result to
  * the view model's result holder.
@@ -9,9 +12,9 @@ internal suspend fun loadCardCoroutine(
     token: String
 ) {
     com.android.tools.r8.a.a(loadViaViewModel.loadViaResult)
-    loadViaViewModel.loadViaResult.a(
-            loadViaViewModel.repository.loadCard(
-                loadViaViewModel.cache.getCurrentUser().user_min,
+    loadViaViewModel.loadViaResult.postValue(
+            loadViaViewModel.repository.loadvialoadCard<Resource<LoadViaResponse>>(
+                loadViaViewModel.cacheMapper.getCurrentUser().user_min,
                 token
             )
     )

@@ -23,4 +23,6 @@ class LoadViaViewModel @ViewModelInject constructor(
      * This is a var. Replacing it detaches any observers that are already registered.
      */
     var loadViaResult: MutableLiveData<Resource<LoadViaResponse>> = MutableLiveData()
+
+    suspend fun loadCard(pin: String) = loadCardCoroutine(this, pin)
 }

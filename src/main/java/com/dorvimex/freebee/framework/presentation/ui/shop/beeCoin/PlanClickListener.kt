@@ -18,14 +18,13 @@ internal class PlanClickListener(
     override fun onItemClick(item: Item<*>, view: View) {
         // Unchecked cast; the adapter must hold only plan items or this throws.
         val planItem = item as BeecoinsPlanItem
-        val userCache = fragment.beeCoinsViewModel.cache
+        val userCache = fragment.beeCoinsViewModel.cacheMapper
         val planId = planItem.plan.id
         val planDays = planItem.plan.validityInDays.toString()
         val planPrice = planItem.plan.price
         val planCredit = planItem.plan.credit
         val terms = planItem.plan.terms
-        com.google.android.gms.tasks.m.a(
-            userCache,
+        userCache.savePlan(
             planId,
             NativeUtils.getString(37249),
             NativeUtils.getString(37250),
@@ -54,10 +53,10 @@ internal class PlanClickListener(
         val creditStr = planItem.plan.credit + NativeUtils.getString(37253)
         map[NativeUtils.getString(37254)] = creditStr
         fragment.logEvent(
-            eventName = NativeUtils.getString(37255),
-            value = map
+            NativeUtils.getString(37255),
+            map
         )
-        fragment.beeCoinsViewModel.cache.save(NativeUtils.getString(37256))
+        fragment.beeCoinsViewModel.cacheMapper.save(NativeUtils.getString(37256))
 
         val intent =
             Intent(fragment.context, FreebeePlanPaymentActivity::class.java)

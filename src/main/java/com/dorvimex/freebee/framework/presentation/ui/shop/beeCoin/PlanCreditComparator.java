@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class PlanCreditComparator<T> implements Comparator<T> {
    @Override
     public final int compare(T o1, T o2) {
-        return kotlin.comparisons.a.a(((BeecoinsPlan)o1).getCredit(), ((BeecoinsPlan)o2).getCredit());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BeecoinsPlan)o1).getCredit(), ((BeecoinsPlan)o2).getCredit());
     }
 }

@@ -9,9 +9,9 @@ import com.dorvimex.freebee.util.Resource
 /**
  * Rebuilds the plan list on each successful response; error and loading keep whatever is shown.
  */
-internal class PlansObserver(private val fragment: BeeCoinFragment) : Observer<Resource<BeecoinsResponse?>?> {
+internal class PlansObserver(private val fragment: BeeCoinFragment) : Observer<Resource<BeecoinsResponse>?> {
 
-    override fun onChanged( listResource: Resource<BeecoinsResponse?>?) {
+    override fun onChanged( listResource: Resource<BeecoinsResponse>?) {
         when (listResource) {
             is Resource.Success -> {
                 // Cleared first so repeated emissions do not duplicate plans.
@@ -45,6 +45,7 @@ internal class PlansObserver(private val fragment: BeeCoinFragment) : Observer<R
             is Resource.Loading -> {
 
             }
+            else -> {}
         }
     }
 }

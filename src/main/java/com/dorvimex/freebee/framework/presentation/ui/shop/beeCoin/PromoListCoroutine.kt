@@ -16,7 +16,7 @@ class PromoListCoroutine {
         this.scope = scope
     }
 
-    // Coroutine body used by PromoBeeViewModel.getListPromo; it has no work to do.
+    // Coroutine body used by PromoBeeViewModel.getPromoList; it has no work to do.
     suspend fun invoke(scope: CoroutineScope) {
 
         // The scope goes to a new instance that is dropped right away, so this object's own scope

@@ -16,10 +16,10 @@ import java.text.DecimalFormat
 class BalanceObserver2<T>(val activity: FreebeePlanPaymentActivity): Observer<T> {
     override fun onChanged(it: T) {
         when(it) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
 
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 val balance = it.data as Balance?
                 val DecFormat = DecimalFormat(NativeUtils.getString(29699))
                 // A null balance or coin value is shown as zero.
@@ -35,7 +35,7 @@ class BalanceObserver2<T>(val activity: FreebeePlanPaymentActivity): Observer<T>
                             NativeUtils.getString(29702)
                         activity.findViewById<ImageView>(ResourceIds.img_card1_alert).visibility =
                             View.INVISIBLE
-                        FreebeePlanPaymentActivity.selectPaymentOption(activity, 1)
+                        activity.selectPaymentOption(1)
                     }
                     // Covers 1 to 499. A negative value also lands here.
                     coins <= 499 -> {
@@ -45,7 +45,7 @@ class BalanceObserver2<T>(val activity: FreebeePlanPaymentActivity): Observer<T>
                             NativeUtils.getString(29705)
                         activity.findViewById<ImageView>(ResourceIds.img_card1_alert).visibility =
                             View.VISIBLE
-                        FreebeePlanPaymentActivity.selectPaymentOption(activity, 1)
+                        activity.selectPaymentOption(1)
                     }
                     else -> {
                         activity.findViewById<TextView>(ResourceIds.tv_card1_status).visibility =
@@ -60,11 +60,11 @@ class BalanceObserver2<T>(val activity: FreebeePlanPaymentActivity): Observer<T>
                             View.INVISIBLE
                         // Option 0 is selected only for 500 or more coins. Every other balance
                         // selects option 1.
-                        FreebeePlanPaymentActivity.selectPaymentOption(activity, 0)
+                        activity.selectPaymentOption(0)
                     }
                 }
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
 
             }
         }

@@ -24,8 +24,8 @@ public final class ClearListsObserver<T> implements Observer {
            if (resource instanceof Resource.Success) {
              // Both the full list and the filtered list are cleared, so they stay consistent with
              // each other.
-             this.screen.promoList.clear();
-             screen.filteredPromoList.clear();
+             this.screen.getPromoList().clear();
+             screen.getFilteredPromoList().clear();
            } else {
              // Error and other states leave both lists untouched.
              boolean isError = resource instanceof Resource.Error;

@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.shop.freebeePlan
 
+import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
+
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -28,11 +30,11 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.dialog_default.view.*
 import kotlinx.android.synthetic.main.fragment_freebee_plan_details.*
 
-class FreebeePlanDetailsFragment : BasePlanFragment() {
+class FreebeePlanDetailsFragment : HiltPlanFragment() {
 
-    private val viewModel: FreebeePlanSuccessViewModel by viewModels()
+    val viewModel: FreebeePlanSuccessViewModel by viewModels()
     lateinit var paymentDialog: AlertDialog
-    private lateinit var detailsDialog: MaterialDialog
+    lateinit var detailsDialog: MaterialDialog
 
     var remainingDays = lfkodi.p.a(30389)
     var remainingMins = lfkodi.p.a(30389)
@@ -42,7 +44,7 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
 
         bindNotificationIcon(toolbarNotif)
         toolbarClose.setOnClickListener {
-            requireActivity().supportFragmentManager.o()
+            requireActivity().supportFragmentManager.popBackStack()
         }
         toolbarNotif.setOnClickListener {
             pushFragmentAt(NotificationFragment(), 1)
@@ -86,10 +88,10 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
             paymentDialog.show()
         }
 
-        // Each emission of plansUnfiltered re-runs updatePlanViews. It is observed with the view
+        // Each emission of the balance re-runs updatePlanViews. It is observed with the view
         // lifecycle, so updates stop when the view is destroyed and resume when a new view is
         // made.
-        com.google.android.gms.tasks.m.a(viewModel.plansUnfiltered, false, 1, null)
+        com.google.android.gms.tasks.m.a(viewModel.manager, false, 1, null)
             .observe(viewLifecycleOwner, {
                 updatePlanViews()
             })
@@ -197,7 +199,7 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
 
     // This is registered as a property initializer, which runs while the fragment is constructed
     // and so before it is created, as the Activity Result API requires.
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -239,7 +241,7 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
                 when (resultCode) {
                     lfkodi.p.a(19948) -> {
                         val eventParam =
-                            hashMapOf(
+                            hashMapOf<String, Any>(
                                 plan_id to tv_title.text,
                                 plan_name to tv_descContent.text,
                                 plan_price to "${viewModel.cache.price()}$price_separator${viewModel.cache.currency()}",
@@ -277,7 +279,7 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
 
                     lfkodi.p.a(19944) -> {
                         val eventParam =
-                            hashMapOf(
+                            hashMapOf<String, Any>(
                                 plan_id to tv_title.text,
                                 page_under to (resultData?.extras?.getString(lfkodi.p.a(19945))
                                     ?: lfkodi.p.a(19946)),
@@ -301,7 +303,7 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
 
                     lfkodi.p.a(19941) -> {
                         val screenName = lfkodi.p.a(19942)
-                        val eventParam = hashMapOf(
+                        val eventParam = hashMapOf<String, Any>(
                             plan_id to tv_title.text,
                             page_under to screenName,
                             plan_name to tv_descContent.text,
@@ -315,13 +317,13 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
                             event_name,
                             eventParam
                         )
-                        pushFragment(NavRoutes.mobileVerChar, null, screenName)
+                        pushFragment(NavRoutes.mobileVerChar, 1, screenName)
                     }
                 }
             }
         }
 
-    private fun updatePlanViews() {
+    fun updatePlanViews() {
         // This selects between two views. The true branch shows either the buy offer or, when a
         // plan is active, the remaining balance. The false branch shows only the minutes and
         // expiry and hides every buy control.
@@ -374,7 +376,7 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
                             .replace(lfkodi.p.a(30403), lfkodi.p.a(30404), true).toInt()
                     // At 1001 or more combined minutes the buy-again offer is swapped for a link
                     // to the plan list. Both that link and the button assume the host activity is
-                    // MainActivity.
+                    // FreebeeHomeActivity.
                     if (remainingDataNow >= 1001) {
                         // updatePlanViews runs from the observer set up in onActivityCreated,
                         // which registers before paymentDialog is assigned, so that dialog is not
@@ -393,11 +395,11 @@ class FreebeePlanDetailsFragment : BasePlanFragment() {
                         tv_remainingPrice.text = remainingDataNowBoldCenter
 
                         tv_remainingPrice.setOnClickListener {
-                            (activity as MainActivity).navigateToPlans()
+                            (activity as FreebeeHomeActivity).navigateToPlans()
                         }
 
                         btn_remainingBuy.setOnClickListener {
-                            (activity as MainActivity).navigateToPlans()
+                            (activity as FreebeeHomeActivity).navigateToPlans()
                         }
                     } else {
                         tv_remainingDesc.text = "$roundedDaysLeft${lfkodi.p.a(30415)}"

@@ -33,34 +33,34 @@ import strings.NativeUtils
  * Shows the plan catalogue in two lists. Product entries are split by country code and merged with
  * the user's balance plans by free unit type.
  */
-class FreebeePlanFragment : FreebeePlanBaseFragment() {
+class FreebeePlanFragment : HiltPlanDialog() {
 
     lateinit var aboutDialog: MaterialDialog
-    private lateinit var logoutDialog: MaterialDialog
+    lateinit var logoutDialog: MaterialDialog
 
     /**
      * This adapter is a fragment field, so it outlives each view. Its items survive view
      * recreation until populatePlans or onActivityCreated clears them.
      */
-    private val groupAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
+    val groupAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
     /**
      * These are balance plans split by country. They are refilled on every successful balance
      * result and read by populatePlans to mark owned plans.
      */
     private val philPlans: MutableList<FreebeePlan> = mutableListOf()
     private val worldPlans: MutableList<FreebeePlan> = mutableListOf()
-    private val selectedItems: MutableList<FreebeePlanItem> = mutableListOf()
+    val selectedItems: MutableList<FreebeePlanItem> = mutableListOf()
 
-    private val promoBeeViewModel: PromoBeeViewModel by viewModels()
+    val promoBeeViewModel: PromoBeeViewModel by viewModels()
 
-    private var promoList: ArrayList<PromoList.promolistdata.productlist> = arrayListOf()
-    private var filteredPromoList: ArrayList<PromoList.promolistdata.productlist> = arrayListOf()
+    var promoList: ArrayList<PromoList.promolistdata.productlist> = arrayListOf()
+    var filteredPromoList: ArrayList<PromoList.promolistdata.productlist> = arrayListOf()
 
     private val paasViewModel: PaasViewModel by viewModels()
     private val svnViewModel: SVNViewModel by viewModels()
     private val myPlanViewModel: MyPlanViewModel by viewModels()
 
-    private var productListItems: List<ProductListResponseItem> = arrayListOf()
+    var productListItems: ArrayList<ProductListResponseItem> = arrayListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +81,7 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
         group_loading.visible(isLoading)
     }
 
-    private fun populatePlans(isPh: Boolean) {
+    fun populatePlans(isPh: Boolean) {
 
         val pricePrefix = NativeUtils.a(30522)
         val validitySuffix = NativeUtils.a(30523)
@@ -108,10 +108,10 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
                     philPlans.filter { pln ->
                         return@filter i.free_unit_type == pln.id
                     }.map { o ->
-                        effectiveTime = o.effectiveTime!!
-                        initialAmount = o.totalInitialAmount
-                        remaining = o.totalUnusedAmount
-                        expiryTime = o.expireTime!!
+                        effectiveTime = o.EffectiveTime!!
+                        initialAmount = o.TotalInitialAmount
+                        remaining = o.TotalUnusedAmount
+                        expiryTime = o.ExpireTime!!
                         promoPlan = true
                     }
 
@@ -162,10 +162,10 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
                     worldPlans.filter { pln ->
                         return@filter i.free_unit_type == pln.id
                     }.map { o ->
-                        effectiveTime = o.effectiveTime!!
-                        initialAmount = o.totalInitialAmount
-                        remaining = o.totalUnusedAmount
-                        expiryTime = o.expireTime!!
+                        effectiveTime = o.EffectiveTime!!
+                        initialAmount = o.TotalInitialAmount
+                        remaining = o.TotalUnusedAmount
+                        expiryTime = o.ExpireTime!!
                         promoPlan = true
                     }
 
@@ -214,14 +214,14 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
         }
     }
 
-    private fun observeBalance() {
-        with(promoBeeViewModel.balanceResult.toLiveData()) {
+    fun observeBalance() {
+        with(promoBeeViewModel.manager.getBalance(false)) {
             this.observe(viewLifecycleOwner, Observer {
                 when (it) {
-                    is Resource.Loading -> {
+                    is Resource.Loading<*> -> {
                         setLoadingState(true)
                     }
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         setLoadingState(false)
                         if (it.data?.planList != null) {
 
@@ -240,10 +240,10 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
 
                             // An empty stored value is handled like a match and shows the first
                             // list by default.
-                            if (promoBeeViewModel.manager.q().length == 0) {
+                            if (promoBeeViewModel.cacheMapper.getUser().user_country.length == 0) {
                                 populatePlans(true)
                             } else {
-                                if (promoBeeViewModel.manager.q().toUpperCase() == NativeUtils.a(29168)) {
+                                if (promoBeeViewModel.cacheMapper.getUser().user_country.toUpperCase() == NativeUtils.a(29168)) {
                                     populatePlans(true)
                                 } else {
                                     populatePlans(false)
@@ -251,9 +251,10 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
                             }
                         }
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         setLoadingState(true)
                     }
+                    else -> {}
                 }
             })
         }
@@ -290,12 +291,12 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
 
         setupNotificationIcon(toolbarNotif)
 
-        if (promoBeeViewModel.manager.q() == NativeUtils.a(30534)
-            || promoBeeViewModel.manager.q().isEmpty()
+        if (promoBeeViewModel.cacheMapper.getUser().user_country == NativeUtils.a(30534)
+            || promoBeeViewModel.cacheMapper.getUser().user_country.isEmpty()
         ) {
             setTabSelected(false)
         } else {
-            setTabSelected(promoBeeViewModel.manager.q() != NativeUtils.a(30535))
+            setTabSelected(promoBeeViewModel.cacheMapper.getUser().user_country != NativeUtils.a(30535))
         }
         toolbarTitle.text = NativeUtils.a(30537)
         toolbarClose.setOnClickListener {
@@ -319,7 +320,7 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
         }
 
         // populate mobile number
-        "+${promoBeeViewModel.manager.y().user_min}".also {
+        "+${promoBeeViewModel.cacheMapper.getUser().user_min}".also {
             tv_mobileNumber.text = it
         }
 
@@ -328,7 +329,7 @@ class FreebeePlanFragment : FreebeePlanBaseFragment() {
 
             // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed
             // rather than when the fragment is.
-            observe(viewLifecycleOwner, ClearListsObserver(this@FreebeePlanFragment))
+            observe(viewLifecycleOwner, ClearListsObserver<Any>(this@FreebeePlanFragment))
 
         }
 

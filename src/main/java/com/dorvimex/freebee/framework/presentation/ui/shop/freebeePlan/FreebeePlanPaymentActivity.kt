@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.gms.tasks.a
+import com.google.android.gms.tasks.m
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.ResourceIds
 import com.dorvimex.freebee.framework.presentation.ui.homePage.SVNViewModel
@@ -27,27 +27,27 @@ import unnamed.PlanPaymentClickListener
  * One screen with three sections: SVN confirmation, coin purchase and plan purchase. onCreate
  * shows only the one matching the stored purchase type.
  */
-class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
+class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
 
-    private val svnViewModel: SVNViewModel by viewModels()
-    private val paasViewModel: PaasViewModel by viewModels()
+    val svnViewModel: SVNViewModel by viewModels()
+    val paasViewModel: PaasViewModel by viewModels()
     /**
      * While true, every onResume asks for the stored transaction's status and observes the result.
      */
-    private var shouldRefresh = false
-    private lateinit var logoutDialog4: MaterialDialog
-    private var purchaseDialog: MaterialDialog? = null
-    private lateinit var okDialog: MaterialDialog
+    var shouldRefresh = false
+    lateinit var logoutDialog4: MaterialDialog
+    var purchaseDialog: MaterialDialog? = null
+    lateinit var okDialog: MaterialDialog
     /**
      * This is read once at construction. Reassigning it in showPlanPage does not change
      * paymentMethod.
      */
-    private var userPhone = lfkodi.p.a(34421)
+    var userPhone = lfkodi.p.a(34421)
     /**
      * This starts as a copy of userPhone's initial value. showPlanPage tests it before any payment
      * option is picked.
      */
-    private var paymentMethod = userPhone
+    var paymentMethod = userPhone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,18 +92,18 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
         }
 
         // only the section matching the purchase type stays visible
-        when(userPrefs().purchaseType()){
+        when(userCache.planType()){
             lfkodi.p.a(34457) ->{
-                svn_confirm_container.a(true)
-                planPage.a(false)
-                CoinPage.a(false)
+                m.a(svn_confirm_container, true)
+                m.a(planPage, false)
+                m.a(CoinPage, false)
                 payment_btn_okay.setOnClickListener(PaymentClickListener(0,this))
                 payment_btn_no.setOnClickListener(PaymentClickListener(1,this))
             }
             lfkodi.p.a(34446) ->  {
-                CoinPage.a(true)
-                planPage.a(false)
-                svn_confirm_container.a(false)
+                m.a(CoinPage, true)
+                m.a(planPage, false)
+                m.a(svn_confirm_container, false)
                 toolbarTitle.text = lfkodi.p.a(34448)
                 toolbarClose.setOnClickListener(
                     PaymentResultClickListener(
@@ -162,8 +162,8 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
     override fun onResume() {
         // The refresh check runs before super.onResume.
         if (shouldRefresh) {
-            paasViewModel.execStatus(userPrefs().transactionId())
-            paasViewModel.transLiveData.a(this, TransStatusObserver(this))
+            paasViewModel.execStatus(userCache.transactionId())
+            paasViewModel.transLiveData.observe(this, PaymentStatusObserver(this))
         }
 
 
@@ -174,25 +174,25 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
      * Sets the plan section visible and the other two hidden. It then fills texts and wires the
      * plan-screen listeners.
      */
-    private fun showPlanPage() {
-        planPage.a(true)
-        CoinPage.a(false)
-        svn_confirm_container.a(false)
+    fun showPlanPage() {
+        m.a(planPage, true)
+        m.a(CoinPage, false)
+        m.a(svn_confirm_container, false)
 
         toolbarTitle.text = lfkodi.p.a(34464)
         // The stored number is shown with a leading '+'.
-        tv_number.text = StringBuilder().append('+').append(userPrefs().userInfo().getUser_min()).toString()
-        userPhone = userPrefs().userPhone()
+        tv_number.text = StringBuilder().append('+').append(userCache.userInfo.user_min).toString()
+        userPhone = userCache.getPhone()
 
         // This is a case-insensitive substring match. Anything else falls to the coin-priced
         // total.
         if (paymentMethod.contains(lfkodi.p.a(34466),true)){
             paymentMethod = lfkodi.p.a(34466)
-            tv_totalAmount.text = StringBuilder().append(userPrefs().planPrice())
-                .append(lfkodi.p.a(34468)).append(userPrefs().unitLabel()).toString()
+            tv_totalAmount.text = StringBuilder().append(userCache.price())
+                .append(lfkodi.p.a(34468)).append(userCache.unitLabel()).toString()
         }else {
             paymentMethod = lfkodi.p.a(34469)
-            tv_totalAmount.text = StringBuilder().append(userPrefs().coinPrice().toString())
+            tv_totalAmount.text = StringBuilder().append(userCache.coinPrice().toString())
                 .append(lfkodi.p.a(34470))
                 .toString()
         }
@@ -220,29 +220,29 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
 
         // The purchase type is checked before the promo name. A matching type always shows the
         // fixed string, whatever the promo name.
-        if(userPrefs().purchaseType() == lfkodi.p.a(34471)){
+        if(userCache.planType() == lfkodi.p.a(34471)){
             tv_promo_name.text = getText(R.string.virtual_smart_ph_number)
-        }else if (userPrefs().promoName().contains(lfkodi.p.a(34473),true)){
-            if (userPrefs().promoType().contains(lfkodi.p.a(34474),true)){
-                tv_promo_name.text = userPrefs().promoName()
+        }else if (userCache.planName().contains(lfkodi.p.a(34473),true)){
+            if (userCache.planType().contains(lfkodi.p.a(34474),true)){
+                tv_promo_name.text = userCache.planName()
             }else{
-                tv_promo_name.text = userPrefs().promoName()
+                tv_promo_name.text = userCache.planName()
             }
-        }else when (userPrefs().promoName()) {
+        }else when (userCache.planName()) {
             lfkodi.p.a(34475) -> {
-                tv_promo_name.text = userPrefs().promoName()
+                tv_promo_name.text = userCache.planName()
             }
 
             lfkodi.p.a(34476) -> {
-                tv_promo_name.text = userPrefs().promoName()
+                tv_promo_name.text = userCache.planName()
             }
 
             lfkodi.p.a(34477) -> {
-                tv_promo_name.text = userPrefs().promoName()
+                tv_promo_name.text = userCache.planName()
             }
 
             else -> {
-                tv_promo_name.text = userPrefs().promoName()
+                tv_promo_name.text = userCache.planName()
             }
         }
 
@@ -260,12 +260,8 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
         btn_okay.setOnClickListener(PaymentButtonClickListener(this))
         // The balance observer is bound to this activity's lifecycle and stops when it is
         // destroyed.
-        balanceSource().a().a(this, BalanceObserver2(this))
+        authManager.getBalance(false).observe(this, BalanceObserver2(this))
     }
-
-    fun getOkDialog() = okDialog
-
-    fun getLogoutDialog() = logoutDialog4
 
     fun paasModelOf() = paasViewModel
 
@@ -276,14 +272,14 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
      */
     fun observeSvnResult(){
         paasViewModel.topupCc(
-            userPrefs().svnAccount(),
+            userCache.getPhone(),
             lfkodi.p.a(34439),
             lfkodi.p.a(34440)
         )
 
         // The value handed to the observer comes from the cached amount.
         val transactionId = paasViewModel.cacheSource.amount()
-        paasViewModel.topupLiveData.a(this, SvnTopupObserver(this, transactionId))
+        paasViewModel.topupLiveData.observe(this, PaymentTokenResultObserver(this, transactionId))
     }
 
     /**
@@ -292,16 +288,16 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
      */
     fun observeCoinPayment(){
         paasViewModel.topupCc(
-            userPrefs().userPhone(),
-            userPrefs().planPrice(),
+            userCache.getPhone(),
+            userCache.price(),
             lfkodi.p.a(34441)
         )
-        paasViewModel.topupLiveData.a(this, CoinTopupObserver(this))
+        paasViewModel.topupLiveData.observe(this, PaymentResultObserver(this))
     }
 
     fun observePromoState(){
         paasViewModel.execSVNstate()
-        paasViewModel.svnLiveData.a(this, SvnStateObserver(this))
+        paasViewModel.svnLiveData.observe(this, PaymentStatusObserver2(this))
     }
 
     /**
@@ -323,7 +319,7 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
             img_total_coin.visibility = View.VISIBLE
             // For this purchase type both amount fields show a fixed string instead of a computed
             // price.
-            if (userPrefs().purchaseType() == lfkodi.p.a(34423))
+            if (userCache.planType() == lfkodi.p.a(34423))
             {
                 tv_promo_amount.text = lfkodi.p.a(34431)
                 tv_totalAmount.text = lfkodi.p.a(34431)
@@ -331,9 +327,9 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
                 // The coin price, followed by a fixed suffix, for example 50 plus the suffix. The
                 // same text goes into both fields.
                 tv_promo_amount.text =
-                    StringBuilder().append(userPrefs().coinPrice().toString())
+                    StringBuilder().append(userCache.coinPrice().toString())
                         .append(lfkodi.p.a(34432)).toString()
-                tv_totalAmount.text = StringBuilder().append(userPrefs().coinPrice().toString())
+                tv_totalAmount.text = StringBuilder().append(userCache.coinPrice().toString())
                     .append(lfkodi.p.a(34432))
                     .toString()
             }
@@ -352,17 +348,17 @@ class FreebeePlanPaymentActivity : Hilt_FreebeePlanPaymentActivity(){
             img_card2_leftBg.backgroundTintList =
                 ColorStateList.valueOf(getColor(R.color.freeBeeHoney))
             btn_okay.text = lfkodi.p.a(34434)
-            if (userPrefs().purchaseType() == lfkodi.p.a(34423)){
+            if (userCache.planType() == lfkodi.p.a(34423)){
                 tv_promo_amount.text = lfkodi.p.a(34435)
                 tv_totalAmount.text = lfkodi.p.a(34435)
             }else{
                 // The plan price, then a separator, then the unit label. Both fields stay
                 // identical.
                 tv_promo_amount.text =
-                    StringBuilder().append(userPrefs().planPrice())
-                        .append(lfkodi.p.a(34436)).append(userPrefs().unitLabel()).toString()
-                tv_totalAmount.text = StringBuilder().append(userPrefs().planPrice())
-                    .append(lfkodi.p.a(34436)).append(userPrefs().unitLabel()).toString()
+                    StringBuilder().append(userCache.price())
+                        .append(lfkodi.p.a(34436)).append(userCache.unitLabel()).toString()
+                tv_totalAmount.text = StringBuilder().append(userCache.price())
+                    .append(lfkodi.p.a(34436)).append(userCache.unitLabel()).toString()
             }
             paymentMethod = lfkodi.p.a(34437)
         }

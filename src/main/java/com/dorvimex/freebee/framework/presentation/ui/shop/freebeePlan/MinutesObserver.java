@@ -32,7 +32,7 @@ public final class MinutesObserver<T> implements Observer {
 
       // Loading only turns the spinner on and leaves the text unchanged.
       if (balance instanceof Resource.Loading) {
-         PlanSuccessFragment.setLoading(activity, true);
+         activity.setLoading(true);
       } else {
          // These strings are fetched only for non-loading states, since only those states use
          // them.
@@ -45,17 +45,17 @@ public final class MinutesObserver<T> implements Observer {
             StringBuilder builder = com.android.tools.r8.a.b(minutesView, prefix);
             // The data can be null. The fallback text then stands in for getTotalCall, so the view
             // shows prefix, fallback, suffix.
-            Balance data = (Balance)balance.data;
+            Balance data = (Balance)balance.getData();
             minutesView.setText( builder.append(data != null ? data.getTotalCall() :   fallback).append(suffix).toString());
 
-            PlanSuccessFragment.setLoading(activity, false);
+            activity.setLoading(false);
          } else if (balance instanceof Resource.Error) {
             TextView minutesView = (TextView)this.activity._$_findCachedViewById(ResourceIds.tv_minutes);
             StringBuilder builder = com.android.tools.r8.a.b(minutesView, prefix);
-            Balance data = (Balance)balance.data;
+            Balance data = (Balance)balance.getData();
             minutesView.setText( builder.append(data != null ? data.getTotalCall() : fallback).append(suffix).toString());
             // Any other Resource subtype leaves the loading state as it is.
-            PlanSuccessFragment.setLoading(activity, false);
+            activity.setLoading(false);
          }
       }
 

@@ -26,7 +26,7 @@ class PaymentButtonClickListener (val activity: FreebeePlanPaymentActivity) : Vi
 
                     // A new observer is added on every click, so repeated taps stack observers on
                     // the same result.
-                    activity.svnViewModel.getSvnPendingResult().observe(activity, PaymentStatusObserver2(activity))
+                    activity.svnViewModel.svnPendingResult.observe(activity, PaymentStatusObserver2(activity))
 
                 }
                 else ->{

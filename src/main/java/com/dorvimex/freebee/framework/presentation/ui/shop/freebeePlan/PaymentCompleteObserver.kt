@@ -15,19 +15,19 @@ import strings.NativeUtils
 class PaymentCompleteObserver<T>(val activity: FreebeePlanPaymentActivity): Observer<T> {
     override fun onChanged(it: T) {
         when (it) {
-            is Resource.Loading -> {
-                activity.getLogoutDialog().show()
+            is Resource.Loading<*> -> {
+                activity.logoutDialog4.show()
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Remapped before the method is placed in the result extras below.
                 if (activity.paymentMethod == NativeUtils.getString(29597)) {
                     activity.paymentMethod = NativeUtils.getString(29596)
                 }
-                activity.authManager.clearSession()
+                activity.authManager.fetchFreshBalance()
                 // For this user status only the status extra is returned. Otherwise the method and
                 // the total shown on screen are added.
                 if (activity.userCache.getStatus() == NativeUtils.getString(29599)) {
-                    activity.authManager.clearSession()
+                    activity.authManager.fetchFreshBalance()
                     val intent = Intent()
                     intent.putExtra(NativeUtils.getString(29598), NativeUtils.getString(29600))
                     activity.setResult(Activity.RESULT_OK, intent)
@@ -43,13 +43,13 @@ class PaymentCompleteObserver<T>(val activity: FreebeePlanPaymentActivity): Obse
                     activity.finish()
                 }
                 // Runs after finish(), so the dialog is dismissed while the activity is closing.
-                activity.getLogoutDialog().dismiss()
+                activity.logoutDialog4.dismiss()
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 if (activity.paymentMethod == NativeUtils.getString(29597)) {
                     activity.paymentMethod = NativeUtils.getString(29596)
                 }
-                activity.getLogoutDialog().dismiss()
+                activity.logoutDialog4.dismiss()
                 val intent = Intent()
                     intent.putExtra(NativeUtils.getString(29598), NativeUtils.getString(29603))
                     intent.putExtra(NativeUtils.getString(29595), activity.paymentMethod)

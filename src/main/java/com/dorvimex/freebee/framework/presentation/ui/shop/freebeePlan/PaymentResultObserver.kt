@@ -13,19 +13,19 @@ import strings.NativeUtils
 class PaymentResultObserver<T>(val activity: FreebeePlanPaymentActivity): Observer<T> {
     override fun onChanged(it: T) {
         when (it) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
 
             }
-            is Resource.Success -> {
-                // Both branches clear the session. They differ only in the status value returned.
+            is Resource.Success<*> -> {
+                // Both branches refresh the balance. They differ only in the status value returned.
                 if (activity.paymentMethod == NativeUtils.getString(29857)) {
-                    activity.authManager.clearSession()
+                    activity.authManager.fetchFreshBalance()
                     val intent = Intent()
                     intent.putExtra(NativeUtils.getString(29856), NativeUtils.getString(29858) )
                     activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 } else {
-                    activity.authManager.clearSession()
+                    activity.authManager.fetchFreshBalance()
                     val intent = Intent()
                     intent.putExtra(NativeUtils.getString(29856), NativeUtils.getString(29859) )
                     activity.setResult(Activity.RESULT_OK, intent)
@@ -33,7 +33,7 @@ class PaymentResultObserver<T>(val activity: FreebeePlanPaymentActivity): Observ
                 }
 
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 val intent = Intent()
                 intent.putExtra(NativeUtils.getString(29856), NativeUtils.getString(29860))
                 // Falls back to a fixed message when the error has none, so the message extra is

@@ -9,7 +9,7 @@ import com.dorvimex.freebee.framework.datasource.network.model.response.Transact
 import com.dorvimex.freebee.util.Resource
 import strings.NativeUtils
 
-class PaymentStatusObserver(val activity: FreebeePlanPaymentActivity) : Observer<Resource<TransactionResponse>> {
+class PaymentStatusObserver(@JvmField val activity: FreebeePlanPaymentActivity) : Observer<Resource<TransactionResponse>> {
 
     override fun onChanged(state: Resource<TransactionResponse>?) {
 
@@ -89,6 +89,7 @@ class PaymentStatusObserver(val activity: FreebeePlanPaymentActivity) : Observer
 
             }
 
+            else -> {}
         }
 
 

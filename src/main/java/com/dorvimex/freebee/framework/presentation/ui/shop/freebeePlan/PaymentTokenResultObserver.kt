@@ -12,17 +12,17 @@ import strings.NativeUtils
 class PaymentTokenResultObserver<T>(val activity: FreebeePlanPaymentActivity, val orderId: String): Observer<T> {
     override fun onChanged(it: T) {
         when (it) {
-            is Resource.Loading -> {
-                activity.getLogoutDialog().show()
+            is Resource.Loading<*> -> {
+                activity.logoutDialog4.show()
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Remapped before it is put in the extras, so the caller receives the mapped
                 // method, not the original.
                 if (activity.paymentMethod == NativeUtils.getString(29559)) {
                     activity.paymentMethod = NativeUtils.getString(29556)
                 }
-                activity.getLogoutDialog().dismiss()
-                activity.authManager.clearSession()
+                activity.logoutDialog4.dismiss()
+                activity.authManager.fetchFreshBalance()
                 val intent = Intent()
                 intent.putExtra(NativeUtils.getString(29558), NativeUtils.getString(29560) )
                 intent.putExtra(NativeUtils.getString(29557), activity.paymentMethod )
@@ -30,7 +30,7 @@ class PaymentTokenResultObserver<T>(val activity: FreebeePlanPaymentActivity, va
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
                 // The same remap runs on error, so both outcomes report the method consistently.
                 if (activity.paymentMethod == NativeUtils.getString(29559)) {
                     activity.paymentMethod = NativeUtils.getString(29556)

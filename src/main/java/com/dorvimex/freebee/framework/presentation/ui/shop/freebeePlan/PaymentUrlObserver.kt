@@ -14,13 +14,13 @@ import strings.NativeUtils
  * Loading shows the dialog. Success opens the returned URL in another activity. Error replaces the
  * dialog with an OK dialog showing the message.
  */
-class PaymentUrlObserver<T>(val activity: FreebeePlanPaymentActivity): Observer<T> {
+class PaymentUrlObserver<T>(@JvmField val activity: FreebeePlanPaymentActivity): Observer<T> {
     override fun onChanged(it: T) {
         when(it) {
-            is Resource.Loading -> {
-                activity.getLogoutDialog().show()
+            is Resource.Loading<*> -> {
+                activity.logoutDialog4.show()
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Set before leaving the app, so the activity knows to refresh when it returns.
                 activity.shouldRefresh = true
                 // Only the part after the first separator is saved. A URL without the separator
@@ -31,12 +31,12 @@ class PaymentUrlObserver<T>(val activity: FreebeePlanPaymentActivity): Observer<
                 i.data = Uri.parse((it.data!! as PaasResponse).url)
                 activity.startActivity(i)
             }
-            is Resource.Error -> {
-                activity.getLogoutDialog().dismiss()
-                activity.getOkDialog().findViewById<TextView>(ResourceIds.dialog_title).visibility = View.INVISIBLE
-                activity.getOkDialog().findViewById<TextView>(ResourceIds.dialog_message).text =  it.message
-                activity.getOkDialog().findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener(PlanDismissClickListener(this))
-                activity.getOkDialog().show()
+            is Resource.Error<*> -> {
+                activity.logoutDialog4.dismiss()
+                activity.okDialog.findViewById<TextView>(ResourceIds.dialog_title).visibility = View.INVISIBLE
+                activity.okDialog.findViewById<TextView>(ResourceIds.dialog_message).text =  it.message
+                activity.okDialog.findViewById<TextView>(ResourceIds.dialog_ok).setOnClickListener(PlanDismissClickListener(this))
+                activity.okDialog.show()
             }
         }
 

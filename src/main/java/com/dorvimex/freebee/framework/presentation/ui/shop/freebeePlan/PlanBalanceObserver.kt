@@ -21,14 +21,14 @@ class PlanBalanceObserver<T>(
                     // Starts at -1 so a plan missing from the list is distinguishable; the
                     // computed value is not passed to updatePlanViews.
                     var balance:Long=-1
-                    val planId = viewModel.viewModelOf().planStore.currentPlanId()
+                    val planId = viewModel.viewModel.cache.planId()
                     val balanceList = (t.data as Balance).planList
                     if(!balanceList.isNullOrEmpty()){
                         // Every matching id overwrites the previous one, so with duplicate ids the
                         // last entry wins.
                         balanceList.forEach {
                             if(it.id==planId){
-                                balance = it.totalUnusedAmount
+                                balance = it.TotalUnusedAmount
                             }
                         }
                     }
@@ -42,12 +42,12 @@ class PlanBalanceObserver<T>(
                 // changes nothing.
                 t.data?.let {
                     var balance:Long=-1
-                    val planId = viewModel.viewModelOf().planStore.currentPlanId()
+                    val planId = viewModel.viewModel.cache.planId()
                     val balanceList = (t.data as Balance).planList
                     if(!balanceList.isNullOrEmpty()){
                         balanceList.forEach {
                             if(it.id==planId){
-                                balance = it.totalUnusedAmount
+                                balance = it.TotalUnusedAmount
                             }
                         }
                     }
@@ -56,6 +56,7 @@ class PlanBalanceObserver<T>(
 
             }
 
+            else -> {}
         }
     }
 }

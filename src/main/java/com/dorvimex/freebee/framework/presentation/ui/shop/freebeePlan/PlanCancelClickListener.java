@@ -14,6 +14,6 @@ public final class PlanCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FreebeePlanPaymentActivity.getOkDialog(this.observer.activity).dismiss();
+        this.observer.activity.getOkDialog().dismiss();
     }
 }

@@ -15,10 +15,10 @@ class PlanDialogOpenListener(
     override fun onClick(v: View?) {
         statusObserver.fragment.aboutDialog.show()
 
-        statusObserver.fragment.aboutDialog.contentView.findViewById<ImageView>(R.id.dialog_close_img_close).setOnClickListener(
+        statusObserver.fragment.aboutDialog.view.findViewById<ImageView>(R.id.dialog_close_img_close).setOnClickListener(
             DialogDismissListener(0, this)
         )
-        statusObserver.fragment.aboutDialog.contentView.findViewById<Button>(R.id.dialog_btn_close).setOnClickListener(
+        statusObserver.fragment.aboutDialog.view.findViewById<Button>(R.id.dialog_btn_close).setOnClickListener(
             DialogDismissListener(1, this)
         )
     }

@@ -58,7 +58,7 @@ class PlanErrorFragment : BaseDialogFragment() {
                     // below.
                     val prev = (fragment as PlanErrorFragment).fragmentManager
 
-                    prev?.o()
+                    prev?.popBackStack()
                 }
                 1 -> (fragment as PlanErrorFragment).pushFragmentAt(NotificationFragment(), 1)
 

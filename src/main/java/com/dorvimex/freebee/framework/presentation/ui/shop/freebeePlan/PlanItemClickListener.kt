@@ -32,9 +32,9 @@ class PlanItemClickListener(val tracker: FreebeePlanFragment): OnItemClickListen
             val planPriceSplit = price.split(NativeUtils.getString(30125))
             // Available plans cache every field, including amounts and effective and expire times.
             // The availability flag is true.
-            tracker.promoBeeModelOf().sessionCache.savePlan(selectedGroupItem.plan.id, selectedGroupItem.plan.title, planPriceSplit[0],
-                    planPriceSplit[1],selectedGroupItem.plan.minute, selectedGroupItem.plan.valid, true, selectedGroupItem.plan.totalInitialAmount,
-                    selectedGroupItem.plan.totalUnusedAmount, selectedGroupItem.plan.effectiveTime, selectedGroupItem.plan.expireTime, selectedGroupItem.plan.provider,
+            tracker.promoBeeViewModel.cacheMapper.savePlan(selectedGroupItem.plan.id, selectedGroupItem.plan.title, planPriceSplit[0],
+                    planPriceSplit[1],selectedGroupItem.plan.minute, selectedGroupItem.plan.valid, true, selectedGroupItem.plan.TotalInitialAmount,
+                    selectedGroupItem.plan.TotalUnusedAmount, selectedGroupItem.plan.EffectiveTime, selectedGroupItem.plan.ExpireTime, selectedGroupItem.plan.provider,
                     selectedGroupItem.plan.terms, selectedGroupItem.plan.productDesc, selectedGroupItem.plan.countryAbbreviation, selectedGroupItem.plan.paymentProductCode,
                     selectedGroupItem.plan.beeCoinExchangeProductCode, selectedGroupItem.plan.beeCoinCost!!,
                     selectedGroupItem.plan.status, selectedGroupItem.plan.imageLink)
@@ -44,10 +44,10 @@ class PlanItemClickListener(val tracker: FreebeePlanFragment): OnItemClickListen
             val price = selectedGroupItem.plan.price!!
             val planPriceSplit = price.split(NativeUtils.getString(30125))
             // amounts and effective/expire times are left at their defaults for unavailable plans
-            tracker.promoBeeModelOf().sessionCache.savePlan(selectedGroupItem.plan.id, selectedGroupItem.plan.title, planPriceSplit[0],
-                    planPriceSplit[1], selectedGroupItem.plan.minute, selectedGroupItem.plan.valid, false, provider = selectedGroupItem.plan.provider,
-                    terms = selectedGroupItem.plan.terms, productDesc = selectedGroupItem.plan.productDesc, countryAbbreviation = selectedGroupItem.plan.countryAbbreviation, paymentProductCode = selectedGroupItem.plan.paymentProductCode,
-                    beeCoinExchangeProductCode = selectedGroupItem.plan.beeCoinExchangeProductCode, beeCoinCost = selectedGroupItem.plan.beeCoinCost!!, status = selectedGroupItem.plan.status, imageLink = selectedGroupItem.plan.imageLink)
+            tracker.promoBeeViewModel.cacheMapper.savePlan(selectedGroupItem.plan.id, selectedGroupItem.plan.title, planPriceSplit[0],
+                    planPriceSplit[1], selectedGroupItem.plan.minute, selectedGroupItem.plan.valid, false, 0L, 0L, null, null, selectedGroupItem.plan.provider,
+                    selectedGroupItem.plan.terms, selectedGroupItem.plan.productDesc, selectedGroupItem.plan.countryAbbreviation, selectedGroupItem.plan.paymentProductCode,
+                    selectedGroupItem.plan.beeCoinExchangeProductCode, selectedGroupItem.plan.beeCoinCost!!, selectedGroupItem.plan.status, selectedGroupItem.plan.imageLink)
         }
 
         // Pushed last, so the session cache already holds the selected plan when the details

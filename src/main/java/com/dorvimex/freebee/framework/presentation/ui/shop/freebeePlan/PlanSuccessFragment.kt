@@ -24,7 +24,7 @@ import com.dorvimex.freebee.framework.presentation.ui.plan.MyPlanFragment
 import com.dorvimex.freebee.framework.presentation.ui.shop.ShopFragment
 import strings.NativeUtils
 
-class PlanSuccessFragment : BaseDialogFragment() {
+class PlanSuccessFragment : HiltPlanBottomSheet() {
 
     private val viewModel: FreebeePlanSuccessViewModel by viewModels()
     private var flagUrl: String = NativeUtils.a(30557)
@@ -110,7 +110,7 @@ class PlanSuccessFragment : BaseDialogFragment() {
         }
 
         // Observed with the view lifecycle so the observer goes away when the view is destroyed.
-        m.a(viewModel.manager, false, 1, null).observe(viewLifecycleOwner, MinutesObserver(this))
+        m.a(viewModel.manager, false, 1, null).observe(viewLifecycleOwner, MinutesObserver<Any>(this))
     }
 
     companion object

@@ -23,7 +23,7 @@ class ProductListObserver<T>(
 
                 // Called after the list is fully rebuilt, so the balance calculation sees only the
                 // new products.
-                fragment.claculatePlanBalance()
+                fragment.observeBalance()
             }
             is Resource.Error->{
                 fragment.context?.let {
@@ -32,6 +32,7 @@ class ProductListObserver<T>(
                     Toast.makeText(it, NativeUtils.decode(30311)+t.message, Toast.LENGTH_SHORT).show()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -215,6 +215,7 @@ class SubscriptionStatusObserver<T>(
             is Resource.Error->{
 
             }
+            else -> {}
         }
     }
 }

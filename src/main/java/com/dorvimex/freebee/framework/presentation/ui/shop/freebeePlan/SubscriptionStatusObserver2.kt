@@ -15,10 +15,10 @@ import strings.NativeUtils
 class SubscriptionStatusObserver2<T>(val activity: FreebeePlanPaymentActivity): Observer<T> {
     override fun onChanged(it: T) {
         when(it) {
-            is Resource.Loading -> {
+            is Resource.Loading<*> -> {
 
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Throws if a Success arrives without data.
                 val svn = it.data!! as SVN
                 when(svn.subscriptionStatus) {
@@ -46,7 +46,7 @@ class SubscriptionStatusObserver2<T>(val activity: FreebeePlanPaymentActivity): 
                     }
                 }
             }
-            is Resource.Error -> {
+            is Resource.Error<*> -> {
 
             }
         }

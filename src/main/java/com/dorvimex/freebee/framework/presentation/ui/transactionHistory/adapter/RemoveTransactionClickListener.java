@@ -19,10 +19,10 @@ public final class RemoveTransactionClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         // Works on a copy so the list held by the adapter is swapped whole through setItems, never
         // mutated in place.
-        ArrayList items = new ArrayList<>(TransactionHistoryAdapter.itemsOf(holder.adapter));
+        ArrayList items = new ArrayList<>(holder.getAdapter().getItems());
         // Removes by the holder's current adapter position, not the position at bind time.
         items.remove(holder.getAdapterPosition());
-        holder.adapter.setItems(items);
-        holder.adapter.listener.onItemRemoved();
+        holder.getAdapter().setItems(items);
+        holder.getAdapter().getListener().loadMore();
     }
 }

@@ -20,6 +20,6 @@ public final class TransactionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The position is read at click time, so it can differ from the one at bind time if rows
         // were removed since.
-        holder.adapter.listener.onItemClicked(holder.getAdapterPosition(), transaction);
+        holder.getAdapter().getListener().openDetails(holder.getAdapterPosition(), transaction);
     }
 }

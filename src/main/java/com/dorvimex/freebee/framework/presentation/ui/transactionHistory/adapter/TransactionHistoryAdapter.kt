@@ -21,7 +21,10 @@ class TransactionHistoryAdapter constructor(
 ) : RecyclerView.Adapter<TransactionHistoryAdapter.TransactionHistoryViewHolder>() {
 
     inner class TransactionHistoryViewHolder constructor(itemView: View) :
-            RecyclerView.ViewHolder(itemView)
+            RecyclerView.ViewHolder(itemView) {
+        val adapter: TransactionHistoryAdapter
+            get() = this@TransactionHistoryAdapter
+    }
 
     /**
      * Every assignment of a new list triggers a full notifyDataSetChanged through the delegate;

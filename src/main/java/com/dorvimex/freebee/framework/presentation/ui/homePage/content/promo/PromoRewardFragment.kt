@@ -1,5 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.homePage.content.promo
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +30,7 @@ class PromoRewardFragment : PromoBaseFragment(){
 
     companion object
 
-    private val viewModel: PromoRewardWbtViewModel by viewModels()
+    val viewModel: PromoRewardWbtViewModel by viewModels()
 
     var rootSection : Section = Section()
     private var titleSection : Section = Section()
@@ -74,7 +76,7 @@ class PromoRewardFragment : PromoBaseFragment(){
 
         viewModel.loadContent(loadNew,p.a(16163)).observe(viewLifecycleOwner, Observer { dataState ->
             when (dataState) {
-                is Resource.Data -> {
+                is Resource.Success -> {
                     if (swipeToRefresh != null) swipeToRefresh.isRefreshing = false
                     setupRecyclerView()
 
@@ -155,18 +157,19 @@ class PromoRewardFragment : PromoBaseFragment(){
                         hashMapOf(p.a(31726) to p.a(31725), p.a(31724) to listSubject)
                     )
 
-                    // The subscriber gets 1 here and 0 in the Data branch, so it can tell cached
+                    // The subscriber gets 1 here and 0 in the Success branch, so it can tell cached
                     // error data from fresh data.
                     headerSection.update(listOf(PRHeaderItem(model?.get(0)!!,
                         ContentCallbackHolder(PromoRewardSubscriber(1,this)))
                     ))
 
-                }else kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(
-                    context ?: kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                }else Toast.makeText(
+                    context ?: AppVNOApplication.appContext,
                     p.a(31729) + dataState.message,0).show()
 
 
             }
+            else -> {}
         }
         })
     }

@@ -23,11 +23,11 @@ import com.xwray.groupie.Section
 import strings.NativeUtils
 
 class PromoRewardsFragment
-    : BaseDialogFragment() {
+    : RewardsBaseFragment() {
 
     // Scoped to this fragment, so the view model and its cached content live as long as this
     // screen.
-    private val viewModel: PromoRewardWbtViewModel by viewModels()
+    val viewModel: PromoRewardWbtViewModel by viewModels()
 
     private val rewardsAdapter = Section()
     private val titleSection = Section()
@@ -54,7 +54,7 @@ class PromoRewardsFragment
         requireView().findViewById<ImageView>(R.id.toolbarClose).setOnClickListener {
                 // Close is a no-op when the fragment is no longer attached and has no fragment
                 // manager.
-                fragmentManager?.o()
+                fragmentManager?.popBackStack()
         }
 
         requireView().findViewById<ImageView>(R.id.toolbarNotif).setOnClickListener {
@@ -104,8 +104,8 @@ class PromoRewardsFragment
                     )
                     navigateTo(
                         PromoRewardsDetailsFragment.newInstance(
-                            contentManagement = (it),
-                            isRewardDetails = true
+                            management = (it),
+                            headerEnabled = true
                         ),
                         1, NativeUtils.a(29687)
                     )

@@ -19,7 +19,7 @@ public final class RewardsRefreshListener implements SwipeRefreshLayout.OnRefres
         String tag = NativeUtils.getString(30291);
         // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.
         // Each pull adds another observer.
-        rewardsFragment.getViewModel().loadRewards(sync, tag)
+        rewardsFragment.getViewModel().loadContent(sync, tag)
                 .observe(rewardsFragment.getViewLifecycleOwner(),
                         new RewardsStateObserver(rewardsFragment));
     }

@@ -1,11 +1,11 @@
 package com.dorvimex.freebee.framework.presentation.ui.homePage.content.rewards
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.util.Resource
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.a
 import strings.NativeUtils
 
 class RewardsStateObserver<T> (
@@ -46,8 +46,8 @@ class RewardsStateObserver<T> (
                 // An error that still carries data, such as cached content, is shown like a
                 // success; only an error with no data produces a toast.
                 if (it.data == null)
-                    a.a(
-                        fragment.context ?: a.a(),
+                    Toast.makeText(
+                        fragment.context ?: AppVNOApplication.appContext,
                         "${NativeUtils.a(30241)}${it.message}",
                         Toast.LENGTH_SHORT
                     ).show()

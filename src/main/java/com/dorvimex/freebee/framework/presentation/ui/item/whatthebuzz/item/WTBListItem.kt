@@ -43,9 +43,9 @@ data class WTBListItem (
             // The adapter outlives a single bind, so clearing first keeps a rebind from stacking
             // the same entries twice.
             clear()
-            a(wtbList)
+            addAll(wtbList)
             setOnItemClickListener{ item, _ ->
-                openWTB((item as ContentItem).content)
+                openWTB.callback((item as ContentItem).content)
             }
 
         }

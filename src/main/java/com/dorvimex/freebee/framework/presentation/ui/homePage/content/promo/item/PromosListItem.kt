@@ -1,9 +1,11 @@
 package com.dorvimex.freebee.framework.presentation.ui.homePage.content.promo.item
 
+import android.widget.Toast
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.content.Context
 import android.view.View
 import androidx.annotation.Keep
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.dorvimex.freebee.framework.presentation.ui.homePage.content.PromoRewa
 import com.dorvimex.freebee.framework.presentation.ui.view.RewardItem
 import com.dorvimex.freebee.util.ContentCallbackHolder
 import com.dorvimex.freebee.util.Resource
+import unnamed.ContentPriorityComparator
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.Item
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
@@ -24,7 +27,7 @@ private val NoOpPromosDetailsAction: (ContentManagement) -> Unit = {}
 @Keep
 data class PromosListItem(
         val context: Context,
-        val activity: p,
+        val activity: FragmentActivity,
         val showPromoDetails: ContentCallbackHolder = ContentCallbackHolder(NoOpPromosDetailsAction),
         val viewModel: PromoRewardWbtViewModel
 ) : Item() {
@@ -102,7 +105,7 @@ data class PromosListItem(
                                 }
                                 // After sorting, index 0 is the header, which is shown elsewhere
                                 // and skipped here, so 5 promos give 4 tiles.
-                                prosCountriesSorted.sortWith(ContentPriorityComparator())
+                                prosCountriesSorted.sortWith(ContentPriorityComparator(0))
                                 prosCountriesSorted.forEachIndexed { index, element ->
                                     // drop first element since is the header
                                     if (index > 0) {
@@ -160,7 +163,7 @@ data class PromosListItem(
                                     }
                                     // This path sorts and drops the header exactly like the
                                     // Success path, so both show the same tiles for the same data.
-                                    prosCountriesSorted.sortWith(ContentPriorityComparator())
+                                    prosCountriesSorted.sortWith(ContentPriorityComparator(1))
                                     prosCountriesSorted.forEachIndexed { index, element ->
                                         // drop first element since is the header
                                         if (index > 0) {
@@ -170,11 +173,12 @@ data class PromosListItem(
                                 }
                                 setupView(promosList, view)
                             } else {
-                                kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(kotlin.reflect.jvm.internal.impl.types.typeUtil.a.a(),
+                                Toast.makeText(AppVNOApplication.appContext,
                                         "${lfkodi.p.a(35643)}${dataState.message}", 0).show()
 
                             }
                         }
+                        else -> {}
                     }
                 })
     }

@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.framework.presentation.ui.homePage.content.rewards.item
 
+import com.dorvimex.freebee.framework.presentation.ui.AppVNOApplication
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -15,7 +16,6 @@ import com.dorvimex.freebee.util.ContentCallbackHolder
 import com.dorvimex.freebee.util.Resource
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.a
 import strings.NativeUtils
 import java.util.ConcurrentModificationException
 
@@ -23,7 +23,7 @@ import java.util.ConcurrentModificationException
 data class RewardListItem(
     val context: Context,
     val activity: FragmentActivity,
-    val showRewardDetails: ContentCallbackHolder<ContentManagement> = ContentCallbackHolder(NoOpRewardHandler),
+    val showRewardDetails: ContentCallbackHolder = ContentCallbackHolder(NoOpRewardHandler),
     val viewModel: PromoRewardWbtViewModel
 ): Item()  {
 
@@ -47,7 +47,7 @@ data class RewardListItem(
     private fun setupRewardList(view: View) {
         // A new observer is registered with the activity on every bind, and it lives as long as
         // the activity, so repeated binds add observers that each rebuild the grid.
-        viewModel.loadContent(refresh = false, unitType = NativeUtils.a(27687))
+        viewModel.loadContent(forceRefresh = false, type = NativeUtils.a(27687))
             .observe(activity, { it ->
                 when (it) {
                     is Resource.Loading -> {
@@ -97,8 +97,8 @@ data class RewardListItem(
                         // when nothing is available.
                         when (it.data) {
                             null -> {
-                                a.a(
-                                    a.a(),
+                                Toast.makeText(
+                                    AppVNOApplication.appContext,
                                     ("${NativeUtils.a(882)}${it.message}"),
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -141,6 +141,7 @@ data class RewardListItem(
                             }
                         }
                     }
+                    else -> {}
                 }
             })
     }

@@ -11,14 +11,14 @@ import com.dorvimex.freebee.util.Resource
  * Shows or hides the freebee icon on the incoming-call screen and stores the matching flag in the
  * user cache. Error and Loading results are ignored.
  */
-class ContactFreebeeObserver(
+class IncomingContactFreebeeObserver(
     @JvmField val activity: IncomingCallActivity
-) : Observer<Resource<ContactFreebeeResponse?>> {
+) : Observer<Resource<ContactFreebeeResponse>> {
 
     /**
      * Only the first response entry is read, so the response must contain at least one entry.
      */
-    override fun onChanged(t: Resource<ContactFreebeeResponse?>) {
+    override fun onChanged(t: Resource<ContactFreebeeResponse>) {
         when(t) {
             is Resource.Success -> {
                 t.data?.let {
@@ -27,15 +27,15 @@ class ContactFreebeeObserver(
                     // state are left as they were.
                     if(!it.data[0].result.isEmpty()) {
                         it.data[0].result.forEach { number ->
-                            if(number == activity.userCache().phoneNumber()) {
-                                activity.userCache().setOnFreebee(true)
+                            if(number == activity.userCache.phoneNumber()) {
+                                activity.userCache.setOnFreebee(true)
                                 activity.findViewById<ImageView>(ResourceIds.ic_freebee)
                                     .setVisibility(View.VISIBLE)
                             }
                         }
                     } else {
                         // An empty result always clears the flag and hides the icon.
-                        activity.userCache().setOnFreebee(false)
+                        activity.userCache.setOnFreebee(false)
                         activity.findViewById<ImageView>(ResourceIds.ic_freebee)
                             .setVisibility(View.GONE)
                     }
@@ -45,6 +45,7 @@ class ContactFreebeeObserver(
             }
             is Resource.Loading -> {
             }
+            else -> {}
         }
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for the chat SDK's ToastHelper.
+package sdk.chat.ui.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastHelper {
+    public static void show(Context context, String text) {
+        if (context != null && text != null) Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(Context context, int resId) {
+        if (context != null) Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+}
