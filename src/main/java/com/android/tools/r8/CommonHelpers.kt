@@ -51,6 +51,8 @@ import javax.crypto.KeyGenerator
 
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParser
+import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity
+import unnamed.HomeMenuClickListener
 
 /**
  * Small shared helpers for string building, views, ads and collections used from many call sites.
@@ -520,6 +522,12 @@ object CommonHelpers {
         val map: HashMap<String?, String?> = HashMap<String?, String?>()
         map.put(key, value)
         return map
+    }
+
+    @JvmStatic
+    fun setClickListener(position: Int, activity: FreebeeHomeActivity, menuItem: TextView) {
+        // Each call replaces any listener already set on menuItem.
+        menuItem.setOnClickListener(HomeMenuClickListener(position, activity))
     }
 
     @JvmStatic

@@ -85,5 +85,7 @@ public final class a {
 
     public static AdRequest a(RelativeLayout container, AdView adView) { return CommonHelpers.attachAdView(container, adView); }
 
+    public static void a(int position, com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity activity, android.widget.TextView menuItem) { CommonHelpers.setClickListener(position, activity, menuItem); }
+
     public static ContentResolver b(String uri, String cliq) { return CommonHelpers.getContentResolverFor(uri, cliq); }
 }
