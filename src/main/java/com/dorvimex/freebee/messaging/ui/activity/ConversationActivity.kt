@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -153,6 +155,12 @@ class ConversationActivity : HiltChatActivityBase() {
                     .subscribe({ messageInput.clearMessageInput() }, ErrorConsumer.ERROR_CONSUMER))
             }
         }
+        // Typed text turns send on; an empty field turns it off again.
+        messageInput.setEdtInputMessageListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) = if (s.isNullOrBlank()) messageInput.disableSend() else messageInput.enableSend()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
         // The attachment card opens the camera.
         messageInput.setOnClickAttachment {
             startActivity(Intent(this, CameraActivity::class.java))

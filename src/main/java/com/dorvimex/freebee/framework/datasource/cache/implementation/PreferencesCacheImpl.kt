@@ -517,11 +517,11 @@ class PreferencesCacheImpl
     }
 
     override fun isLoggedIn(): Boolean {
-        return prefs.getBoolean("logged_in", false)
+        return prefs.getBoolean(NativeUtils.text(28652), false)
     }
     override fun setLoggedIn(loggedIn: Boolean) {
         prefs.edit().apply {
-            putBoolean("logged_in", loggedIn)
+            putBoolean(NativeUtils.text(28652), loggedIn)
             apply()
         }
     }

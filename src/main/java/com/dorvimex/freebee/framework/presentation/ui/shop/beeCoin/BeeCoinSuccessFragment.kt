@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.ResourceIds
-import com.dorvimex.freebee.framework.presentation.ui.customView.BaseDialogFragment
+import com.dorvimex.freebee.framework.common.BaseLocationFragment
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationFragment
 import strings.NativeUtils
 
@@ -18,7 +18,7 @@ import strings.NativeUtils
  * Shown after a successful coin purchase; the close button is hidden so the user leaves only
  * through the shop actions.
  */
-class BeeCoinSuccessFragment : BaseDialogFragment() {
+class BeeCoinSuccessFragment : BaseLocationFragment() {
 
     private val promoBeeViewModel: PromoBeeViewModel by viewModels()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
