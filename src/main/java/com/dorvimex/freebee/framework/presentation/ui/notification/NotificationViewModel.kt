@@ -71,9 +71,6 @@ class NotificationViewModel(
                     oldDataList.addAll(difference)
                 }
 
-                // add the whole new page as well
-                cachedNotifications?.data?.addAll(currentListData ?: arrayListOf())
-
                 // The response's list is swapped for the cached list, so observers receive all
                 // loaded pages rather than just the latest one.
                 cachedNotifications?.let {
