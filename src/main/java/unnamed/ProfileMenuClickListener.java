@@ -15,7 +15,7 @@ import strings.NativeUtils;
 
 /**
  * kind picks the profile menu entry; 0 to 4 open settings, about, deactivate or reset password, or
- * fetch the SVN.
+ * log out.
  */
 public final class ProfileMenuClickListener implements View.OnClickListener {
 	public final int kind;
@@ -74,8 +74,8 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
 				return;
 			}
 			case 4: {
-				// Only starts the fetch; nothing else changes here.
-				ProfileFragment.viewModelOf((ProfileFragment) this.target).fetchSvn();
+				// The logout button: LogoutObserver handles the result.
+				((ProfileFragment) this.target).getViewModel().doLogout();
 				return;
 			}
 			default:

@@ -17,12 +17,12 @@ class CallHistoriesObserver<T>(
     val fragment: CallHistoryFragment
 ) : Observer<T> {
     /**
-     * The value is cast to Resource<CallHistoriesResponse> unchecked; a resource with null data
-     * changes nothing, in any state.
+     * The value is cast to Resource<CallHistoriesResponse> unchecked; only Success carries the
+     * page's data.
      */
     override fun onChanged(t: T) {
         (t as Resource<CallHistoriesResponse>).let { resource ->
-            resource.data?.let { data ->
+            resource.data.let { data ->
                 when (resource) {
                     is Resource.Loading -> {
                         // Loading shows only the refresh spinner.
@@ -35,7 +35,7 @@ class CallHistoriesObserver<T>(
                         fragment.requireView().findViewById<RecyclerView>(ResourceIds.rv_call_history).visibility = View.VISIBLE
                         // Success appends to callList, so a new first load needs callList cleared
                         // beforehand.
-                        fragment.callList.addAll(data.result)
+                        fragment.callList.addAll(data!!.result)
                         fragment.showCalls(fragment.callList)
                     }
                     is Resource.Error -> {

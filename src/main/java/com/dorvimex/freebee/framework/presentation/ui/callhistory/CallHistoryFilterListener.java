@@ -26,7 +26,8 @@ public final class CallHistoryFilterListener implements AdapterView.OnItemClickL
 			selectedFilter = defaultFilter;
 		}
 
-		// The list is cleared before reload, but the page offset is kept, unlike the refresh path.
+		// The list is cleared and paging starts again from the first page, as on refresh.
+		this.fragment.pageOffset = 0;
 		this.fragment.callList.clear();
 		this.fragment.getCallViewModel().loadCallHistory(this.fragment.getCallViewModel().getSessionCache().getUser().getUser_min(),
 				selectedFilter, this.fragment.pageSize, this.fragment.pageOffset);

@@ -32,7 +32,7 @@ class ProfileViewModel constructor(
         .observeProfile(userCache.getSession().user_id)
 
     private suspend fun getProfile() {
-        com.android.tools.r8.a.a(profileResult)
+        getProfileCoroutine()
     }
 
     /**

@@ -25,9 +25,9 @@ class PaymentStateObserver(val fragment: SendBeeCoinFragment): Observer<Resource
                     fragment.logoutDialog.dismiss()
                     fragment.confirmDialog.dismiss()
                     val mBundle = Bundle()
-                    // The amount is read from fragment.name, where SendClickListener put the
+                    // The amount is read from fragment.amount, where the Send button put the
                     // entered amount.
-                    mBundle.putString(strings.NativeUtils.getString(12101), fragment.name)
+                    mBundle.putString(strings.NativeUtils.getString(12101), fragment.amount)
                     mBundle.putString(
                         strings.NativeUtils.getString(12103),
                         fragment.requireView().findViewById<TextView>(R.id.txt_name).text.toString() + " "
