@@ -137,7 +137,7 @@ class CallControlClickListener(val action: Int, val target: Any): View.OnClickLi
                                 activity.callTypeLabel(), mapClickEvent
                     )
                 // A second event is pushed only for the call type matching this string.
-                if(activity.userCache.callType == strings.NativeUtils.getString(5762)){
+                if(activity.userCache.callType() == strings.NativeUtils.getString(5762)){
                     val mapClickEvent = HashMap<String, Any>()
                     mapClickEvent[strings.NativeUtils.getString(5763)] = strings.NativeUtils.getString(5764)
                     CleverTapAPI.getDefaultInstance(activity)!!

@@ -24,7 +24,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
             1 -> {
                 (owner as ContactDetailsFragment).let {
                     it.contact?.let { contact ->
-                        it.viewModel.cacheRepository.setSyncing(false)
+                        it.viewModel.cacheRepository.setSyncEnabled(false)
                         // This default stays when the query returns null or no row, and it is then
                         // compared below like a read value.
                         var str = NativeUtils.decode(15317)

@@ -33,7 +33,7 @@ class CreatePasswordClickListener2(val type: Int, val owner: Any) : View.OnClick
                 // goes on.
                 CleverTapAPI.getDefaultInstance(owner as CreatePasswordActivity)?.pushEvent(NativeUtils.decode(2429), hashMap)
 
-                (owner as CreatePasswordActivity).cache.setTouchIdEnabled(false)
+                (owner as CreatePasswordActivity).cache.setBiometricEnabled(false)
                 (owner as CreatePasswordActivity).run {
                     // The mobile number, verification token and typed password are handed on as
                     // extras, so the next screen gets all three.

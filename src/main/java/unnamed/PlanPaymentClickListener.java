@@ -40,7 +40,7 @@ public final class PlanPaymentClickListener implements View.OnClickListener {
         // The amount comes from the model's text and is parsed as a double. For example "50" gives
         // 50.0. Text that is not a number throws NumberFormatException before anything is observed
         // or dismissed.
-        double parseDouble = Double.parseDouble(freebeePlanPaymentActivity.paasModelOf().getCacheSource().amount());
+        double parseDouble = Double.parseDouble(freebeePlanPaymentActivity.paasModelOf().getCacheSource().price());
         FreebeePlanPaymentActivity activity = (FreebeePlanPaymentActivity) this.target;
         // The observer is tied to the activity's lifecycle and gets the parsed amount to compare
         // against.

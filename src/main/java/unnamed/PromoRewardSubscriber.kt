@@ -22,9 +22,9 @@ class PromoRewardSubscriber(val action: Int, val target: Any): (ContentManagemen
                     viewModel
                         .launchUpdate(
                             content.id ?: throw NullPointerException(),
-                            viewModel.cache.getUser().user_id,
+                            viewModel.cache.getSession().user_id,
                             tapType,
-                            viewModel.cache.getUser().user_min
+                            viewModel.cache.getSession().user_min
                         )
                     navigateTo(
                         PromoRewardsDetailsFragment.newInstance(

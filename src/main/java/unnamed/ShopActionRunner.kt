@@ -22,7 +22,7 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                 hasMap[NativeUtils.decode(3721)] = NativeUtils.decode(3735)
                 (fragment as ShopFragment).logEvent(NativeUtils.decode(3720), hasMap)
 
-                (fragment as ShopFragment).viewModel.cacheStore.update(
+                (fragment as ShopFragment).viewModel.cacheStore.savePlan(
                     NativeUtils.decode(3736),
                     NativeUtils.decode(3737),
                     NativeUtils.decode(3738),
@@ -39,7 +39,7 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                     NativeUtils.decode(3746),
                     NativeUtils.decode(3747),
                     NativeUtils.decode(3748),
-                    NativeUtils.decode(3749)
+                    NativeUtils.decode(3749), null, null, null
                 )
 
                 (fragment as ShopFragment).pushFragmentAt(FreebeePlanFragment(), 1)

@@ -34,7 +34,7 @@ public final class SvnClickListener implements View.OnClickListener {
                         if (i == 4) {
                             // The value is stored before the launch, presumably so the payment
                             // screen can read it.
-                            ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().d(str);
+                            ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().save(str);
                             Intent intent = new Intent(((ActiveSvnStatusObserver) this.target).fragment.getContext(), FreebeePlanPaymentActivity.class);
                             ((ActiveSvnStatusObserver) this.target).fragment.getActivityLauncher().launch(intent, null);
                             return;
@@ -42,12 +42,12 @@ public final class SvnClickListener implements View.OnClickListener {
                         // Any type above 4 throws on click.
                         throw null;
                     }
-                    ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().d(str);
+                    ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().save(str);
                     Intent intent = new Intent(((ActiveSvnStatusObserver) this.target).fragment.getContext(), FreebeePlanPaymentActivity.class);
                     ((ActiveSvnStatusObserver) this.target).fragment.getActivityLauncher().launch(intent, null);
                     return;
                 }
-                ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().d(str);
+                ((ActiveSvnStatusObserver) this.target).fragment.getPlanViewModel().getCache().save(str);
                 Intent intent = new Intent(((ActiveSvnStatusObserver) this.target).fragment.getContext(), FreebeePlanPaymentActivity.class);
                 ((ActiveSvnStatusObserver) this.target).fragment.getActivityLauncher().launch(intent, null);
                 return;

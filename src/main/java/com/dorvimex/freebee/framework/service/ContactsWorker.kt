@@ -105,7 +105,7 @@ class ContactsWorker(
         val okhttpApiService = okhttpRetrofit.create(FreebeeApiService::class.java)
         // Suspending call; currentUser() must return a user with a token, and any exception it
         // raises ends up in the catch below as failure.
-        val response : Response<ContactFreebeeResponse> = okhttpApiService.fetchContacts(userCache.currentUser().token, rawJson)
+        val response : Response<ContactFreebeeResponse> = okhttpApiService.fetchContacts(userCache.getSession().token, rawJson)
             if (response.isSuccessful) {
                 response.body()?.let { response ->
                     appExecutors.ioExecutor.execute {

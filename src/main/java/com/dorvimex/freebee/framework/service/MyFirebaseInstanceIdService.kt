@@ -170,8 +170,8 @@ class MyFirebaseInstanceIdService : BaseFirebaseMessagingService() {
             }else if(remoteMessage.data[p.a(25457)]==p.a(25459)){
                 // The old call state is cleared first so no earlier values remain before the new
                 // caller details are saved.
-                cache.clearCallState()
-                cache.saveCallState(
+                cache.clearCache()
+                cache.saveCallRecord(
                     remoteMessage.data[p.a(25461)]?:p.a(25462),
                     remoteMessage.data[p.a(25460)]?:p.a(25462),
                     p.a(25463), p.a(25464),
@@ -197,8 +197,8 @@ class MyFirebaseInstanceIdService : BaseFirebaseMessagingService() {
                 }
 
             }else if(remoteMessage.data[p.a(25457)]==p.a(25459)){
-                cache.clearCallState()
-                cache.saveCallState(
+                cache.clearCache()
+                cache.saveCallRecord(
                     remoteMessage.data[p.a(25461)]?:p.a(25462),
                     remoteMessage.data[p.a(25460)]?:p.a(25462),
                     p.a(25468), p.a(25469),
@@ -214,8 +214,8 @@ class MyFirebaseInstanceIdService : BaseFirebaseMessagingService() {
                 showNotification(remoteMessage.data[p.a(25455)]?:p.a(25447)
                     ,remoteMessage.data[p.a(25454)]?:p.a(25465),bundle,null)
 
-                cache.clearCallState()
-                cache.saveCallState(
+                cache.clearCache()
+                cache.saveCallRecord(
                     remoteMessage.data[p.a(25461)]?:p.a(25462),
                     remoteMessage.data[p.a(25460)]?:p.a(25462),
                     p.a(25466), p.a(25467),
@@ -231,9 +231,9 @@ class MyFirebaseInstanceIdService : BaseFirebaseMessagingService() {
             // Without a chat id in the data, the fallback value is used for the status update.
             val chatId = remoteMessage.data[p.a(25471)] ?: p.a(25472)
             chatManager.updateMessageStatus(
-                chatId, cache.getUserInfo().user_id,
+                chatId, cache.getSession().user_id,
                 p.a(25473),
-                cache.getUserInfo().user_min
+                cache.getSession().user_min
             )
             bundle.putString(p.a(25455),remoteMessage.notification?.title)
             bundle.putString(p.a(25454),remoteMessage.notification?.body)

@@ -22,7 +22,7 @@ class BalanceManagerImp constructor(
      */
     override fun fetchFreshBalance() {
         GlobalScope.launch(IO) {
-            balanceRepository.updateBalance(userId = cache.getUser().user_min)
+            balanceRepository.updateBalance(userId = cache.getSession().user_min)
         }
     }
 
@@ -34,7 +34,7 @@ class BalanceManagerImp constructor(
         refreshEnabled: Boolean
     ): LiveData<Resource<Balance>> {
         // The user id is read once here, so a later user change does not affect this LiveData.
-        val userId = cache.getUser().user_min
+        val userId = cache.getSession().user_min
         // A new BalanceRepository is built per call, so each observer gets its own independent
         // load.
         return BalanceRepository(

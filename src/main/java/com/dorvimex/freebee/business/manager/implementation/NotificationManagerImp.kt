@@ -36,7 +36,7 @@ class NotificationManagerImp constructor(
         // any order.
         GlobalScope.launch(IO) {
 
-            val userID = cache.getUser().user_min
+            val userID = cache.getSession().user_min
 
             val response: Resource<MsysNotificationListResponse> = repository.msysNotificationCount(userID)
 
@@ -66,7 +66,7 @@ class NotificationManagerImp constructor(
      */
     fun initialize() {
         if (!ChatSDK.auth().isAuthenticated()) {
-            ChatSDK.auth().authenticate(AccountDetails.username(cache.getUser().user_min, cache.password))
+            ChatSDK.auth().authenticate(AccountDetails.username(cache.getSession().user_min, cache.password))
                 .subscribe({}, { ChatSDK.events().onError(it) })
         }
     }

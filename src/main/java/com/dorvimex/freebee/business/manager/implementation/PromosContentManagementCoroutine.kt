@@ -13,8 +13,8 @@ suspend fun getPromosContentManagement(manager: ContentManagementManagerImp) {
     // The cached user is read three times; a user change between reads could mix fields.
     manager.promosResponse.postValue(
         manager.networkRepository.getContentManagement(
-            manager.cache.getUser().birthday,
-            manager.cache.getUser().user_country,
-            manager.cache.getUser().gender,
+            manager.cache.getSession().birthday,
+            manager.cache.getSession().user_country,
+            manager.cache.getSession().gender,
             requestedMessages))
 }

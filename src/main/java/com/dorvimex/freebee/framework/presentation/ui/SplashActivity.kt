@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity() {
 
         val isLoggedIn = cacheStore.isLoggedIn()
         if (isLoggedIn) {
-            if (cacheStore.isTouchIdEnabled() && cacheStore.isTouchIdRegistered()) {
+            if (cacheStore.isBiometricEnabled() && cacheStore.isTouchIdRegistered()) {
                 // Touch ID login is used only if it is enabled, registered and usable now;
                 // otherwise it falls back to password login.
                 if (isBiometricAvailable()) {

@@ -19,7 +19,7 @@ class OfflineBannerObserver<T>(private val activity: ConversationActivity) : Obs
             // reconnect never retries, even if this attempt fails.
             if (!authenticated && !ChatSDK.auth().isAuthenticatedThisSession() && !activity.isLoaded) {
                 val details = AccountDetails.username(
-                    activity.viewModel.userPreferences.getUser().user_min, activity.viewModel.userPreferences.password
+                    activity.viewModel.userPreferences.getSession().user_min, activity.viewModel.userPreferences.password
                 )
                 activity.isLoaded = true
                 // Held in dm so the sign-in request can be disposed with the activity; the busy

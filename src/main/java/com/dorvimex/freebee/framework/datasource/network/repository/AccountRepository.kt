@@ -20,17 +20,17 @@ class AccountRepository(
     // Each API call is run through m.a together with the error handler it passes
     suspend fun <T> logout(user_id: String): T = m.a(AccessErrorHandler()) {
         // Device min and multiToken come from the cached user at call time, not from the caller.
-        val min = cache.getUser().user_min
-        val multiToken = cache.getUser().multiToken
+        val min = cache.getSession().user_min
+        val multiToken = cache.getSession().multiToken
 
         accountApi.deleteDeviceToken(user_id, min, multiToken)
     }
 
     suspend fun <T> updateCountry(): T = m.a(GenericErrorHandler2()) {
-        val user_id = cache.getUser().user_id
-        val user_min = cache.getUser().user_min
-        val user_country = cache.getUser().user_country
-        val multiToken = cache.getUser().multiToken
+        val user_id = cache.getSession().user_id
+        val user_min = cache.getSession().user_min
+        val user_country = cache.getSession().user_country
+        val multiToken = cache.getSession().multiToken
 
         accountApi.updateLocation(user_id, user_country, user_min, multiToken)
     }
@@ -46,7 +46,7 @@ class AccountRepository(
         refreshToken: String
     ): T = m.a(GenericErrorHandler2()) {
         // Only the refresh token comes from the caller. The min is read from the cached user.
-        accountApi.refreshToken(refreshToken, cache.getUser().user_min)
+        accountApi.refreshToken(refreshToken, cache.getSession().user_min)
     }
 
 
@@ -65,7 +65,7 @@ class AccountRepository(
         map[p.a(44375)] = fcmToken.takeIf { !it.isNullOrEmpty() } ?: JSONObject.NULL
 
         // This call authenticates with the cached user's token, not the multiToken used elsewhere.
-        accountApi.deactivateAccount(map, cache.getUser().token)
+        accountApi.deactivateAccount(map, cache.getSession().token)
 
 
     }

@@ -19,7 +19,7 @@ class AdsRepository (context:Context , private val userCache : SessionCache) : R
             // The user fields are read from the session cache each time this block runs, so the
             // request carries the user as cached at that moment rather than when the repository
             // was created.
-            accountApi.fetchAds(adType = adformat ,gender = userCache.getUser().gender,money = userCache.getUser().user_country,birthDate = userCache.getUser().birthday , minutes = userCache.getUser().user_min,user_id = userCache.getUser().user_id , multiToken = userCache.getUser().multiToken)
+            accountApi.fetchAds(adType = adformat ,gender = userCache.getSession().gender,money = userCache.getSession().user_country,birthDate = userCache.getSession().birthday , minutes = userCache.getSession().user_min,user_id = userCache.getSession().user_id , multiToken = userCache.getSession().multiToken)
         }
     }
 
@@ -29,7 +29,7 @@ class AdsRepository (context:Context , private val userCache : SessionCache) : R
     suspend fun <T: Any > gettingCarouselAds(adformat:String): T {
 
         return a(errorHandler = HttpStatusErrorHandler()){
-            accountApi.fetchCarouselAds(adType = adformat ,gender = userCache.getUser().gender,money = userCache.getUser().user_country,birthDate = userCache.getUser().birthday , minutes = userCache.getUser().user_min,user_id = userCache.getUser().user_id , multiToken = userCache.getUser().multiToken)
+            accountApi.fetchCarouselAds(adType = adformat ,gender = userCache.getSession().gender,money = userCache.getSession().user_country,birthDate = userCache.getSession().birthday , minutes = userCache.getSession().user_min,user_id = userCache.getSession().user_id , multiToken = userCache.getSession().multiToken)
         }
     }
 
@@ -39,7 +39,7 @@ class AdsRepository (context:Context , private val userCache : SessionCache) : R
     suspend fun <T: Any > gettingGenericAds(adformat:String): T {
 
         return a(errorHandler = HttpStatusErrorHandler()){
-            accountApi.fetchFreeAds(adType = adformat ,gender = userCache.getUser().gender,money = userCache.getUser().user_country,birthDate = userCache.getUser().birthday , minutes = userCache.getUser().user_min,user_id = userCache.getUser().user_id , multiToken = userCache.getUser().multiToken)
+            accountApi.fetchFreeAds(adType = adformat ,gender = userCache.getSession().gender,money = userCache.getSession().user_country,birthDate = userCache.getSession().birthday , minutes = userCache.getSession().user_min,user_id = userCache.getSession().user_id , multiToken = userCache.getSession().multiToken)
         }
     }
 
@@ -48,7 +48,7 @@ class AdsRepository (context:Context , private val userCache : SessionCache) : R
         return a(errorHandler = HttpStatusErrorHandler()){
             // The status value is fixed. Only the ad id varies per call, while the user id,
             // minutes and token come from the cached user.
-            accountApi.updateAdReportStatus(adId = adId ,user_id = userCache.getUser().user_id, status = NativeUtils.decode(40197),minutes = userCache.getUser().user_min , multiToken = userCache.getUser().multiToken)
+            accountApi.updateAdReportStatus(adId = adId ,user_id = userCache.getSession().user_id, status = NativeUtils.decode(40197),minutes = userCache.getSession().user_min , multiToken = userCache.getSession().multiToken)
         }
     }
 }

@@ -156,7 +156,7 @@ internal class BalanceRepository(
     override fun createCall(): LiveData<SealedBase<BalanceInquiryResponse>> =
         profileRepository.accountApi.balanceInquiry(
             msisdn,
-            profileRepository.userSessionCache.currentSession().multiToken
+            profileRepository.userSessionCache.getSession().multiToken
         )
 
 }

@@ -28,7 +28,7 @@ class CallRepository(
         sizePage: Int
     ): T = m.a(DefaultErrorHandler()) {
         accountApi.fetchCallHistories(
-            token = cache.session().token,
+            token = cache.getSession().token,
             dateFrom = dateFrom,
             dateTo = dateTo,
             page = page,
@@ -49,7 +49,7 @@ class CallRepository(
      * which use token.
      */
     suspend fun <T : Any> startServiceNotif(body: JsonObject?): T = m.a(DefaultErrorHandler()) {
-        accountApi.sendCallNotification(requestBody = body, token = cache.session().multiToken)
+        accountApi.sendCallNotification(requestBody = body, token = cache.getSession().multiToken)
     }
 
     /**
@@ -62,7 +62,7 @@ class CallRepository(
             from = from,
             to = to,
             extraNumber = extraNumber,
-            token = cache.session().token
+            token = cache.getSession().token
         )
     }
 

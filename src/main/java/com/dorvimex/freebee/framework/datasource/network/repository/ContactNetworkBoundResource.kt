@@ -157,7 +157,7 @@ class ContactNetworkBoundResource(
 
     override fun createCall() = liveData<SealedBase<ContactFreebeeResponse>> {
         val response = cache.accountApi.fetchContacts(
-            cache.userCache.getUser().token,
+            cache.userCache.getSession().token,
             apiRequest
         )
         val body = response.body()

@@ -33,7 +33,7 @@ constructor(
     // when the repository is built.
     suspend fun <T> verifyFreebeeUser(contacts: JsonObject): T {
         return m.a(ErrorHandler()) {
-            accountApi.getContacts(userCache.currentSession().token, contacts)
+            accountApi.getContacts(userCache.getSession().token, contacts)
         }
     }
 

@@ -30,7 +30,7 @@ constructor(
     override fun createCall(): LiveData<SealedBase<GetContentManagementListResponse>> {
         return repository.accountApi.getContentManagementList(
             status, campaignId, unitTypeSlug, forceCache,
-            repository.timestampStore.currentSession().multiToken
+            repository.timestampStore.getSession().multiToken
         )
     }
 

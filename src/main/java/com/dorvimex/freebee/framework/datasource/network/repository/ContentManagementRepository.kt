@@ -20,7 +20,7 @@ constructor(context: Context,
 
             // The token is read inside the error-handled block, so a failure to read the session
             // goes through the same handler as a failed request.
-            val multiToken = timestampStore.currentSession().multiToken
+            val multiToken = timestampStore.getSession().multiToken
 
             accountApi.getContentManagement(
                 accountDataGroup,
@@ -44,7 +44,7 @@ constructor(context: Context,
 
             // The session is read fresh on each report, so a token refreshed between calls is
             // picked up.
-            val multiToken = timestampStore.currentSession().multiToken
+            val multiToken = timestampStore.getSession().multiToken
 
             accountApi.reportContent(
                 status,

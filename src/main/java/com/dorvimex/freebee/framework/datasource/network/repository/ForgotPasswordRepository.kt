@@ -28,7 +28,7 @@ class ForgotPasswordRepository(
             accountApi.requestPasswordReset(
                 msisdn,
                 SignatureUtil.generateSignature(),
-                cache.getToken()
+                cache.getSession().token
             )
         }
     }
@@ -43,7 +43,7 @@ class ForgotPasswordRepository(
             accountApi.verifyForgotPasswordSecurity(
                 question,
                 SignatureUtil.generateSignature(),
-                cache.getToken()
+                cache.getSession().token
             )
         }
     }
@@ -61,7 +61,7 @@ class ForgotPasswordRepository(
                 mobileNumber,
                 new_password,
                 SignatureUtil.generateSignature(),
-                cache.getToken()
+                cache.getSession().token
             )
         }
     }

@@ -19,8 +19,8 @@ class LoadviaRepository(
         return m.a(errorHandler) {
             // Country and authorization come from the cached user, not from getToken() as in the
             // other repositories, so a user must be cached.
-            val userCountry: String = cache.getUser().user_country
-            val authorization: String = cache.getUser().multiToken
+            val userCountry: String = cache.getSession().user_country
+            val authorization: String = cache.getSession().multiToken
             // The argument order must match the parameter order of accountApi.loadCard.
             accountApi.loadCard(
                 pinCode,

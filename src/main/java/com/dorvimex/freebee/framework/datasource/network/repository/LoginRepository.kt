@@ -30,7 +30,7 @@ class LoginRepository(
                 pin,
                 lfkodi.p.a(44285),
                 locatorID,
-                cache.getToken()
+                cache.getSession().token
             )
         }
     }

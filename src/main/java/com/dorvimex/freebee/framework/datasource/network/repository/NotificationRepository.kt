@@ -24,7 +24,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
             // moment it runs, not at construction.
             accountApi.enableAllNotification(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -33,7 +33,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
         GenericErrorHandler2(), {
             accountApi.enableNewsPromoNotification(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -42,7 +42,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
         GenericErrorHandler2(), {
             accountApi.enablePlanNotification(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -51,7 +51,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
         GenericErrorHandler2(), {
             accountApi.enableSVNNotification(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -62,7 +62,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
             accountApi.msysNotificationCount(
                 number,
                 0,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -75,7 +75,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
         SimpleErrorHandler(), {
             accountApi.msysNotificationDeleteAll(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -84,7 +84,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
         SimpleErrorHandler(), {
             accountApi.msysNotificationDeleteByID(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -93,7 +93,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
         GenericErrorHandler2(), {
             accountApi.msysNotificationReadAll(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -102,7 +102,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
         SimpleErrorHandler(), {
             accountApi.msysNotificationReadByID(
                 number,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -115,7 +115,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
             accountApi.msysNotificationList(
                 number,
                 page,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )
@@ -129,7 +129,7 @@ class NotificationRepository(context: Context, session:SessionCache) : RetrofitC
                 number,
                 fullname,
                 reason,type,
-                sessionCache.getUser().multiToken
+                sessionCache.getSession().multiToken
             )
         }
     )

@@ -24,9 +24,9 @@ class PaasRepository(
         // Errors from the call are handled by HttpStatusErrorHandler. The result is cast to the
         // caller's T.
         return m.a(HttpStatusErrorHandler()) {
-                val user_min = userCache.getUser().user_min
-                val user_country = userCache.getUser().user_country
-                val multiToken = userCache.getUser().multiToken
+                val user_min = userCache.getSession().user_min
+                val user_country = userCache.getSession().user_country
+                val multiToken = userCache.getSession().multiToken
 
                 accountApi.createPaasPayment(NativeUtils.a(12255), amt, user_min, ref, simToken, NativeUtils.a(12256), NativeUtils.a(12257), user_country, multiToken)
             }
@@ -41,9 +41,9 @@ class PaasRepository(
         // Credit card top-up uses TopupErrorMapper rather than the HTTP status handler used by the
         // other calls.
         return m.a(TopupErrorMapper()) {
-                val user_min = userCache.getUser().user_min
-                val user_country = userCache.getUser().user_country
-                val multiToken = userCache.getUser().multiToken
+                val user_min = userCache.getSession().user_min
+                val user_country = userCache.getSession().user_country
+                val multiToken = userCache.getSession().multiToken
 
                 accountApi.topUpCreditCard(user_min, amt, user_country, ref, id, multiToken)
             }
@@ -51,7 +51,7 @@ class PaasRepository(
 
     suspend fun <T> getTrans(orderNo: String) : T {
         return m.a(HttpStatusErrorHandler()) {
-                val multiToken = userCache.getUser().multiToken
+                val multiToken = userCache.getSession().multiToken
 
                 accountApi.fetchTransaction(NativeUtils.a(12420), orderNo, multiToken)
             }
@@ -59,10 +59,10 @@ class PaasRepository(
 
     suspend fun <T> topupSVN() : T {
         return m.a(HttpStatusErrorHandler()) {
-                val user_min = userCache.getUser().user_min
-                val user_country = userCache.getUser().user_country
+                val user_min = userCache.getSession().user_min
+                val user_country = userCache.getSession().user_country
                 // This call sends token, while the other calls send multiToken.
-                val token = userCache.getUser().token
+                val token = userCache.getSession().token
 
                 accountApi.subscribeSvn(user_min, NativeUtils.a(13028), user_country, token)
             }

@@ -19,8 +19,8 @@ class PasaCoinRepository(
     suspend fun <T> PasswordCheck(password : String) : T {
         return a(errorHandler = SendBeeCoinErrorHandler()) {
             accountApi.changeAccountPassword(
-                token = sessionStore.getUser().token,
-                userMin = sessionStore.getUser().user_min,
+                token = sessionStore.getSession().token,
+                userMin = sessionStore.getSession().user_min,
                 password = password
             )
         }
@@ -37,12 +37,12 @@ class PasaCoinRepository(
         return a(errorHandler = SendBeeCoinErrorHandler()) {
             // authToken and token both carry the same session token.
             accountApi.topUpPasaload(
-                authToken = sessionStore.getUser().token,
-                token = sessionStore.getUser().token,
+                authToken = sessionStore.getSession().token,
+                token = sessionStore.getSession().token,
                 to_msisdn = receiverMin,
                 mode = NativeUtils.getString(30509),
-                subscriber_id = sessionStore.getUser().user_min,
-                country = sessionStore.getUser().user_country,
+                subscriber_id = sessionStore.getSession().user_min,
+                country = sessionStore.getSession().user_country,
                 api_id = NativeUtils.getString(30510),
                 api_password = NativeUtils.getString(30511),
                 amount = amount

@@ -64,7 +64,7 @@ constructor(
         errorHandler = InternalErrorHandler()){
         accountApi.fetchAccountProfile(
             userId,
-            userSessionCache.currentSession().multiToken)
+            userSessionCache.getSession().multiToken)
     } as Resource<AccountProfileResponse>
 
     // Fetches the profile and, on success, mirrors it into the local profile table before
@@ -75,7 +75,7 @@ constructor(
         ) {
             accountApi.fetchAccountProfile(
                 userId,
-                userSessionCache.currentSession().multiToken
+                userSessionCache.getSession().multiToken
             )
         } as Resource<AccountProfileResponse>
 
@@ -107,7 +107,7 @@ constructor(
         val apiResponseData  = safeApiCall(
             errorHandler = UpdateErrorHandler()){
             accountApi.fetchBalanceInquiry(userId,
-                userSessionCache.currentSession().multiToken)
+                userSessionCache.getSession().multiToken)
         } as Resource<BalanceInquiryResponse>
 
         // Kept as a separate name, and the same object is returned to the caller.
@@ -226,7 +226,7 @@ constructor(
                 balanceDao.insertBalance(balance)
                 // Long.toInt keeps only the low 32 bits, so a data total above Int.MAX_VALUE is
                 // stored wrapped in the session.
-                userSessionCache.setBalance(dataBundles.toInt())
+                userSessionCache.setUnusedAmount(dataBundles.toInt())
             }
         }
         return data
@@ -239,7 +239,7 @@ constructor(
             accountApi.updatePassword(userId,
                 newPassword,
                 confirmPassword,
-                userSessionCache.currentSession().token)
+                userSessionCache.getSession().token)
         }
         // The cast is unchecked. The caller picks T, so a wrong choice only fails where the caller
         // first uses the value.
@@ -249,7 +249,7 @@ constructor(
     suspend fun <T> verifyOldPassword(userId: String, oldPassword: String): T{
         val apiResponseData  = safeApiCall<Resource<ResetPasswordResponse>>(
             errorHandler = GenericErrorHandler()){
-            accountApi.changeSettingsPassword(userId, oldPassword, userSessionCache.currentSession().token)
+            accountApi.changeSettingsPassword(userId, oldPassword, userSessionCache.getSession().token)
         }
         // Same unchecked cast as setNewPassword. T is decided by the caller.
         return apiResponseData as T
@@ -265,14 +265,14 @@ constructor(
             errorHandler = UpdateErrorHandler()){
                 // The user id, user_min and token all come from the current session. The token is
                 // sent in two argument positions.
-                accountApi.updateProfile(userSessionCache.currentSession().user_id,
-                    userSessionCache.currentSession().token,
-                    userSessionCache.currentSession().user_min,
+                accountApi.updateProfile(userSessionCache.getSession().user_id,
+                    userSessionCache.getSession().token,
+                    userSessionCache.getSession().user_min,
                     firstName,
                     lastName,
                     gender,
                     birthday,
-                    userSessionCache.currentSession().token
+                    userSessionCache.getSession().token
                 )
         } as Resource<UpdateProfileResponse>
 
@@ -281,13 +281,13 @@ constructor(
                 // country taken from the session. Only the notification flag comes from the caller
                 // without being sent.
                 val profile = DbProfile(
-                    userSessionCache.currentSession().user_id,
+                    userSessionCache.getSession().user_id,
                     firstName,
                     lastName,
                     gender,
-                    userSessionCache.currentSession().user_min,
+                    userSessionCache.getSession().user_min,
                     birthday,
-                    userSessionCache.currentSession().user_country,
+                    userSessionCache.getSession().user_country,
                     isNotification
                 )
                 profileDao.insert(profile)

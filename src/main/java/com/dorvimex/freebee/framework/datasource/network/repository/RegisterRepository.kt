@@ -28,7 +28,7 @@ constructor(
     // Sends the request signature and the cached session token together, so the token must be
     // stored in SessionCache before this is called.
     suspend fun registerNumber(mobileNumber: String, simSlot: String): Resource<RegisterResponse> = safeApiCall(OtpErrorHandler()) {
-        accountApi.registerMobileNumber(mobileNumber, simSlot, generateSignature(), cache.getSessionToken())
+        accountApi.registerMobileNumber(mobileNumber, simSlot, generateSignature(), cache.getSession().token)
     }
 
     suspend fun verifyOtp(mobileNumber: String, otpCode: String): Resource<GenericResponse> = safeApiCall(GenericErrorHandler()) {
@@ -40,7 +40,7 @@ constructor(
     // Uses OtpSendingErrorHandler rather than OtpErrorHandler, so resend failures are mapped apart
     // from registration failures.
     suspend fun resendOtp(mobileNumber: String): Resource<RegisterResponse> = safeApiCall(OtpSendingErrorHandler()) {
-        accountApi.resendOtp(mobileNumber, generateSignature(), cache.getSessionToken())
+        accountApi.resendOtp(mobileNumber, generateSignature(), cache.getSession().token)
     }
 
     suspend fun mobileNumberLookUp(mobileNumber: String): Resource<NumberLookUpResponse> =
@@ -61,13 +61,13 @@ constructor(
         accountApi.registerProfile(firstName, lastName, occupationId, referralCode, dobDay, dobMonth, dobYear, emailAddress,
             gender,
             signature = generateSignature(),
-            token = cache.getSessionToken()
+            token = cache.getSession().token
         )
     }
 
     // Both values are sent as given; nothing here checks that they match.
     suspend fun createPassword(password: String, confirmPassword: String): Resource<CreatePasswordResponse> = safeApiCall(GenericErrorHandler()) {
-        accountApi.setPassword(password, confirmPassword, generateSignature(), cache.getSessionToken())
+        accountApi.setPassword(password, confirmPassword, generateSignature(), cache.getSession().token)
     }
 
 }

@@ -53,6 +53,6 @@ class SVNNetworkBoundResource(
 
     override fun createCall(): LiveData<SealedBase<SVNResponse>> {
         // Uses the current session token; the number passed in picks whose SVN is queried.
-        return repository.accountApi.observeBalanceInquiry(number, repository.session.getUser().token)
+        return repository.accountApi.observeBalanceInquiry(number, repository.session.getSession().token)
     }
 }

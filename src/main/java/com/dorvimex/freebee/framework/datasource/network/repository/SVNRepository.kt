@@ -25,14 +25,14 @@ class SVNRepository(
      */
     suspend fun reservedSVN(): Resource<SVNResponse> = safeApiCall(SendBeeCoinErrorHandler()) {
         accountApi.reserveSvn(
-            session.getUser().user_min,
-            session.getUser().token
+            session.getSession().user_min,
+            session.getSession().token
         )
     }
     suspend fun svnUnSubscribes(): Resource<SVNResponse> = safeApiCall(SendBeeCoinErrorHandler()) {
         accountApi.unsubscribeSvn(
-            session.getUser().user_min,
-            session.getUser().token
+            session.getSession().user_min,
+            session.getSession().token
         )
     }
     suspend fun svnSubscribe(
@@ -43,8 +43,8 @@ class SVNRepository(
         accountApi.subscribeSvn(
             svn_id,
             osc_id,
-            session.getUser().user_country,
-            user_token = session.getUser().token
+            session.getSession().user_country,
+            user_token = session.getSession().token
         )
     } as Resource<SVNResponse>).apply {
         // Cache the subscribed SVN only on a successful response

@@ -26,7 +26,7 @@ class TransactionRepository(
                 json.getString(lfkodi.p.a(21697)),
                 json.getString(lfkodi.p.a(21699)),
                 json.getString(lfkodi.p.a(21701)),
-                cache.getUserSession().token
+                cache.getSession().token
             )
 
         }

@@ -151,7 +151,7 @@ abstract class BaseCallFragment : CallHiltFragment(), CallListener, MessageView 
         val number =
             if (clientNumber.startsWith(lfkodi.p.a(5367))) clientNumber.substring(1) else clientNumber
         callViewModel.placeCall(
-            callViewModel.sessionCache.currentUser.user_min,
+            callViewModel.sessionCache.session.user_min,
             number.replace(lfkodi.p.a(5368), lfkodi.p.a(5369)),
             clientName
         )
@@ -193,9 +193,9 @@ abstract class BaseCallFragment : CallHiltFragment(), CallListener, MessageView 
                 .replace(lfkodi.p.a(5378), lfkodi.p.a(5377))
         }
         callViewModel.placeSysnetCall(
-            callViewModel.sessionCache.currentUser.firstName + lfkodi.p.a(5378) +
-                    callViewModel.sessionCache.currentUser.lastName,
-            callViewModel.sessionCache.currentUser.user_min,
+            callViewModel.sessionCache.session.firstName + lfkodi.p.a(5378) +
+                    callViewModel.sessionCache.session.lastName,
+            callViewModel.sessionCache.session.user_min,
             number
         )
     }
@@ -209,7 +209,7 @@ abstract class BaseCallFragment : CallHiltFragment(), CallListener, MessageView 
         val number =
             if (num.contactNum.startsWith(lfkodi.p.a(5344))) num.contactNum.substring(1) else num.contactNum
         callViewModel.placeCall(
-            callViewModel.sessionCache.currentUser.user_min,
+            callViewModel.sessionCache.session.user_min,
             number.replace(lfkodi.p.a(5345), lfkodi.p.a(5346)), inquiry
         )
         callViewModel.sessionCache.clearCache()
@@ -230,7 +230,7 @@ abstract class BaseCallFragment : CallHiltFragment(), CallListener, MessageView 
                 Sysnet.CallType.Free, lfkodi.p.a(5352), Sysnet.NetworkType.ONNET, lfkodi.p.a(5353),
                 callId, lfkodi.p.a(5354),
                 callerNumber, lfkodi.p.a(5355), lfkodi.p.a(5356),
-                callViewModel.sessionCache.currentUser.user_country
+                callViewModel.sessionCache.session.user_country
             )
         } else if (status == lfkodi.p.a(5357)) {
             configureSysnet()
@@ -239,7 +239,7 @@ abstract class BaseCallFragment : CallHiltFragment(), CallListener, MessageView 
                 Sysnet.CallType.Free, lfkodi.p.a(5358), Sysnet.NetworkType.OFFNET, lfkodi.p.a(5359),
                 callId, lfkodi.p.a(5360),
                 callerNumber, lfkodi.p.a(5361), lfkodi.p.a(5362),
-                callViewModel.sessionCache.currentUser.user_country
+                callViewModel.sessionCache.session.user_country
             )
         }
         val intent = Intent(lfkodi.p.a(5363))

@@ -282,7 +282,7 @@ class CallActivity : CallActivityHiltBase(), MessageListener {
             startService(intent)
         }
 
-        userCache.clearCall()
+        userCache.clearCache()
         Sysnet.instance().enableSpeaker(false)
         Sysnet.instance().enableMute(false)
 
@@ -293,7 +293,7 @@ class CallActivity : CallActivityHiltBase(), MessageListener {
 
         // The log is built before finish(), reading the name straight from the view and the last
         // known duration values.
-        var log = CallLog(findViewById<TextView>(R.id.txt_name).text.toString(), userCache.phoneNumber(), userCache.isFreebee(), callDuration, durationText, userCache.callType(), lfkodi.p.a(8368))
+        var log = CallLog(findViewById<TextView>(R.id.txt_name).text.toString(), userCache.phoneNumber(), userCache.isFreebeeCall(), callDuration, durationText, userCache.callType(), lfkodi.p.a(8368))
 
         val intent = Intent(this, EndCallActivity::class.java)
 
@@ -320,7 +320,7 @@ class CallActivity : CallActivityHiltBase(), MessageListener {
             findViewById<RelativeLayout>(R.id.btn_0).setOnLongClickListener(DialPadLongClickListener.INSTANCE)
 
             findViewById<ImageView>(R.id.toolbarNotif).visibility = View.GONE
-            findViewById<ImageView>(R.id.ic_freebee).visibility = if(userCache.isFreebee()) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.ic_freebee).visibility = if(userCache.isFreebeeCall()) View.VISIBLE else View.GONE
 
             findViewById<ImageView>(R.id.toolbarClose).setOnClickListener(CallBackClickListener(this))
 

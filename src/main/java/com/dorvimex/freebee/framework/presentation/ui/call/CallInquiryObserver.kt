@@ -79,13 +79,13 @@ class CallInquiryObserver<T>(
                                             callDetail.token,
                                             NativeUtils.getString(4911),
                                             NativeUtils.getString(4912),
-                                            fragment.callViewModel.sessionCache.currentUser.user_country
+                                            fragment.callViewModel.sessionCache.session.user_country
                                         )
 
                                         // Only premium calls update the balance, using
                                         // remaining_balance from the response. This runs after
                                         // startCall has been issued.
-                                        fragment.callViewModel.sessionCache.setBalance(callDetail.remaining_balance)
+                                        fragment.callViewModel.sessionCache.setUnusedAmount(callDetail.remaining_balance)
                                         // sendBroadcast is called through a nullable activity. If
                                         // the fragment is detached, the broadcast is silently
                                         // skipped.
@@ -138,7 +138,7 @@ class CallInquiryObserver<T>(
                                                     callDetail.token,
                                                     NativeUtils.getString(4921),
                                                     NativeUtils.getString(4922),
-                                                    fragment.callViewModel.sessionCache.currentUser.user_country
+                                                    fragment.callViewModel.sessionCache.session.user_country
                                                 )
                                             }
                                         }
@@ -161,7 +161,7 @@ class CallInquiryObserver<T>(
                                             callDetail.token,
                                             NativeUtils.getString(4926),
                                             NativeUtils.getString(4927),
-                                            fragment.callViewModel.sessionCache.currentUser.user_country
+                                            fragment.callViewModel.sessionCache.session.user_country
                                         )
 
                                         fragment.activity?.sendBroadcast(
@@ -200,10 +200,10 @@ class CallInquiryObserver<T>(
                                             fragment.callerNumber,
                                             NativeUtils.getString(4932),
                                             NativeUtils.getString(4933),
-                                            fragment.callViewModel.sessionCache.currentUser.user_country
+                                            fragment.callViewModel.sessionCache.session.user_country
                                         )
 
-                                        fragment.callViewModel.sessionCache.setBalance(callDetail.remaining_balance)
+                                        fragment.callViewModel.sessionCache.setUnusedAmount(callDetail.remaining_balance)
                                         fragment.activity?.sendBroadcast(
                                             Intent().setAction(NativeUtils.getString(4906))
                                         )
@@ -234,7 +234,7 @@ class CallInquiryObserver<T>(
                                             callDetail.token,
                                             NativeUtils.getString(4938),
                                             NativeUtils.getString(4939),
-                                            fragment.callViewModel.sessionCache.currentUser.user_country
+                                            fragment.callViewModel.sessionCache.session.user_country
                                         )
 
                                         fragment.activity?.sendBroadcast(
@@ -274,9 +274,9 @@ class CallInquiryObserver<T>(
                             // argument.
                             var logDetails =
                                 CallLog(
-                                     fragment.callViewModel.sessionCache.getCallName(),
+                                     fragment.callViewModel.sessionCache.callName(),
                                      fragment.callViewModel.sessionCache.phoneNumber(),
-                                     fragment.callViewModel.sessionCache.isSavedContact(),
+                                     fragment.callViewModel.sessionCache.isFreebeeCall(),
                                     0,
                                     NativeUtils.getString(4955),
                                     callType = NativeUtils.getString(4956),
@@ -307,7 +307,7 @@ class CallInquiryObserver<T>(
                             // constructor defaults apply for those fields.
                             var logDetails =
                                 CallLog(
-                                    fragment.callViewModel.sessionCache.getCallName(),
+                                    fragment.callViewModel.sessionCache.callName(),
                                     fragment.callViewModel.sessionCache.phoneNumber(),
                                     callType = NativeUtils.getString(4948),
                                     callTypeSub = NativeUtils.getString(4949)
@@ -334,9 +334,9 @@ class CallInquiryObserver<T>(
                             // screen.
                             var logDetails =
                                 CallLog(
-                                     fragment.callViewModel.sessionCache.getCallName(),
+                                     fragment.callViewModel.sessionCache.callName(),
                                      fragment.callViewModel.sessionCache.phoneNumber(),
-                                     fragment.callViewModel.sessionCache.isSavedContact(),
+                                     fragment.callViewModel.sessionCache.isFreebeeCall(),
                                     0,
                                     NativeUtils.getString(4952),
                                     callType = NativeUtils.getString(4953),

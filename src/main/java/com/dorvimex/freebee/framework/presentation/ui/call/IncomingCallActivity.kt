@@ -98,7 +98,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
         // The stored caller number is normalized with a regex before being sent as the single
         // entry of the contact filter request.
-        val number = userCache.callerTel.replace(
+        val number = userCache.phoneNumber().replace(
             NativeUtils.getString(24388).toRegex(),
             NativeUtils.getString(24389)
         )
@@ -164,7 +164,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
                 if (permissionHelper.hasAllLocationPermissions()) {
                     val uri = Uri.withAppendedPath(
                         ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                        Uri.encode(userCache.callerTel)
+                        Uri.encode(userCache.phoneNumber())
                     )
                     val cols = arrayOf(NativeUtils.getString(24371))
 
@@ -184,7 +184,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
                     if (display.isEmpty()) NativeUtils.getString(24374) else display
                 } else {
-                    userCache.callerTel
+                    userCache.phoneNumber()
                 }
 
             val intent = Intent(this, CallActionReceiver::class.java)
@@ -203,7 +203,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
                 NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(disName)
-                    .setContentText(userCache.callerTel)
+                    .setContentText(userCache.phoneNumber())
                     .setCategory(NativeUtils.getString(24378))
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .addAction(
@@ -268,7 +268,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
         // The first onOpened call only advances callStep; the end-of-call work runs on the second
         // call, and later calls do nothing because callStep is then past 1.
         if (callStep == 1) {
-            userCache.clearCallData()
+            userCache.clearCache()
 
             if (m.a(this, CallNotifService::class.java)) {
                 stopService(Intent(this, CallNotifService::class.java))
@@ -281,15 +281,15 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
             val tel = txt_name.text.toString()
             val callLog =
                 CallLog(
-                    name = tel, number = userCache.callerTel,
+                    name = tel, number = userCache.phoneNumber(),
                     isFreebee = findViewById<ImageView>(R.id.ic_freebee).isVisible,
-                    callTypeSub = userCache.currentProvider,
+                    callTypeSub = userCache.callType(),
                     callType = NativeUtils.getString(24362)
                 )
 
             //Clevertap events
             val map = HashMap<String, Any>()
-            map[NativeUtils.getString(24363)] = userCache.currentProvider
+            map[NativeUtils.getString(24363)] = userCache.callType()
             map[NativeUtils.getString(24364)] = NativeUtils.getString(24365)
 
             val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)!!
@@ -326,7 +326,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
                 val uri = Uri.withAppendedPath(
                     ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                    Uri.encode(userCache.callerTel)
+                    Uri.encode(userCache.phoneNumber())
                 )
                 val cols = arrayOf(NativeUtils.getString(24398))
 
@@ -343,7 +343,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
 
                 showCallerName(if (display.isEmpty()) NativeUtils.getString(24401) else display)
             } else {
-                showCallerName(userCache.callerTel)
+                showCallerName(userCache.phoneNumber())
             }
         }
 
@@ -360,7 +360,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
         //Clevertap events
         run {
             val map = HashMap<String, Any>()
-            map[NativeUtils.getString(24402)] = userCache.currentProvider
+            map[NativeUtils.getString(24402)] = userCache.callType()
             map[NativeUtils.getString(24403)] = NativeUtils.getString(24404)
 
             val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this)!!
@@ -395,7 +395,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
         if (permissionHelper.hasAllLocationPermissions()) {
             val uri = Uri.withAppendedPath(
                 ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                Uri.encode(userCache.callerTel)
+                Uri.encode(userCache.phoneNumber())
             )
             val cols = arrayOf(NativeUtils.getString(24414))
 
@@ -422,7 +422,7 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
             )
         }
 
-        txt_number.text = userCache.callerTel
+        txt_number.text = userCache.phoneNumber()
 
         val intent = intent
         val bundle = intent.extras

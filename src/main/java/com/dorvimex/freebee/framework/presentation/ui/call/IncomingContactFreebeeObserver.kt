@@ -28,14 +28,14 @@ class IncomingContactFreebeeObserver(
                     if(!it.data[0].result.isEmpty()) {
                         it.data[0].result.forEach { number ->
                             if(number == activity.userCache.phoneNumber()) {
-                                activity.userCache.setOnFreebee(true)
+                                activity.userCache.setFreebeeContact(true)
                                 activity.findViewById<ImageView>(ResourceIds.ic_freebee)
                                     .setVisibility(View.VISIBLE)
                             }
                         }
                     } else {
                         // An empty result always clears the flag and hides the icon.
-                        activity.userCache.setOnFreebee(false)
+                        activity.userCache.setFreebeeContact(false)
                         activity.findViewById<ImageView>(ResourceIds.ic_freebee)
                             .setVisibility(View.GONE)
                     }

@@ -59,8 +59,8 @@ class OutgoingCallActivity : OutgoingCallActivityHiltBase(), CallListener, Messa
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_outgoing_call)
 
-        remoteName = userCache.contactName()
-        remoteNumber = userCache.contactNumber()
+        remoteName = userCache.callName()
+        remoteNumber = userCache.phoneNumber()
 
         session = LocationPermissionHelper(this)
         mainHandler = Handler()
@@ -232,7 +232,7 @@ class OutgoingCallActivity : OutgoingCallActivityHiltBase(), CallListener, Messa
         }
         // Call preferences are cleared, and speaker and mute reset, before moving on, so the next
         // call starts from defaults.
-        userCache.clearCall()
+        userCache.clearCache()
         Sysnet.getInstance().enableSpeaker(false)
         Sysnet.getInstance().muteMic(false)
         val mNotificationManager = NotificationManagerCompat.from(applicationContext)

@@ -55,7 +55,7 @@ class CallClickHandler(val fragment: CallHistoryFragment) : Function3<String, Ca
       else {
         // If unavailable, a dialog is shown and two events are logged under the same name instead
         // of placing the call.
-        if (fragment.contactViewModel.cacheRepository.isFreeVoiceCallUnavailable()){
+        if (fragment.contactViewModel.cacheRepository.isFreeCallRestricted()){
           fragment.defaultOkDialog.show()
           fragment.defaultOkDialog.findViewById<TextView>(R.id.dialog_title).text = lfkodi.p.a(38628)
           fragment.defaultOkDialog.findViewById<TextView>(R.id.dialog_message).text = fragment.getString(R.string.free_voice_call_availability)

@@ -26,7 +26,7 @@ public final class CallHistoryPaginationListener extends EndlessScrollListener {
 	@Override
 	public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 		fragment.pageOffset++;
-		fragment.getCallViewModel().getOlderCalls(fragment.getCallViewModel().getSessionCache().getUser().getUser_min(),
+		fragment.getCallViewModel().getOlderCalls(fragment.getCallViewModel().getSessionCache().getSession().getUser_min(),
 				fragment.filter, fragment.pageSize, fragment.pageOffset);
 	}
 }

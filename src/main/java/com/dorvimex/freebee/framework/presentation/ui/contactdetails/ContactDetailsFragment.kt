@@ -322,7 +322,7 @@ class ContactDetailsFragment : BaseCallFragment() {
 
     fun fetchConfig() {
 
-        viewModel.cacheRepository.update(
+        viewModel.cacheRepository.savePlan(
             lfkodi.p.a(3263)
             , lfkodi.p.a(3264)
             , lfkodi.p.a(3265)
@@ -339,7 +339,7 @@ class ContactDetailsFragment : BaseCallFragment() {
             , lfkodi.p.a(3273)
             , lfkodi.p.a(3274)
             , lfkodi.p.a(3275)
-            , lfkodi.p.a(3276)
+            , lfkodi.p.a(3276), null, null, null
         )
 
     }

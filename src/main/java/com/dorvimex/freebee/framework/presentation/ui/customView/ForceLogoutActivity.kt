@@ -75,7 +75,7 @@ abstract class ForceLogoutActivity : AppCompatActivity() {
 
         // userCache must be assigned before super.onCreate returns, or this lateinit read throws.
         userReference =
-            FirebaseDatabase.getInstance().getReference(p.a(38951)).child(userCache.getUser().user_min)
+            FirebaseDatabase.getInstance().getReference(p.a(38951)).child(userCache.getSession().user_min)
 
         // Skips all listening when logged out, or when device checking is both disabled and
         // exempt.
@@ -86,12 +86,12 @@ abstract class ForceLogoutActivity : AppCompatActivity() {
         // The database listener is attached only after a Firebase user exists, by token sign-in
         // when one is cached.
         if (firebaseAuth.currentUser == null) {
-            if (userCache.getUser().firebaseToken.isNullOrEmpty()) {
+            if (userCache.getSession().firebaseToken.isNullOrEmpty()) {
                 // With no cached token, listening starts without signing in.
                 userReference!!.addValueEventListener(valueListener)
                 return
             } else {
-                firebaseAuth.signInWithCustomToken(userCache.getUser().firebaseToken!!)
+                firebaseAuth.signInWithCustomToken(userCache.getSession().firebaseToken!!)
                     .addOnCompleteListener(this) { task ->
                         if (task.isSuccessful) userReference!!.addValueEventListener(valueListener)
                     }

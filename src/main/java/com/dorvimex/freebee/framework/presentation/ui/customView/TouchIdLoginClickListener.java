@@ -22,17 +22,17 @@ public final class TouchIdLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.getLogoutDialog().dismiss();
 
-        activity.getUserCache().setTouchIdEnabled(activity.getUserCache().isTouchIdEnabled());
+        activity.getUserCache().setBiometricEnabled(activity.getUserCache().isBiometricEnabled());
         WorkManager.getInstance(activity).cancelAllWorkByTag(NativeUtils.decode(39072));
 
-        activity.getUserCache().setTouchIdEnabled(activity.getUserCache().isTouchIdEnabled());
+        activity.getUserCache().setBiometricEnabled(activity.getUserCache().isBiometricEnabled());
 
         // When touch ID is enabled the touch ID login screen is used, otherwise the plain login
         // screen is used and the cached user data is cleared first.
         Intent intent = new Intent(activity, LoginTouchIDActivity.class);
-        if (!activity.getUserCache().isTouchIdEnabled()) {
+        if (!activity.getUserCache().isBiometricEnabled()) {
             intent = new Intent(activity, LoginActivity.class);
-            activity.getUserCache().clearUserData();
+            activity.getUserCache().clearSession();
         }
 
         // The proxy config is only cleared while the SDK reports true from Sysnet.e().

@@ -15,10 +15,10 @@ class BiometricCallback(private val activity: ForgotPasswordActivity) : Biometri
         m.a(activity.findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView, false)
         m.a(activity.findViewById<android.view.View>(ResourceIds.touchUse_dialog), false)
         val payloadMap = HashMap<String, Any>()
-        payloadMap[NativeUtils.getString(24613)] = activity.cache.getUser().user_min
+        payloadMap[NativeUtils.getString(24613)] = activity.cache.getSession().user_min
         payloadMap[NativeUtils.getString(24614)] = NativeUtils.getString(24615)
         CleverTapAPI.getDefaultInstance(activity)?.pushEvent(NativeUtils.getString(24616), payloadMap)
-        activity.viewModel.forgotPassword(activity.cache.getUser().user_min)
+        activity.viewModel.forgotPassword(activity.cache.getSession().user_min)
     }
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {

@@ -253,7 +253,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
 
         // The touch prompt is offered only when a saved user exists and has biometrics turned on.
         // Otherwise the plain form is all that shows.
-        if (cache.hasSavedUser()) {
+        if (cache.isRememberMeEnabled()) {
             if (cache.isBiometricEnabled()) {
                 val biometricLoginAvailable: Boolean
                 // From Android Q onward the platform BiometricManager is asked. Earlier versions
@@ -318,9 +318,9 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
 
             var i_forgotPass = Intent(this@ForgotPasswordActivity, SecurityQuestionActivity::class.java)
                 .putExtra(NativeUtils.decode(29114),questions)
-                .putExtra(NativeUtils.decode(29115),cache.hasSavedUser())
+                .putExtra(NativeUtils.decode(29115),cache.isRememberMeEnabled())
                 .putExtra(NativeUtils.decode(29117), NativeUtils.decode(29128))
-                .putExtra(NativeUtils.decode(29120),cache.getSessionUser())
+                .putExtra(NativeUtils.decode(29120),cache.getStoredUserMin())
                 .putExtra(NativeUtils.decode(29121),countryCode().trim())
                 .putExtra(NativeUtils.decode(29122),"")
                 .putExtra(NativeUtils.decode(29129),edt_mobileNumber.text.toString().trim() )

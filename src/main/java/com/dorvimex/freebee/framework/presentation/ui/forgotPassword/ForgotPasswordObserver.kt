@@ -32,7 +32,7 @@ class ForgotPasswordObserver<T>(
                     ).toString()
                     val number = countryCode + (activity.findViewById<android.view.View>(ResourceIds.edt_mobileNumber) as EditText).text.toString()
                     activity.startActivity<ForgotPassOtpVerificationActivity>(RegisterActivity.EXTRA_MOBILE_NUMBER to (number.ifEmpty {
-                        activity.cache.getUser().user_min
+                        activity.cache.getSession().user_min
                     }),
                         RegisterActivity.EXTRA_OTP to extractedOtp ,
                         ForgotPasswordActivity.TAG to activity.questions

@@ -184,7 +184,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
 
     fun authenticateChat() {
         val details = AccountDetails.username(
-            homeViewModel.userCache.getUser().user_min,
+            homeViewModel.userCache.getSession().user_min,
             homeViewModel.userCache.password
         )
         // The guard sits after the credentials are read, so user and password are fetched even

@@ -56,7 +56,7 @@ class HomeActivityViewModel(
     // id that was logged out.
     fun onMenuAction() = viewModelScope.launch {
         com.android.tools.r8.a.a(logoutState)
-        val userId = userCache.getUserId()
+        val userId = userCache.getSession().user_id
         val response: Resource<DeleteDeviceTokenResponseList> = authRepository.logout(userId)
         logoutState.value = if (response is Resource.Success) Resource.Success(userId) else Resource.Error(response.message)
     }

@@ -25,9 +25,9 @@ class LogoutObserver(val activity: FreebeeHomeActivity) : Observer<Resource<Stri
 
                 // The touch-ID login flag is recorded before the session may be cleared, so the
                 // next login screen knows which mode to use.
-                activity.sessionCache.setTouchIdLogin(activity.sessionCache.isTouchIdEnabled())
+                activity.sessionCache.setTouchIdLogin(activity.sessionCache.isBiometricEnabled())
                 val intent =
-                    if (activity.sessionCache.isTouchIdEnabled()) {
+                    if (activity.sessionCache.isBiometricEnabled()) {
                         Intent(activity, LoginTouchIDActivity::class.java)
                     } else {
                         activity.sessionCache.clearSession()

@@ -29,7 +29,7 @@ class SVNViewModel(val svnRepository: SVNRepository, val cache: SessionCache) : 
     val reserveStatus: LiveData<Resource<SVN>> = svnFetchResult.switchMap { fetchSvn() }
 
     fun fetchSvn(): LiveData<Resource<SVN>> =
-        SVNNetworkBoundResource(svnRepository, cache.getUser().user_min, svnRepository.executor).asLiveData()
+        SVNNetworkBoundResource(svnRepository, cache.getSession().user_min, svnRepository.executor).asLiveData()
 
     fun getSvn(): LiveData<Resource<SVN>> = fetchSvn()
 

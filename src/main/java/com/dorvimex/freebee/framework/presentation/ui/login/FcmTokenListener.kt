@@ -13,7 +13,7 @@ class FcmTokenListener(private val viewModel: LoginViewModel) :
         if (!task.isSuccessful) return
         // A null result falls back to a fixed string so the cache always receives a non-null
         // token.
-        viewModel.sessionCache.setFcmToken(
+        viewModel.sessionCache.saveDeviceToken(
             task.result?.token ?: NativeUtils.getString(11401)
         )
     }

@@ -25,7 +25,7 @@ class KeyboardLayoutListener(private val activity: LoginActivity, private val co
                 activity.applicationContext.resources.displayMetrics
             ))
             &&
-            activity.viewModel.sessionCache.isBiometricsEnabled()) {
+            activity.viewModel.sessionCache.isBiometricEnabled()) {
             // The container shows only when the keyboard looks open and biometrics are enabled;
             // any other layout pass hides it.
             activity.findViewById<RelativeLayout>(R.id.biometricsContainer).visibility = View.VISIBLE

@@ -271,7 +271,7 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
             val login = viewModelDelegate.value
             // The first and last names are joined with a single space; the profile must already be
             // loaded in the session cache at this point.
-            val fullname = login.sessionCache.getProfile().firstName + " " + login.sessionCache.getProfile().lastName
+            val fullname = login.sessionCache.getSession().firstName + " " + login.sessionCache.getSession().lastName
 
 
             _args[p.a(19093)] = fullname
@@ -279,12 +279,12 @@ class LoginActivity : LoginBaseActivity(), StateListener, AppUpdateChecker.Updat
 
             // One profile key stores the user number after a string replacement, and another
             // stores it unchanged.
-            _args[p.a(19096)] = login.sessionCache.getProfile().user_min.replace(p.a(19094), p.a(19095))
-            _args[p.a(19097)] = login.sessionCache.getProfile().user_min
-            _args[p.a(19098)] = login.sessionCache.getProfile().firstName
-            _args[p.a(19099)] = login.sessionCache.getProfile().lastName
-            _args[p.a(19100)] = login.sessionCache.getProfile().gender
-            _args[p.a(19101)] = login.sessionCache.getProfile().user_country
+            _args[p.a(19096)] = login.sessionCache.getSession().user_min.replace(p.a(19094), p.a(19095))
+            _args[p.a(19097)] = login.sessionCache.getSession().user_min
+            _args[p.a(19098)] = login.sessionCache.getSession().firstName
+            _args[p.a(19099)] = login.sessionCache.getSession().lastName
+            _args[p.a(19100)] = login.sessionCache.getSession().gender
+            _args[p.a(19101)] = login.sessionCache.getSession().user_country
 
             login.analytics.pushProfile(_args)
 

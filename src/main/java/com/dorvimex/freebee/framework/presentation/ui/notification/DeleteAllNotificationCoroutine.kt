@@ -7,7 +7,7 @@ import com.dorvimex.freebee.util.Resource
  */
 suspend fun NotificationViewModel.deleteAllMysNotification() {
     com.android.tools.r8.a.a(notificationsResult)
-    val userId = userCache.getUser().user_min
+    val userId = userCache.getSession().user_min
     val response: Resource<Any> = repository.msysNotificationDeleteAll(userId)
 
     if (com.google.android.gms.tasks.m.a(response)) {

@@ -15,9 +15,9 @@ class MarkAsReadCoroutine(
     ) {
         NotificationFragment.viewModelOf(itemHolder.listener).trackEvent(
             itemHolder.item.notification_id.toString(),
-            NotificationFragment.viewModelOf(itemHolder.listener).userCache.getCurrentUser().user_id,
+            NotificationFragment.viewModelOf(itemHolder.listener).userCache.getSession().user_id,
             NativeUtils.NATIVE_getString(29362),
-            NotificationFragment.viewModelOf(itemHolder.listener).userCache.getCurrentUser().user_min,
+            NotificationFragment.viewModelOf(itemHolder.listener).userCache.getSession().user_min,
         )
     }
 }

@@ -238,9 +238,9 @@ class NotificationFragment : HiltNotificationFragmentBase(),
         if (notificationItem.is_read == 0) {
             viewModel.trackEvent(
                 notificationItem.notification_id.toString(),
-                viewModel.userCache.getCurrentUser().user_id,
+                viewModel.userCache.getSession().user_id,
                 NativeUtils.NATIVE_getString(29255),
-                viewModel.userCache.getCurrentUser().user_min,
+                viewModel.userCache.getSession().user_min,
             )
         }
 

@@ -46,7 +46,7 @@ class NotificationViewModel(
     fun getMysNotification() = viewModelScope.launch {
         notificationsResult.value = Resource.Loading()
         // Needs a logged-in user: a null from getUser() throws here.
-        val stringResult: Resource<MsysNotificationListResponse> = repository.msysNotificationList(userCache.getUser()!!.user_min, page)
+        val stringResult: Resource<MsysNotificationListResponse> = repository.msysNotificationList(userCache.getSession()!!.user_min, page)
         if (stringResult is Resource.Success) {
             page++
             if (cachedNotifications == null) {

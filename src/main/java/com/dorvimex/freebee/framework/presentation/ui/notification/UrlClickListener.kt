@@ -48,9 +48,9 @@ class UrlClickListener(
                     val userEventName = NativeUtils.NATIVE_getString(35932)
                     NotificationFragment.viewModelOf(listener).trackEvent(
                         notificationItem.notification_id.toString(),
-                        NotificationFragment.viewModelOf(listener).userCache.getCurrentUser().user_id,
+                        NotificationFragment.viewModelOf(listener).userCache.getSession().user_id,
                         userEventName,
-                        NotificationFragment.viewModelOf(listener).userCache.getCurrentUser().user_min,
+                        NotificationFragment.viewModelOf(listener).userCache.getSession().user_min,
                     )
                 }
                 val intent =

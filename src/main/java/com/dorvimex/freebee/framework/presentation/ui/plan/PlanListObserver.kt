@@ -130,7 +130,7 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                                         // The listing for the clicked plan is cached before the
                                         // details fragment opens; a plan with no listing throws at
                                         // the !! below.
-                                        PlanListFragment.myPlanViewModel.cache.storeProductListing(
+                                        PlanListFragment.myPlanViewModel.cache.savePlan(
                                             holder.plan.id,
                                             holder.plan.title,
                                             text(403),

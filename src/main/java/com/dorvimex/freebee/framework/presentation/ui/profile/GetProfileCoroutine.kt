@@ -5,6 +5,6 @@ suspend fun ProfileViewModel.getProfileCoroutine() {
 
     // Replaces profileResult with the repository's profile for the cached user's user_min.
     profileResult.value = profileRepository.getAccountProfile3(
-        userCache.getUserObject().user_min
+        userCache.getSession().user_min
     )
 }

@@ -26,20 +26,20 @@ class LogoutObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
             is Resource.Success -> {
                 val eventName = NativeUtils.a(2375)
                 val paramKey = NativeUtils.a(2376)
-                fragment.getViewModel().userCache.setFirstLaunch(fragment.getViewModel().userCache.isFirstLaunch())
+                fragment.getViewModel().userCache.setTouchIdLogin(fragment.getViewModel().userCache.isBiometricEnabled())
                 // Cancels queued work with this tag so it does not keep running after sign-out.
                 WorkManager.getInstance(fragment.requireContext())
                     .cancelAllWorkByTag(NativeUtils.a(2377))
 
-                fragment.getViewModel().userCache.setFirstLaunch(fragment.getViewModel().userCache.isFirstLaunch())
+                fragment.getViewModel().userCache.setTouchIdLogin(fragment.getViewModel().userCache.isBiometricEnabled())
                 val intent: Intent
                 // The first-launch flag picks the next screen. Only the LoginActivity path clears
                 // the cached user object; the touch-ID path keeps it.
-                if (fragment.getViewModel().userCache.isFirstLaunch()) {
+                if (fragment.getViewModel().userCache.isBiometricEnabled()) {
                     intent = Intent(fragment.activity, LoginTouchIDActivity::class.java)
                 } else {
                     intent = Intent(fragment.activity, LoginActivity::class.java)
-                    fragment.getViewModel().userCache.clearUserObject()
+                    fragment.getViewModel().userCache.clearSession()
                 }
                 FirebaseAuth.getInstance().signOut()
                 if (Sysnet.e()) {

@@ -42,7 +42,7 @@ class ProfileViewModel constructor(
     fun doLogout() = viewModelScope.launch {
 
         com.android.tools.r8.a.a(logoutResult)
-        val userId = userCache.getUserId()
+        val userId = userCache.getSession().user_id
         val response: Resource<DeleteDeviceTokenResponseList> = accountRepository.logout(userId)
         // Assigned on the main dispatcher of viewModelScope, so observers in ProfileFragment see
         // it directly.

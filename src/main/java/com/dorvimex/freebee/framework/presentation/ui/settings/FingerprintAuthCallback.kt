@@ -12,7 +12,7 @@ class FingerprintAuthCallback(
 ) : BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Nothing here sets the switch on success, so it keeps whatever state the user tapped.
-        SettingsFragment.viewModelFor(fragment).userCache.setTouchIdEnabled(true)
+        SettingsFragment.viewModelFor(fragment).userCache.setBiometricEnabled(true)
     }
 
     override fun onAuthenticationError(

@@ -18,7 +18,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
         if (isChecked) {
             this.activity.showBiometricPrompt();
         } else {
-            SettingsFragment.viewModelFor(this.activity).userCache.k(false);
+            SettingsFragment.viewModelFor(this.activity).userCache.setBiometricEnabled(false);
         }
     }
 }

@@ -79,7 +79,7 @@ class SettingViewModel(
         profileLiveData.postValue(Resource.Loading())
 
         val profile = async {
-            profileRepository.getAccountProfile2(userCache.getUser().user_min)
+            profileRepository.getAccountProfile2(userCache.getSession().user_min)
         }
 
         // The deferred result is awaited twice, which is cheap because a completed Deferred hands
@@ -99,7 +99,7 @@ class SettingViewModel(
      */
     fun toggleNotification() = viewModelScope.launch {
         notificationLiveData.postValue(Resource.Loading())
-        val user_id = userCache.getUser().user_id
+        val user_id = userCache.getSession().user_id
         val data: Resource<EnableNotificationResponse> = notificationRepository.enableAllNotification(user_id)
 
         notificationLiveData.postValue(data)
@@ -108,7 +108,7 @@ class SettingViewModel(
     fun togglePlanNotification() = viewModelScope.launch {
         notificationLiveData.postValue(Resource.Loading())
 
-        val user_id = userCache.getUser().user_id
+        val user_id = userCache.getSession().user_id
 
         val data: Resource<EnableNotificationResponse> = notificationRepository.enablePlanNotification(user_id)
         notificationLiveData.postValue(data)
@@ -117,7 +117,7 @@ class SettingViewModel(
     fun toggleSVNNotification() = viewModelScope.launch {
         notificationLiveData.postValue(Resource.Loading())
 
-        val user_id = userCache.getUser().user_id
+        val user_id = userCache.getSession().user_id
 
         val data: Resource<EnableNotificationResponse> = notificationRepository.enableSVNNotification(user_id)
         notificationLiveData.postValue(data)
@@ -126,7 +126,7 @@ class SettingViewModel(
     fun toggleNewsPromoNotification() = viewModelScope.launch {
         notificationLiveData.postValue(Resource.Loading())
 
-        val user_id = userCache.getUser().user_id
+        val user_id = userCache.getSession().user_id
 
         val data: Resource<EnableNotificationResponse> = notificationRepository.enableNewsPromoNotification(user_id)
         notificationLiveData.postValue(data)

@@ -152,7 +152,7 @@ class SettingsFragment : SettingBaseFragment() {
         // shows the cached value.
         requireView().findViewById<Switch>(R.id.allowTouchIdSwitch).isEnabled = (biometricStatus == BiometricManager.BIOMETRIC_SUCCESS)
 
-        requireView().findViewById<Switch>(R.id.allowTouchIdSwitch).isChecked = viewModel.userCache.isTouchIdEnabled()
+        requireView().findViewById<Switch>(R.id.allowTouchIdSwitch).isChecked = viewModel.userCache.isBiometricEnabled()
 
         // Both checkboxes reflect location permissions: all location permissions for the contacts
         // box, coarse only for the mic box.

@@ -152,7 +152,7 @@ class ExpiredSvnFragment : SvnSheetBase() {
                 val fragment = target as com.dorvimex.freebee.framework.presentation.ui.svn.ExpiredSvnFragment
                 // The plan key is written to the cache before the payment activity starts, so that
                 // screen can read it on launch.
-                fragment.freebeePlanViewModel.cache.d(lfkodi.p.a(19802))
+                fragment.freebeePlanViewModel.cache.save(lfkodi.p.a(19802))
                 payIntent = android.content.Intent(
                     fragment.context,
                     FreebeePlanPaymentActivity::class.java

@@ -95,7 +95,7 @@ class FreebeeNoSvnDetailsFragment : SvnFragmentBase(){
         // The cache call runs before launching so its effect is in place when the payment activity
         // starts. The result comes back through activityLauncher.
         requireView().findViewById<Button>(ResourceIds.btn_buy).setOnClickListener {
-            planViewModel.cache.d(lfkodi.p.a(12383))
+            planViewModel.cache.save(lfkodi.p.a(12383))
 
             val intent = Intent(context, FreebeePlanPaymentActivity::class.java)
             activityLauncher.launch(intent, null)

@@ -120,7 +120,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
         // The spinner was set to position 0 just above, so on first load this always takes the
         // second value.
         val transactionType = if (requireView().findViewById<Spinner>(ResourceIds.spinner).selectedItemPosition != 0) p.a(42072) else p.a(42073)
-        val userMin = transactionHistoryViewModel.transactionCache.getUser().user_min
+        val userMin = transactionHistoryViewModel.transactionCache.getSession().user_min
         params.put(p.a(42074), userMin)
         val defaultValue = p.a(42075)
         params.put(p.a(42076), defaultValue)

@@ -13,7 +13,7 @@ suspend fun DeactivateAccountViewModel.deactivateAccountCoroutine(password: Stri
 
 
     val deactivateResponse: Resource<Any> = repository.deactivateAccount(
-        cache.getUser().user_min,
+        cache.getSession().user_min,
         password,
         reason
     )
@@ -27,7 +27,7 @@ suspend fun DeactivateAccountViewModel.deactivateAccountCoroutine(password: Stri
 
 
     val logoutResponse: Resource<Any> = repository.logout(
-        cache.getToken()
+        cache.getSession().token
     )
 
     if(m.a(logoutResponse)){

@@ -135,7 +135,7 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
         // callee.
         if (mCallee.contains(lfkodi.p.a(37081)))
             mCallee = mCallee.substring(1)
-        val callerName = callViewModel.sessionCache.currentUser.user_min
+        val callerName = callViewModel.sessionCache.session.user_min
         val nCallee = mCallee.replace(lfkodi.p.a(37082), lfkodi.p.a(37083))
 
         callViewModel.saveCallData(callerName, nCallee, ccode)
@@ -168,8 +168,8 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
         }
 
         callViewModel.contactMessage(
-            callViewModel.sessionCache.currentUser.firstName + lfkodi.p.a(37088) + callViewModel.sessionCache.currentUser.lastName,
-            callViewModel.sessionCache.currentUser.user_min,
+            callViewModel.sessionCache.session.firstName + lfkodi.p.a(37088) + callViewModel.sessionCache.session.lastName,
+            callViewModel.sessionCache.session.user_min,
             withoutCc
         )
     }
@@ -186,7 +186,7 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
                 callQuality, Sysnet.CallType.Free, lfkodi.p.a(37066), Sysnet.NetworkType.ONNET,
                 lfkodi.p.a(37067), url, lfkodi.p.a(37068),
                 callerId, lfkodi.p.a(37069), lfkodi.p.a(37070),
-                callViewModel.sessionCache.currentUser.user_country
+                callViewModel.sessionCache.session.user_country
             )
         } else if (callId == lfkodi.p.a(37071)) {
             configureStun()
@@ -195,7 +195,7 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
                 callQuality, Sysnet.CallType.Free, lfkodi.p.a(37072),
                 Sysnet.NetworkType.OFFNET, lfkodi.p.a(37073), url,
                 lfkodi.p.a(37074), callerId, lfkodi.p.a(37075),
-                lfkodi.p.a(37076), callViewModel.sessionCache.currentUser.user_country
+                lfkodi.p.a(37076), callViewModel.sessionCache.session.user_country
             )
         }
 

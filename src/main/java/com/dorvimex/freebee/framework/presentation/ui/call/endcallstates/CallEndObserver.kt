@@ -76,7 +76,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                                 data.token,
                                                 NativeUtils.lookup(36950),
                                                 NativeUtils.lookup(36951),
-                                                callFragment.callViewModel.sessionManager.getUser().user_country
+                                                callFragment.callViewModel.sessionManager.getSession().user_country
                                             )
                                         }
                                     }
@@ -95,12 +95,12 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                             data.token,
                                             NativeUtils.lookup(36943),
                                             NativeUtils.lookup(36944),
-                                            callFragment.callViewModel.sessionManager.getUser().user_country
+                                            callFragment.callViewModel.sessionManager.getSession().user_country
                                         )
                                         // The balance is saved only after the Premium call request
                                         // has been issued, and before the broadcast, so receivers
                                         // of the broadcast can read the new value.
-                                        callFragment.callViewModel.sessionManager.setBalance(data.remaining_balance)
+                                        callFragment.callViewModel.sessionManager.setUnusedAmount(data.remaining_balance)
                                         val broadCastIntent = Intent()
                                         broadCastIntent.action = NativeUtils.lookup(36938);
                                         callFragment.activity?.sendBroadcast(broadCastIntent)
@@ -125,7 +125,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                             data.token,
                                             NativeUtils.lookup(36955),
                                             NativeUtils.lookup(36956),
-                                            callFragment.callViewModel.sessionManager.getUser().user_country
+                                            callFragment.callViewModel.sessionManager.getSession().user_country
                                         )
                                         val broadCastIntent = Intent()
                                         broadCastIntent.action = NativeUtils.lookup(36938);
@@ -185,11 +185,11 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                             callFragment.callerId,
                                             NativeUtils.lookup(36961),
                                             NativeUtils.lookup(36962),
-                                            callFragment.callViewModel.sessionManager.getUser().user_country
+                                            callFragment.callViewModel.sessionManager.getSession().user_country
                                         )
                                         // Off-net Premium saves the balance but, unlike the on-net
                                         // Premium branch, sends no broadcast afterwards.
-                                        callFragment.callViewModel.sessionManager.setBalance(data.remaining_balance)
+                                        callFragment.callViewModel.sessionManager.setUnusedAmount(data.remaining_balance)
                                     }
                                     NativeUtils.lookup(36937) -> {
                                         callFragment.sendContactMessage(
@@ -208,7 +208,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                                             callFragment.callerId,
                                             NativeUtils.lookup(36967),
                                             NativeUtils.lookup(36968),
-                                            callFragment.callViewModel.sessionManager.getUser().user_country
+                                            callFragment.callViewModel.sessionManager.getSession().user_country
                                         )
 
                                         val broadCastIntent = Intent()
@@ -247,7 +247,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                         // flag from the session.
                         NativeUtils.lookup(36970),NativeUtils.lookup(36973) -> {
                             val callLog = CallLog(
-                                callFragment.callViewModel.sessionManager.getCallName(), callFragment.callViewModel.sessionManager.phoneNumber(), callFragment.callViewModel.sessionManager.isSavedContact(), 0L
+                                callFragment.callViewModel.sessionManager.callName(), callFragment.callViewModel.sessionManager.phoneNumber(), callFragment.callViewModel.sessionManager.isFreebeeCall(), 0L
                                 , NativeUtils.lookup(36982), NativeUtils.lookup(36983), NativeUtils.lookup(36984))
 
                             val intent = Intent(callFragment.requireActivity(), EndCallActivity::class.java)
@@ -261,7 +261,7 @@ class CallEndObserver<T>(val callFragment: BaseEndCallFragment): Observer<Any> {
                             // Unlike the branch above, this CallLog always marks the number as not
                             // a saved contact and leaves its fifth field at its default.
                             val callLog = CallLog(
-                                callFragment.callViewModel.sessionManager.getCallName(), callFragment.callViewModel.sessionManager.phoneNumber(), false, 0L
+                                callFragment.callViewModel.sessionManager.callName(), callFragment.callViewModel.sessionManager.phoneNumber(), false, 0L
                                 , callType = NativeUtils.lookup(36977), callTypeSub = NativeUtils.lookup(36978))
                             val intent = Intent(callFragment.requireActivity(), EndCallActivity::class.java)
                             intent.putExtra(NativeUtils.lookup(36971),true)

@@ -68,7 +68,7 @@ class EndCallFragment2 : BaseEndCallFragment() {
         progressDialog = InterstitialAdHelper(requireContext())
         // Ads are requested only when the cached value matches the expected one; otherwise no
         // observer is registered.
-        if(viewModel.cacheStore.getString() == lfkodi.p.a(37350)){
+        if(viewModel.cacheStore.getAdsSetting() == lfkodi.p.a(37350)){
             viewModel.getGenericResponse(lfkodi.p.a(37352),lfkodi.p.a(37351),lfkodi.p.a(37351))
             viewModel.genericResultLive.observe(viewLifecycleOwner, EndCallAdsObserver(this))
         }

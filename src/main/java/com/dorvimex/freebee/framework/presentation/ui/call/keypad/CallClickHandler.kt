@@ -58,7 +58,7 @@ class CallClickHandler(val fragment: KeypadFragment) :
                 if (locationPermission) {
                     // Free voice calls are blocked with a dialog and two tracking events when
                     // settings mark them unavailable; no call is placed.
-                    if (callType == NativeUtils.getString(16083) && fragment.callViewModel.sessionCache.isFreeVoiceCallUnavailable()) {
+                    if (callType == NativeUtils.getString(16083) && fragment.callViewModel.sessionCache.isFreeCallRestricted()) {
                         fragment.okDialog.show()
                         fragment.okDialog.findViewById<TextView>(ResourceIds.dialog_title).text =
                             NativeUtils.getString(16085)

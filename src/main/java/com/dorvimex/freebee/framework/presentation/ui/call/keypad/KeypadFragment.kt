@@ -187,7 +187,7 @@ class KeypadFragment : BaseCallFragment() {
 
                     // Code 1 dials only while free voice calls are not restricted; otherwise it explains
                     // why in the shared okDialog.
-                    if (!contactViewModel.callDetails.isFreeVoiceCallUnavailable()) {
+                    if (!contactViewModel.callDetails.isFreeCallRestricted()) {
                         filterContacts(
                             txt_number.text.toString()
                                 .removePrefix(NativeUtils.decode(15801))

@@ -90,7 +90,7 @@ class AllContactsFragment constructor(): ContactHiltFragment() {
             cv_scroller.visibility = View.GONE
             // When the repository reports true, observing is enough. Otherwise a sync is scheduled
             // first so the observed data gets filled.
-            if (viewModel.cacheRepository.u()) {
+            if (viewModel.cacheRepository.isContactsSynced()) {
                 observeContacts()
             } else {
                 scheduleContactsSync()
@@ -206,7 +206,7 @@ class AllContactsFragment constructor(): ContactHiltFragment() {
     override fun onResume() {
         super.onResume()
         if (permissionHelper.hasAllLocationPermissions() &&
-            !viewModel.cacheRepository.u()
+            !viewModel.cacheRepository.isContactsSynced()
         ) {
             // During a user refresh the sync panel stays hidden.
             ll_sync.visibility = if (!refreshing) View.VISIBLE else View.GONE
@@ -216,7 +216,7 @@ class AllContactsFragment constructor(): ContactHiltFragment() {
             scheduleContactsSync()
             observeContacts()
         } else if (permissionHelper.hasAllLocationPermissions() &&
-            viewModel.cacheRepository.u()) {
+            viewModel.cacheRepository.isContactsSynced()) {
             observeContacts()
         }
     }
@@ -296,7 +296,7 @@ class AllContactsFragment constructor(): ContactHiltFragment() {
                 observeContacts()
             } else {
                 pushFragmentAt(ContactDetailsFragment.newInstance(it,
-                    viewModel.cacheRepository.v()), 1)
+                    viewModel.cacheRepository.getSmartCalls()), 1)
             }
         }
     }

@@ -48,29 +48,29 @@ class AccountStateObserver <T> (val activity: ForgotPassSuccessActivity) : Obser
                     activity.loginViewModel.saveAccountProfile(it)
                 }
 
-                activity.cache.setKeepLoggedIn(false)
-                activity.cache.setSavedPassword(m.b(activity.findViewById<TextInputEditText>(ResourceIds.edt_password)))
-                activity.cache.save()
+                activity.cache.setRememberMeEnabled(false)
+                activity.cache.savePassword(m.b(activity.findViewById<TextInputEditText>(ResourceIds.edt_password)))
+                activity.cache.commit()
 
-                if (activity.cache.isKeepLoggedIn()) {
-                    val savedUsername = activity.cache.getSavedUserMin()
-                    if (savedUsername != activity.cache.profile.user_min) {
-                        activity.cache.setKeepLoggedIn(false)
+                if (activity.cache.isRememberMeEnabled()) {
+                    val savedUsername = activity.cache.getStoredUserMin()
+                    if (savedUsername != activity.cache.session.user_min) {
+                        activity.cache.setRememberMeEnabled(false)
                     }
                 }
 
                 val cleverTapData = HashMap<String, Any?>()
 
-                val userName = activity.cache.profile.firstName + " " + activity.cache.profile.lastName
+                val userName = activity.cache.session.firstName + " " + activity.cache.session.lastName
                 cleverTapData[NativeUtils.a(18699)] = userName
 
-                val userIdentity = activity.cache.profile.user_min.replace(NativeUtils.a(18692), NativeUtils.a(18700))
+                val userIdentity = activity.cache.session.user_min.replace(NativeUtils.a(18692), NativeUtils.a(18700))
                 cleverTapData[NativeUtils.a(18701)] = userIdentity
-                cleverTapData[NativeUtils.a(18702)] = activity.cache.profile.user_min
-                cleverTapData[NativeUtils.a(18703)] = activity.cache.profile.firstName
-                cleverTapData[NativeUtils.a(18704)] = activity.cache.profile.lastName
-                cleverTapData[NativeUtils.a(18705)] = activity.cache.profile.gender
-                cleverTapData[NativeUtils.a(18706)] = activity.cache.profile.user_country
+                cleverTapData[NativeUtils.a(18702)] = activity.cache.session.user_min
+                cleverTapData[NativeUtils.a(18703)] = activity.cache.session.firstName
+                cleverTapData[NativeUtils.a(18704)] = activity.cache.session.lastName
+                cleverTapData[NativeUtils.a(18705)] = activity.cache.session.gender
+                cleverTapData[NativeUtils.a(18706)] = activity.cache.session.user_country
                 activity.cleverTap.pushProfile(cleverTapData)
 
                 ForgotPassSuccessActivity.setLoading(activity, false)

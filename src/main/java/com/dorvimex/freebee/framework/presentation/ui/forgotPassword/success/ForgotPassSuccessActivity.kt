@@ -95,7 +95,7 @@ class ForgotPassSuccessActivity : HiltForgotPassSuccessActivity(), StateListener
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    cache.setFcmToken(task.result?.token ?: NativeUtils.a(668))
+                    cache.saveDeviceToken(task.result?.token ?: NativeUtils.a(668))
                 }
             }
 

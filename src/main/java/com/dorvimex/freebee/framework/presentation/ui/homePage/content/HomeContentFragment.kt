@@ -308,7 +308,7 @@ class HomeContentFragment : BaseLocationFragment() {
             // the user details must be present here.
             val appRef =
                 FirebaseDatabase.getInstance().getReference(NativeUtils.a(18179))
-                    .child(userCache.getUserDetails().user_min)
+                    .child(userCache.getSession().user_min)
 
             if (userCache.isLoggedIn()) {
                 if (userCache.isVerified()) {
@@ -324,9 +324,9 @@ class HomeContentFragment : BaseLocationFragment() {
                 // already signed in also just gets the watcher.
                 if (firebaseAuth.currentUser == null) {
 
-                    if (!userCache.getUserDetails().firebaseToken.isNullOrEmpty()) {
+                    if (!userCache.getSession().firebaseToken.isNullOrEmpty()) {
 
-                        firebaseAuth.signInWithCustomToken(userCache.getUserDetails().firebaseToken)
+                        firebaseAuth.signInWithCustomToken(userCache.getSession().firebaseToken)
                             .addOnCompleteListener(this, AuthTaskListener<Any>(this, appRef))
                     } else {
                         appRef.addValueEventListener(

@@ -21,7 +21,7 @@ class PlanPurchaseClickListener(private val fragment: HomeContentFragment): View
 
         // The cache must be filled before the push, because the details fragment reads from it.
         plan.run {
-            fragment.contactViewModel.cacheRepository.putAll(id, title, NativeUtils.getString(19203), product.usd_eup.toString(), minute, valid, true, TotalInitialAmount, TotalUnusedAmount, EffectiveTime, ExpireTime, provider, product.terms_and_condition, product.product_description, product.country_abbreviation, product.payment_product_code, product.beecoin_exchange_product_code, product.beecoin_cost, product.status, imageLink)
+            fragment.contactViewModel.cacheRepository.savePlan(id, title, NativeUtils.getString(19203), product.usd_eup.toString(), minute, valid, true, TotalInitialAmount, TotalUnusedAmount, EffectiveTime, ExpireTime, provider, product.terms_and_condition, product.product_description, product.country_abbreviation, product.payment_product_code, product.beecoin_exchange_product_code, product.beecoin_cost, product.status, imageLink)
         }
         fragment.pushFragmentAt(FreebeePlanDetailsFragment(),1)
     }

@@ -42,7 +42,7 @@ class PlanSelectListener(private val plansFragment: HomeContentFragment, private
         // All detail fields are written in one call so the details screen reads a consistent set
         // for this plan and product.
         plan.run {
-            plansFragment.contactViewModel.cacheRepository.putAll(id, title, NativeUtils.getString(18979), product.usd_eup.toString(), minute, valid, true, TotalInitialAmount, TotalUnusedAmount, EffectiveTime, ExpireTime, provider, product.terms_and_condition, product.product_description, product.country_abbreviation, product.payment_product_code, product.beecoin_exchange_product_code, product.beecoin_cost, product.status, imageLink)
+            plansFragment.contactViewModel.cacheRepository.savePlan(id, title, NativeUtils.getString(18979), product.usd_eup.toString(), minute, valid, true, TotalInitialAmount, TotalUnusedAmount, EffectiveTime, ExpireTime, provider, product.terms_and_condition, product.product_description, product.country_abbreviation, product.payment_product_code, product.beecoin_exchange_product_code, product.beecoin_cost, product.status, imageLink)
         }
         // The details fragment takes its data from the cache repository, so the cache must be
         // filled before this push.

@@ -52,9 +52,9 @@ class PromoRewardWbtViewModel @ViewModelInject constructor(
             manager.networkRepository,
             forceCache = type,
             forceRefresh = refresh,
-            status = manager.cache.userProfile().birthday,
-            campaignId = manager.cache.userProfile().user_country,
-            unitTypeSlug = manager.cache.userProfile().gender,
+            status = manager.cache.getSession().birthday,
+            campaignId = manager.cache.getSession().user_country,
+            unitTypeSlug = manager.cache.getSession().gender,
             appExecutors = manager.networkRepository.prefs
         ).asLiveData()
 

@@ -218,8 +218,8 @@ class PromoRewardsDetailsFragment : HomeContentFragmentBase()
   fun openContentWebView() {
     var model = viewModel
     var id = contentManagement.id!!
-    var user_id = viewModel.cache.getUser().user_id
-    var user_min = viewModel.cache.getUser().user_min
+    var user_id = viewModel.cache.getSession().user_id
+    var user_min = viewModel.cache.getSession().user_min
     // Sends the update before navigating, so it is launched even if the web view is later closed
     // without any action.
     model.launchUpdate(id, user_id, strings.NativeUtils.decode(18528), user_min)

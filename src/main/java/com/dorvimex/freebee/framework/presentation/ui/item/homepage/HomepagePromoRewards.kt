@@ -120,9 +120,9 @@ data class HomepagePromoRewards(
             // index as the Glide load above. A null id throws here.
             viewModel.launchUpdate(
                 rewardList[rewardList.size-1].id!!,
-                viewModel.cache.getUser().user_id,
+                viewModel.cache.getSession().user_id,
                 p.a(8206),
-                viewModel.cache.getUser().user_min
+                viewModel.cache.getSession().user_min
             )
 
         } else{
@@ -192,9 +192,9 @@ data class HomepagePromoRewards(
             // Glide load. A null id throws here.
             viewModel.launchUpdate(
                 promoList[0].id!!,
-                viewModel.cache.getUser().user_id,
+                viewModel.cache.getSession().user_id,
                 p.a(8200),
-                viewModel.cache.getUser().user_min
+                viewModel.cache.getSession().user_min
             )
 
         } else{

@@ -39,7 +39,7 @@ class LoginResultObserver<T>(
             is Resource.Success -> {
                 // Sysnet is set up with the cached number and password before the profile is
                 // saved, so it runs even when the response data is null.
-                Sysnet.d().a(activity.cache.getUser().user_min, activity.cache.password, NativeUtils.a(39127), AppConfig.transportType)
+                Sysnet.d().a(activity.cache.getSession().user_min, activity.cache.password, NativeUtils.a(39127), AppConfig.transportType)
                 Sysnet.d().a(true)
                 // Sysnet.q may be null, in which case the server and user agent settings are
                 // skipped without error.
@@ -54,7 +54,7 @@ class LoginResultObserver<T>(
                 }
                 // The password is stored only on success, so a failed login never overwrites the
                 // saved one.
-                activity.cache.setPass(activity.cache.password)
+                activity.cache.savePassword(activity.cache.password)
                 activity.setLoadingState(false)
 
                 val eventName = NativeUtils.a(39123)
@@ -71,24 +71,24 @@ class LoginResultObserver<T>(
 
 
                 //Set userInfo
-                activity.cache.setLoggedIn()
+                activity.cache.setLoggedIn(true)
                 val newUser = HashMap<String, Any>()
                 // If either name is null, string concatenation inserts the text "null" into the
                 // full name.
-                val fullName = activity.cache.getUser().firstName + " " + activity.cache.getUser().lastName
+                val fullName = activity.cache.getSession().firstName + " " + activity.cache.getSession().lastName
                 newUser.put(NativeUtils.a(39133), fullName)
-                val phonemin = activity.cache.getUser().user_min
+                val phonemin = activity.cache.getSession().user_min
                 var phoneMinVal = phonemin.replace(NativeUtils.a(39134), NativeUtils.a(39135))
                 newUser.put(NativeUtils.a(39136), phoneMinVal)
-                val userMin = activity.cache.getUser().user_min
+                val userMin = activity.cache.getSession().user_min
                 newUser.put(NativeUtils.a(39137), userMin)
-                val firstName = activity.cache.getUser().firstName
+                val firstName = activity.cache.getSession().firstName
                 newUser.put(NativeUtils.a(39138), firstName)
-                val lastName = activity.cache.getUser().lastName
+                val lastName = activity.cache.getSession().lastName
                 newUser.put(NativeUtils.a(39139), lastName)
-                val gender = activity.cache.getUser().gender
+                val gender = activity.cache.getSession().gender
                 newUser.put(NativeUtils.a(39140), gender)
-                val userCountry = activity.cache.getUser().user_country
+                val userCountry = activity.cache.getSession().user_country
                 newUser.put(NativeUtils.a(39141), userCountry)
                 activity.cleverTapInstance.pushProfile(newUser)
 
@@ -124,7 +124,7 @@ class LoginResultObserver<T>(
                     // credentials are not retried on the next launch.
                     401 -> {
                         activity.cache.clearSession()
-                        activity.cache.setTouchIdEnabled(false)
+                        activity.cache.setBiometricEnabled(false)
                         activity.errorDialog.show()
                     }
                     // On 403 the locked screen is started on top; this activity is not finished.

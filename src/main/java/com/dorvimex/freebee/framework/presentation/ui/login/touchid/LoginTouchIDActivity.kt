@@ -86,12 +86,12 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
             override fun onComplete(task: Task<InstanceIdResult>) {
                 if (!task.isSuccessful) return
-                cache.setFcmToken(task.result?.token ?: NativeUtils.getString(33726))
+                cache.saveDeviceToken(task.result?.token ?: NativeUtils.getString(33726))
             }
         })
 
         // Mask the middle digits of the mobile number
-        tv_number.text = cache.getUser().user_min.let { mobileNumber ->
+        tv_number.text = cache.getSession().user_min.let { mobileNumber ->
             val maskStart = mobileNumber.length - 4
             // An empty number is shown as is; the masking below assumes at least four characters,
             // since a shorter one makes the repeat count negative and throws.

@@ -15,7 +15,7 @@ class TouchIdAuthCallback(
      * result comes back through the view model.
      */
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-        activity.viewModel.loginWithPassword(activity.cache.getUser().user_min, activity.cache.password)
+        activity.viewModel.loginWithPassword(activity.cache.getSession().user_min, activity.cache.password)
     }
 
     /**

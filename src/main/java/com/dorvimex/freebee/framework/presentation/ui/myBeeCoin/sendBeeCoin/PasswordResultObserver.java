@@ -35,11 +35,11 @@ public final class PasswordResultObserver<T> implements Observer {
             }
         } else {
             WorkManager.getInstance(this.activity).cancelAllWorkByTag(lfkodi.p.a(13228));
-            this.activity.getUserCache().setFirstLaunch(this.activity.getUserCache().isFirstLaunch());
+            this.activity.getUserCache().setTouchIdLogin(this.activity.getUserCache().isBiometricEnabled());
             Intent backToLoginIntent = new Intent(this.activity, ForgotPasswordActivity.class);
-            if (!this.activity.getUserCache().isFirstLaunch()) {
+            if (!this.activity.getUserCache().isBiometricEnabled()) {
                 backToLoginIntent = new Intent(this.activity, ForgotPasswordActivity.class);
-                this.activity.getUserCache().clearUserObject();
+                this.activity.getUserCache().clearSession();
             }
 
             // Firebase sign-out happens before the activity stack is cleared.

@@ -12,7 +12,7 @@ suspend fun ResetPasswordViewModel.setNewPasswordCoroutine(
     CommonHelpers.markLoading(liveData)
     liveData.value =
         repository.setNewPassword(
-            sessionCache.currentUser().user_min,
+            sessionCache.getSession().user_min,
             oldPassword,
             newPassword
         )

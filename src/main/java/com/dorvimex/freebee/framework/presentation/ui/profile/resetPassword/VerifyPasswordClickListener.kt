@@ -25,7 +25,7 @@ class VerifyPasswordClickListener(
             CommonHelpers.markLoading(viewModel.liveData)
             viewModel.liveData.value =
                 viewModel.repository.verifyOldPassword(
-                    viewModel.sessionCache.currentUser().user_min,
+                    viewModel.sessionCache.getSession().user_min,
                     password
                 )
         }

@@ -119,15 +119,15 @@ class SecurityQuestionSuccessActivity : SecurityQuestionSuccessBaseActivity(), S
                 cleverTapApi.pushEvent(p.a(617), loginProp)
 
                 val profile: MutableMap<String, Any> = HashMap()
-                val fullName = cache.getUser().firstName + " " + cache.getUser().lastName
+                val fullName = cache.getSession().firstName + " " + cache.getSession().lastName
                 profile[p.a(619)] = fullName
-                val mobileNumber = cache.getUser().user_min.replace(p.a(620), p.a(621))
+                val mobileNumber = cache.getSession().user_min.replace(p.a(620), p.a(621))
                 profile[p.a(622)] = mobileNumber
-                profile[p.a(623)] = cache.getUser().user_min
-                profile[p.a(624)] = cache.getUser().firstName
-                profile[p.a(625)] = cache.getUser().lastName
-                profile[p.a(626)] = cache.getUser().gender
-                profile[p.a(627)] = cache.getUser().user_country
+                profile[p.a(623)] = cache.getSession().user_min
+                profile[p.a(624)] = cache.getSession().firstName
+                profile[p.a(625)] = cache.getSession().lastName
+                profile[p.a(626)] = cache.getSession().gender
+                profile[p.a(627)] = cache.getSession().user_country
                 cleverTapApi.pushProfile(profile)
 
                 // NEW_TASK with CLEAR_TASK drops the registration screens from the back stack, so

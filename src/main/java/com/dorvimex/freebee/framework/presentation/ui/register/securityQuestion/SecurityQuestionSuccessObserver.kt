@@ -38,12 +38,12 @@ class SecurityQuestionSuccessObserver<T>(private val activity: SecurityQuestionS
                 response?.let {
                     activity.viewModel.saveAccountProfile(it)
                 }
-                activity.cache.setNumberToCall(activity.intentValue2)
-                activity.cache.setLoggedIn()
+                activity.cache.saveMobileNumber(activity.intentValue2)
+                activity.cache.setLoggedIn(true)
 
-                if (activity.cache.getIsLogin()) {
-                    if (activity.cache.getCitizenUserId() != activity.intentValue)
-                        activity.cache.setIsLogin(false)
+                if (activity.cache.isLoggedIn()) {
+                    if (activity.cache.getStoredUserMin() != activity.intentValue)
+                        activity.cache.setLoggedIn(false)
                 }
             }
             is Resource.Error -> {

@@ -42,10 +42,10 @@ class LoginResultObserver(
                 it.data?.let { it1 -> activity.loginViewModel.saveAccountProfile(it1) }
 
                 activity.cache.savePassword(activity.password)
-                activity.cache.markLoggedIn()
+                activity.cache.setLoggedIn(true)
                 // Remember-me is switched off when the saved username belongs to a different
                 // account, so the wrong user is not pre-filled.
-                if (activity.cache.isRememberMeEnabled() && activity.cache.getSavedUsername() != activity.username) {
+                if (activity.cache.isRememberMeEnabled() && activity.cache.getStoredUserMin() != activity.username) {
                     activity.cache.setRememberMeEnabled(false)
                 }
             }

@@ -91,7 +91,7 @@ class RegisterSuccessActivity : RegisterSuccessBaseActivity(), StateListener {
                 if (!task.isSuccessful) return
 
                 val token = task.result?.token
-                cache.setFirebaseToken(token ?: p.a(3485))
+                cache.saveDeviceToken(token ?: p.a(3485))
             }
         })
 
@@ -174,17 +174,17 @@ class RegisterSuccessActivity : RegisterSuccessBaseActivity(), StateListener {
 
                 val profile = hashMapOf<String, Any>()
                 // The display name is first and last name joined by one space.
-                val name = cache.getUserProfile().firstName + " " + cache.getUserProfile().lastName
+                val name = cache.getSession().firstName + " " + cache.getSession().lastName
 
                 profile.put(p.a(7309), name)
-                profile.put(p.a(7312), cache.getUserProfile().user_min.replace(p.a(7310), p.a(7311)))
-                profile.put(p.a(7313), cache.getUserProfile().user_min)
+                profile.put(p.a(7312), cache.getSession().user_min.replace(p.a(7310), p.a(7311)))
+                profile.put(p.a(7313), cache.getSession().user_min)
 
                 //extras
-                profile.put(p.a(7314), cache.getUserProfile().firstName)
-                profile.put(p.a(7315), cache.getUserProfile().lastName)
-                profile.put(p.a(7316), cache.getUserProfile().gender)
-                profile.put(p.a(7317), cache.getUserProfile().user_country)
+                profile.put(p.a(7314), cache.getSession().firstName)
+                profile.put(p.a(7315), cache.getSession().lastName)
+                profile.put(p.a(7316), cache.getSession().gender)
+                profile.put(p.a(7317), cache.getSession().user_country)
 
                 clevertap.pushProfile(profile)
 

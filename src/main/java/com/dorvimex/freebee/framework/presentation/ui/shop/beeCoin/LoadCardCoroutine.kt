@@ -14,7 +14,7 @@ internal suspend fun loadCardCoroutine(
     com.android.tools.r8.a.a(loadViaViewModel.loadViaResult)
     loadViaViewModel.loadViaResult.postValue(
             loadViaViewModel.repository.loadvialoadCard<Resource<LoadViaResponse>>(
-                loadViaViewModel.cacheMapper.getCurrentUser().user_min,
+                loadViaViewModel.cacheMapper.getSession().user_min,
                 token
             )
     )

@@ -240,10 +240,10 @@ class FreebeePlanFragment : HiltPlanDialog() {
 
                             // An empty stored value is handled like a match and shows the first
                             // list by default.
-                            if (promoBeeViewModel.cacheMapper.getUser().user_country.length == 0) {
+                            if (promoBeeViewModel.cacheMapper.getSession().user_country.length == 0) {
                                 populatePlans(true)
                             } else {
-                                if (promoBeeViewModel.cacheMapper.getUser().user_country.toUpperCase() == NativeUtils.a(29168)) {
+                                if (promoBeeViewModel.cacheMapper.getSession().user_country.toUpperCase() == NativeUtils.a(29168)) {
                                     populatePlans(true)
                                 } else {
                                     populatePlans(false)
@@ -291,12 +291,12 @@ class FreebeePlanFragment : HiltPlanDialog() {
 
         setupNotificationIcon(toolbarNotif)
 
-        if (promoBeeViewModel.cacheMapper.getUser().user_country == NativeUtils.a(30534)
-            || promoBeeViewModel.cacheMapper.getUser().user_country.isEmpty()
+        if (promoBeeViewModel.cacheMapper.getSession().user_country == NativeUtils.a(30534)
+            || promoBeeViewModel.cacheMapper.getSession().user_country.isEmpty()
         ) {
             setTabSelected(false)
         } else {
-            setTabSelected(promoBeeViewModel.cacheMapper.getUser().user_country != NativeUtils.a(30535))
+            setTabSelected(promoBeeViewModel.cacheMapper.getSession().user_country != NativeUtils.a(30535))
         }
         toolbarTitle.text = NativeUtils.a(30537)
         toolbarClose.setOnClickListener {
@@ -320,7 +320,7 @@ class FreebeePlanFragment : HiltPlanDialog() {
         }
 
         // populate mobile number
-        "+${promoBeeViewModel.cacheMapper.getUser().user_min}".also {
+        "+${promoBeeViewModel.cacheMapper.getSession().user_min}".also {
             tv_mobileNumber.text = it
         }
 

@@ -74,7 +74,7 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
 
             // The amount is read once, when the dialog is built. Later changes to the cache do not
             // reach this text.
-            view?.findViewById<TextView>(ResourceIds.payment_tv_amount)?.text = paasViewModel.cacheSource.amount()
+            view?.findViewById<TextView>(ResourceIds.payment_tv_amount)?.text = paasViewModel.cacheSource.price()
             // Code 0 is passed for the okay button and 1 for the no button; the listener acts on
             // the code.
             view?.findViewById<Button>(ResourceIds.payment_btn_okay)?.setOnClickListener(
@@ -118,19 +118,19 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
                         this
                     )
                 )
-                tv_desc3_coin.text = paasViewModel.cacheSource.coinDescription().replace(
+                tv_desc3_coin.text = paasViewModel.cacheSource.description().replace(
                     lfkodi.p.a(34449),
                     lfkodi.p.a(34450),
                     false
                 )
 
                 tv_contentTitle_coin.text = StringBuilder()
-                    .append(paasViewModel.cacheSource.amount())
+                    .append(paasViewModel.cacheSource.price())
                     .append(lfkodi.p.a(34453)).toString()
 
                 tv_desc1_coin.text = StringBuilder()
                     .append(lfkodi.p.a(34455))
-                    .append(paasViewModel.cacheSource.unitLabel())
+                    .append(paasViewModel.cacheSource.minutes())
                     .append(lfkodi.p.a(34456)).toString()
 
                 btn_cancel_coin.setOnClickListener(
@@ -181,15 +181,15 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
 
         toolbarTitle.text = lfkodi.p.a(34464)
         // The stored number is shown with a leading '+'.
-        tv_number.text = StringBuilder().append('+').append(userCache.userInfo.user_min).toString()
-        userPhone = userCache.getPhone()
+        tv_number.text = StringBuilder().append('+').append(userCache.session.user_min).toString()
+        userPhone = userCache.getSession().user_min
 
         // This is a case-insensitive substring match. Anything else falls to the coin-priced
         // total.
         if (paymentMethod.contains(lfkodi.p.a(34466),true)){
             paymentMethod = lfkodi.p.a(34466)
             tv_totalAmount.text = StringBuilder().append(userCache.price())
-                .append(lfkodi.p.a(34468)).append(userCache.unitLabel()).toString()
+                .append(lfkodi.p.a(34468)).append(userCache.minutes()).toString()
         }else {
             paymentMethod = lfkodi.p.a(34469)
             tv_totalAmount.text = StringBuilder().append(userCache.coinPrice().toString())
@@ -272,13 +272,13 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
      */
     fun observeSvnResult(){
         paasViewModel.topupCc(
-            userCache.getPhone(),
+            userCache.getSession().user_min,
             lfkodi.p.a(34439),
             lfkodi.p.a(34440)
         )
 
         // The value handed to the observer comes from the cached amount.
-        val transactionId = paasViewModel.cacheSource.amount()
+        val transactionId = paasViewModel.cacheSource.price()
         paasViewModel.topupLiveData.observe(this, PaymentTokenResultObserver(this, transactionId))
     }
 
@@ -288,7 +288,7 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
      */
     fun observeCoinPayment(){
         paasViewModel.topupCc(
-            userCache.getPhone(),
+            userCache.getSession().user_min,
             userCache.price(),
             lfkodi.p.a(34441)
         )
@@ -356,9 +356,9 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
                 // identical.
                 tv_promo_amount.text =
                     StringBuilder().append(userCache.price())
-                        .append(lfkodi.p.a(34436)).append(userCache.unitLabel()).toString()
+                        .append(lfkodi.p.a(34436)).append(userCache.minutes()).toString()
                 tv_totalAmount.text = StringBuilder().append(userCache.price())
-                    .append(lfkodi.p.a(34436)).append(userCache.unitLabel()).toString()
+                    .append(lfkodi.p.a(34436)).append(userCache.minutes()).toString()
             }
             paymentMethod = lfkodi.p.a(34437)
         }

@@ -18,11 +18,11 @@ class PaymentButtonClickListener (val activity: FreebeePlanPaymentActivity) : Vi
             // any purchase request.
             CleverTapAPI.getDefaultInstance(activity)!!.pushEvent(NativeUtils.a(33729), params)
 
-            when(activity.userCache.planType){
+            when(activity.userCache.planType()){
 
                 NativeUtils.a(33728) ->{
 
-                    activity.svnViewModel.subscribe(activity.userCache.userInfo.user_min, NativeUtils.a(33731))
+                    activity.svnViewModel.subscribe(activity.userCache.session.user_min, NativeUtils.a(33731))
 
                     // A new observer is added on every click, so repeated taps stack observers on
                     // the same result.
@@ -31,7 +31,7 @@ class PaymentButtonClickListener (val activity: FreebeePlanPaymentActivity) : Vi
                 }
                 else ->{
 
-                    activity.paasViewModel.requestPurchase(activity.userCache.phone, NativeUtils.a(33734), NativeUtils.a(33735))
+                    activity.paasViewModel.requestPurchase(activity.userCache.session.user_min, NativeUtils.a(33734), NativeUtils.a(33735))
 
                     activity.paasViewModel.getPurchaseResult().observe(activity, PaymentCompleteObserver(activity))
                 }
@@ -42,7 +42,7 @@ class PaymentButtonClickListener (val activity: FreebeePlanPaymentActivity) : Vi
 
             CleverTapAPI.getDefaultInstance(activity)!!.pushEvent(NativeUtils.a(33729), params)
 
-            when(activity.userCache.planType){
+            when(activity.userCache.planType()){
 
                 NativeUtils.a(33728) ->{
 
@@ -52,7 +52,7 @@ class PaymentButtonClickListener (val activity: FreebeePlanPaymentActivity) : Vi
                 }
                 else ->{
 
-                    activity.paasViewModel.requestPaymentUrl(activity.userCache.amount, activity.userCache.currency, activity.userPhone)
+                    activity.paasViewModel.requestPaymentUrl(activity.userCache.price(), activity.userCache.currency(), activity.userPhone)
                 }
             }
 

@@ -31,7 +31,7 @@ class PaymentStatusObserver(@JvmField val activity: FreebeePlanPaymentActivity) 
 
                     // Plan type picks which follow-up result the activity observes next; unknown
                     // types fall to the coin payment path.
-                    when (activity.userCache.planType) {
+                    when (activity.userCache.planType()) {
 
                         NativeUtils.a(30640) -> {
 

@@ -60,11 +60,11 @@ class PlanSuccessFragment : HiltPlanBottomSheet() {
             || viewModel.cache.planCode.contains(NativeUtils.a(30575))
         ) {
 
-              requireView().findViewById<TextView>(ResourceIds.tv_amount).text = viewModel.cache.amountText
+              requireView().findViewById<TextView>(ResourceIds.tv_amount).text = viewModel.cache.price()
 
         } else {
 
-            requireView().findViewById<TextView>(ResourceIds.tv_amount).text = viewModel.cache.amountText
+            requireView().findViewById<TextView>(ResourceIds.tv_amount).text = viewModel.cache.price()
         }
 
         // Flag URL is either the field's initial value or the argument read above.
@@ -75,7 +75,7 @@ class PlanSuccessFragment : HiltPlanBottomSheet() {
             text = NativeUtils.a(30577) + totalAmountText
         }
 
-        requireView().findViewById<TextView>(ResourceIds.tv_valid).text = viewModel.cache.validText
+        requireView().findViewById<TextView>(ResourceIds.tv_valid).text = viewModel.cache.validity()
 
         requireView().findViewById<Button>(ResourceIds.btn_call).setOnClickListener(ContactClickListener(this))
 

@@ -121,8 +121,8 @@ class PromoRewardFragment : PromoBaseFragment(){
 
                     // Reports an update for the header promo only, using the current user's id and
                     // min.
-                    viewModel.launchUpdate(model?.get(0)?.id!!,viewModel.cache.getCurrentUser().user_id,
-                        p.a(31728),viewModel.cache.getCurrentUser().user_min)
+                    viewModel.launchUpdate(model?.get(0)?.id!!,viewModel.cache.getSession().user_id,
+                        p.a(31728),viewModel.cache.getSession().user_min)
                 } is Resource.Loading -> {
                 if (swipeToRefresh != null) swipeToRefresh.isRefreshing = true
 
@@ -196,7 +196,7 @@ class PromoRewardFragment : PromoBaseFragment(){
                 )
                 promosSection.update(listOf(PromosListItem(requireContext(),requireActivity(),
                     ContentCallbackHolder {
-                    viewModel.launchUpdate(it.id!!,viewModel.cache.getCurrentUser().user_id,p.a(15897),viewModel.cache.getCurrentUser().user_min)
+                    viewModel.launchUpdate(it.id!!,viewModel.cache.getSession().user_id,p.a(15897),viewModel.cache.getSession().user_min)
 
                     navigateTo(
                         PromoRewardsDetailsFragment.newInstance(it, false), 1,p.a(15898))

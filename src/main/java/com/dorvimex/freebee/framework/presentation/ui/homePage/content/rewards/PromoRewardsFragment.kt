@@ -98,9 +98,9 @@ class PromoRewardsFragment
                     // the id is force-unwrapped, so a reward without an id throws here.
                     viewModel.launchUpdate(
                         it.id!!,
-                        viewModel.cache.getCurrentUser().user_id,
+                        viewModel.cache.getSession().user_id,
                         NativeUtils.a(29686),
-                        viewModel.cache.getCurrentUser().user_min
+                        viewModel.cache.getSession().user_min
                     )
                     navigateTo(
                         PromoRewardsDetailsFragment.newInstance(

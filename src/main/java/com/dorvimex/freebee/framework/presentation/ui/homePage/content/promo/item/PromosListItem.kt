@@ -229,7 +229,7 @@ data class PromosListItem(
             // launchUpdate runs once for every tile each time the grid is rebuilt, so repeated
             // emissions repeat the updates. Every shown item must have a non-null id or this
             // throws.
-            viewModel.launchUpdate((it.contentManagement).id!!, viewModel.cache.getUser().user_id, lfkodi.p.a(2482), viewModel.cache.getUser().user_min)
+            viewModel.launchUpdate((it.contentManagement).id!!, viewModel.cache.getSession().user_id, lfkodi.p.a(2482), viewModel.cache.getSession().user_min)
         }
 
         // Clearing first keeps repeated emissions from stacking duplicate tiles in the reused

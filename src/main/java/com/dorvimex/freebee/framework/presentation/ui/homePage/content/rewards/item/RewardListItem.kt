@@ -171,9 +171,9 @@ data class RewardListItem(
             // hits.
             viewModel.launchUpdate(
                 value.contentManagement.id!!,
-                viewModel.cache.getCurrentUser().user_id,
+                viewModel.cache.getSession().user_id,
                 NativeUtils.a(27690),
-                viewModel.cache.getCurrentUser().user_min)
+                viewModel.cache.getSession().user_min)
         }
 
         // One analytics event per rebuild, holding every subject joined together; with an empty
