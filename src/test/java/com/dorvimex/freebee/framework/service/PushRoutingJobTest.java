@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import stubs.backend.FreebeeBackend;
 
 /**
  * Job 39, push routing: a data push is handed to the messaging service as the system would, and
@@ -26,12 +27,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoutingJobTest {
-    private stubs.backend.FreebeeBackend backend;
+    private FreebeeBackend backend;
     private MyFirebaseInstanceIdService service;
 
     @Before
     public void start() {
-        backend = stubs.backend.FreebeeBackend.start();
+        backend = FreebeeBackend.start();
         System.setProperty("freebee.api.url", backend.baseUrl());
         System.setProperty("freebee.charset", "UTF-8");
         service = Robolectric.buildService(MyFirebaseInstanceIdService.class).create().get();
