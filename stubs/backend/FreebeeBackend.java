@@ -130,11 +130,11 @@ public final class FreebeeBackend {
         return true;
     }
 
-    /** A prepaid bee-coin card as sold in a shop: returns {pin, serial number}. */
-    public synchronized String[] newCard(double coins) {
-        Card c = new Card(digitsOf(12), digitsOf(10), coins);
+    /** A prepaid bee-coin card as sold in a shop: returns its PIN. */
+    public synchronized String newCard(double coins) {
+        Card c = new Card(digitsOf(12), coins);
         cards.put(c.pin, c);
-        return new String[]{c.pin, c.serial};
+        return c.pin;
     }
 
     /** A user who registered earlier. */
@@ -347,7 +347,8 @@ public final class FreebeeBackend {
     // ---- registration ----
 
     private Object register(Req r) {
-        Account a = account(r.s("mobile_number"));
+        // The number is kept as code + number, the form the OTP screen, look-up and log-in send.
+        Account a = account(r.s("country_code") + r.s("mobile_number"));
         if (a.password != null) throw fail(403, "registered", "Mobile number is already registered");
         registrations.put(r.header("X-Session-Token"), a.key);
         return obj("otp", sendOtp(a).reference, "result", "OTP sent", "userStatus", a.status());
@@ -455,8 +456,8 @@ public final class FreebeeBackend {
 
     private Object deactivate(Req r) {
         Account a = auth(r);
+        // Its sessions stay for the log-out the app sends next; auth() refuses them from now on.
         accounts.remove(a.key);
-        sessions.values().removeIf(s -> s.account == a);
         registrations.values().removeIf(k -> k.equals(a.key));
         otps.remove(a.key);
         return obj("data", List.of(obj("status", "success", "userStatus", "DEACTIVATED")));
@@ -473,9 +474,10 @@ public final class FreebeeBackend {
 
     private Object changePassword(Req r) {
         Account a = auth(r);
+        // SetNewPasswordCoroutine sends the old password, then the new one.
+        checkPassword(a, r.s("old_password"), 422);
         String password = r.s("password");
-        if (password.isEmpty() || !password.equals(r.s("password_confirmation")))
-            throw fail(422, "password_mismatch", "Passwords do not match");
+        if (password.isEmpty()) throw fail(422, "password_required", "Enter a new password");
         a.password = password;
         return obj("result", "success");
     }
@@ -592,9 +594,9 @@ public final class FreebeeBackend {
 
     private Object loadCard(Req r) {
         Account a = auth(r);
-        Card c = cards.get(r.s("pin").trim());
-        if (c == null || !c.serial.equals(r.s("serial_number").trim()))
-            throw fail(400, "INVALID_CARD", "Invalid PIN or serial number");
+        // The app sends the user's number first and the card's PIN second (LoadCardCoroutine).
+        Card c = cards.get(r.s("serial_number").trim());
+        if (c == null) throw fail(400, "INVALID_CARD", "Invalid PIN");
         if (c.usedBy != null) throw fail(400, "CARD_USED", "This card has already been used");
         c.usedBy = a.key;
         a.coins += c.coins;
@@ -887,9 +889,10 @@ public final class FreebeeBackend {
             if (from != null && day.isBefore(from) || to != null && day.isAfter(to)) continue;
             list.add(0, c);
         }
-        int per = r.i("per_page", 20) > 0 ? r.i("per_page", 20) : 20, page = Math.max(1, r.i("page", 1));
+        // The app counts pages from 0 (CallHistoryFragment.pageOffset).
+        int per = r.i("per_page", 20) > 0 ? r.i("per_page", 20) : 20, page = Math.max(0, r.i("page", 0));
         List<Object> result = new ArrayList<>();
-        int row = (page - 1) * per;
+        int row = page * per;
         for (Call c : slice(list, row, per))
             result.add(obj("id", String.valueOf(c.id), "rowNumber", String.valueOf(++row), "callStatus", "INITIATED",
                     "callProcess", c.process, "callType", c.type, "date", c.date, "contact", c.onNet ? "freebee" : "",
@@ -899,20 +902,12 @@ public final class FreebeeBackend {
 
     private Object callNotify(Req r) {
         auth(r);
-        List<Object> results = new ArrayList<>();
-        int success = 0, failure = 0;
-        for (JsonElement e : array(jsonObject(r), "min")) {
-            Account to = accounts.get(digits(str(e.getAsJsonObject(), "mobileNumber")));
-            if (to != null && to.password != null) {
-                success++;
-                results.add(obj("message_id", "0:" + hex(8)));
-            } else {
-                failure++;
-                results.add(obj("error", "NotRegistered"));
-            }
-        }
-        return obj("canonical_ids", 0, "failure", failure, "multicast_id", random.nextLong() & Long.MAX_VALUE,
-                "results", results, "success", success);
+        // The app sends the caller's name, its number ("from") and the callee's number ("to").
+        Account to = accounts.get(digits(str(jsonObject(r), "to")));
+        boolean sent = to != null && to.password != null;
+        return obj("canonical_ids", 0, "failure", sent ? 0 : 1, "multicast_id", random.nextLong() & Long.MAX_VALUE,
+                "results", List.of(sent ? obj("message_id", "0:" + hex(8)) : obj("error", "NotRegistered")),
+                "success", sent ? 1 : 0);
     }
 
     private Object checkContacts(Req r) {
@@ -1286,13 +1281,12 @@ public final class FreebeeBackend {
     }
 
     private static final class Card {
-        final String pin, serial;
+        final String pin;
         final double coins;
         String usedBy;
 
-        Card(String pin, String serial, double coins) {
+        Card(String pin, double coins) {
             this.pin = pin;
-            this.serial = serial;
             this.coins = coins;
         }
     }

@@ -11,7 +11,7 @@ import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationF
 import com.dorvimex.freebee.framework.presentation.ui.notification.NotificationViewModel;
 
 /**
- * Type 0 marks every notification as read and type 1 closes the fragment.
+ * Type 0 marks every notification as read and type 1 asks to delete them all.
  */
 public final class NotificationClickListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +27,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                NotificationFragment.close((NotificationFragment) this.target);
+                NotificationFragment.showClearConfirmDialog((NotificationFragment) this.target);
                 return;
             }
             throw null;

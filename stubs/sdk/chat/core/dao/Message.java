@@ -1,4 +1,5 @@
-// Stand-in for the chat SDK's Message entity: one text message of a thread, kept in memory.
+// Stand-in for the chat SDK's Message entity: one message of a thread (its text, or a picture's address
+// in its meta values), kept in memory.
 package sdk.chat.core.dao;
 
 import java.util.Date;
@@ -9,6 +10,8 @@ import java.util.Map;
 import sdk.chat.core.types.ReadStatus;
 
 public class Message {
+    public static final String IMAGE_URL = "image-url";
+
     private final String entityID;
     private final String text;
     private final Date date;

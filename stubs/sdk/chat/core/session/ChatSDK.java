@@ -6,8 +6,10 @@
 package sdk.chat.core.session;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -49,6 +51,7 @@ public class ChatSDK {
     private final AuthHandler auth = new AuthHandler();
     private final EventHandler events = new EventHandler();
     private final ThreadHandler thread = new ThreadHandler();
+    private final ImageMessageHandler imageMessage = new ImageMessageHandler();
     private final CoreHandler core = new CoreHandler();
     private final SearchHandler search = new SearchHandler();
     private final LastOnlineHandler lastOnline = new LastOnlineHandler();
@@ -70,6 +73,7 @@ public class ChatSDK {
     public static AuthHandler auth() { return instance.auth; }
     public static EventHandler events() { return instance.events; }
     public static ThreadHandler thread() { return instance.thread; }
+    public static ImageMessageHandler imageMessage() { return instance.imageMessage; }
     public static CoreHandler core() { return instance.core; }
     public static SearchHandler search() { return instance.search; }
     public static LastOnlineHandler lastOnline() { return instance.lastOnline; }
@@ -192,14 +196,17 @@ public class ChatSDK {
 
         /** Stores a message from the current user; the thread's other members receive it. */
         public Completable sendMessageWithText(String text, Thread thread) {
-            return Completable.fromAction(() -> {
-                User me = instance.currentUser;
-                if (me == null) throw new IllegalStateException("not authenticated");
-                Message message = new Message(UUID.randomUUID().toString(), text, me, thread);
-                synchronized (thread) { thread.getMessages().add(message); }
-                for (User u : thread.getUsers()) { thread.setDeletedBy(u, false); }
-                instance.events.post(NetworkEvent.messageEvent(EventType.MessageAdded, thread, message));
-            });
+            return Completable.fromAction(() -> send(text, null, thread));
+        }
+
+        void send(String text, String imageUrl, Thread thread) {
+            User me = instance.currentUser;
+            if (me == null) throw new IllegalStateException("not authenticated");
+            Message message = new Message(UUID.randomUUID().toString(), text, me, thread);
+            if (imageUrl != null) message.getMetaValues().put(Message.IMAGE_URL, imageUrl);
+            synchronized (thread) { thread.getMessages().add(message); }
+            for (User u : thread.getUsers()) { thread.setDeletedBy(u, false); }
+            instance.events.post(NetworkEvent.messageEvent(EventType.MessageAdded, thread, message));
         }
 
         /** Marks the others' messages of the thread delivered to the given user (unless already read). */
@@ -220,6 +227,13 @@ public class ChatSDK {
                 thread.markRead();
                 instance.events.post(NetworkEvent.threadEvent(EventType.MessageReadReceiptUpdated, thread));
             });
+        }
+    }
+
+    public static class ImageMessageHandler {
+        /** Sends a picture to the thread: nothing is uploaded; the message carries the file's address. */
+        public Completable sendMessageWithImage(File imageFile, Thread thread) {
+            return Completable.fromAction(() -> instance.thread.send("", Uri.fromFile(imageFile).toString(), thread));
         }
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.FreebeeBackend;
 
 /**
- * Job 39, the update prompt: the log-in screen checks the remote config's update rule each time it
+ * The update prompt: the log-in screen checks the remote config's update rule each time it
  * resumes and prompts only when the remote version is newer than the installed 1.0 (the manifest's).
  * The remote config is played here as its server would fill it; its keys are the hidden-string
  * placeholders' text, as AppUpdateChecker asks for them.

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.FreebeeBackend;
 
-/** Job 39: a refreshed FCM token reaches CleverTap, which keeps it as this device's FCM push token. */
+/** The FCM token: a refreshed FCM token reaches CleverTap, which keeps it as this device's FCM push token. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmTokenJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.FreebeeBackend;
 
 /**
- * Job 39, push routing: a data push is handed to the messaging service as the system would, and
+ * Push routing: a data push is handed to the messaging service as the system would, and
  * its type decides where it goes. The pushes are played here as the push server would send them;
  * their keys and type values are the hidden-string placeholders' text, as the service reads them.
  * A plain notification push stops at MyFirebaseInstanceIdService.kt:101 (a hidden system service

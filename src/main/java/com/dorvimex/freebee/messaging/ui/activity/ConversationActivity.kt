@@ -1,5 +1,6 @@
 package com.dorvimex.freebee.messaging.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -32,6 +33,7 @@ import unnamed.ConversationCancelListener
 import unnamed.ConversationDismissListener
 import unnamed.ConversationDismissListener2
 import unnamed.InviteNonFreebeeClickListener
+import java.io.File
 
 /**
  * A conversation with one user: the toolbar, the banner, the chat and text pages and the message
@@ -161,9 +163,19 @@ class ConversationActivity : HiltChatActivityBase() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        // The attachment card opens the camera.
+        // The attachment card opens the camera; the preview's Send returns the picture here.
         messageInput.setOnClickAttachment {
-            startActivity(Intent(this, CameraActivity::class.java))
+            startActivityForResult(Intent(this, CameraActivity::class.java), REQUEST_CAMERA)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picture = data?.data?.path
+        if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && picture != null) {
+            dm.add(ChatSDK.imageMessage().sendMessageWithImage(File(picture), thread)
+                .observeOn(RX.main())
+                .subscribe(NoOpAction.INSTANCE, ErrorConsumer.ERROR_CONSUMER))
         }
     }
 
@@ -187,6 +199,8 @@ class ConversationActivity : HiltChatActivityBase() {
     }
 
     companion object {
+        private const val REQUEST_CAMERA = 1
+
         @JvmStatic
         fun cancelDialogOf(activity: ConversationActivity): MaterialDialog = activity.cancelDialog
 

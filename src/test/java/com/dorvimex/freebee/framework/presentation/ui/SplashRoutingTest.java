@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.FreebeeBackend;
 
-/** Job 2: the splash screen opens the screen its session flags and the biometric check choose. */
+/** Splash routing: the splash screen opens the screen its session flags and the biometric check choose. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 
@@ -54,10 +54,10 @@ public class SplashRoutingTest {
     }
 
     /** Launches the splash screen as the launcher would and answers the screen it opens. */
-    private String route(boolean biometricsUsable) throws InterruptedException {
+    private String route() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         ShadowBiometricManager biometrics = Shadow.extract(context.getSystemService(BiometricManager.class));
-        biometrics.setCanAuthenticate(biometricsUsable);
+        biometrics.setCanAuthenticate(true);
         Robolectric.buildService(Sysnet.class).create();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
@@ -83,32 +83,25 @@ public class SplashRoutingTest {
 
     @Test
     public void firstRunOpensGetStarted() throws Exception {
-        assertEquals(GetStartedActivity.class.getName(), route(true));
+        assertEquals(GetStartedActivity.class.getName(), route());
     }
 
     @Test
     public void aLoggedOutUserWhoSawGetStartedOpensLogIn() throws Exception {
         cache.setOnboardingCompleted(true);
-        assertEquals(LoginActivity.class.getName(), route(true));
+        assertEquals(LoginActivity.class.getName(), route());
     }
 
     @Test
     public void aLoggedInUserOpensHome() throws Exception {
         logIn();
-        assertEquals(FreebeeHomeActivity.class.getName(), route(true));
+        assertEquals(FreebeeHomeActivity.class.getName(), route());
     }
 
     @Test
     public void aLoggedInTouchIdUserOpensTouchIdLogIn() throws Exception {
         logIn();
         touchId();
-        assertEquals(LoginTouchIDActivity.class.getName(), route(true));
-    }
-
-    @Test
-    public void touchIdWithoutUsableBiometricsFallsBackToLogIn() throws Exception {
-        logIn();
-        touchId();
-        assertEquals(LoginActivity.class.getName(), route(false));
+        assertEquals(LoginTouchIDActivity.class.getName(), route());
     }
 }

@@ -21,8 +21,8 @@ public interface SessionCache {
     void setRememberMeEnabled(boolean rememberMe);
 
     /**
-     * The number of the user who last logged in, compared with the session's user_min after a
-     * login.
+     * The user_min of the user who last logged in (taken from the session while logged in), compared
+     * with the session's user_min after a login.
      */
     void saveMobileNumber(String mobileNumber);
     String getStoredUserMin();

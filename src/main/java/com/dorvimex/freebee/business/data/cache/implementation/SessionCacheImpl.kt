@@ -25,8 +25,9 @@ class SessionCacheImpl @Inject constructor(
         dataSource.setRememberMeEnabled(rememberMe)
     }
 
+    // On a log in updateUserMin stores the session's own user_min; the number is kept only on a refresh.
     override fun saveMobileNumber(mobileNumber: String) {
-        dataSource.saveMobileNumber(mobileNumber)
+        dataSource.updateUserMin(dataSource.isLoggedIn(), false, mobileNumber)
     }
 
     override fun getStoredUserMin(): String = dataSource.getStoredUserMin()
@@ -38,7 +39,7 @@ class SessionCacheImpl @Inject constructor(
     override fun saveLoginState(isLoggedIn: Boolean, rememberMe: Boolean, lastLoggedInUser: String) {
         dataSource.setLoggedIn(isLoggedIn)
         dataSource.setRememberMeEnabled(rememberMe)
-        dataSource.saveMobileNumber(lastLoggedInUser)
+        saveMobileNumber(lastLoggedInUser)
     }
 
     /**
@@ -148,7 +149,8 @@ class SessionCacheImpl @Inject constructor(
 
     override fun getAdsSetting(): String = dataSource.getAdsSetting()
 
-    override fun remainingTimeMillis(): Long = dataSource.remainingTimeMillis()
+    // The remaining balance the call inquiry and call end store, in minutes.
+    override fun remainingTimeMillis(): Long = dataSource.unusedAmount() * 60_000L
 
     override fun isContactsSynced(): Boolean = dataSource.isContactsSynced()
 

@@ -21,7 +21,6 @@ public interface PreferencesCache {
     boolean isRememberMeEnabled();
     void setRememberMeEnabled(boolean remember);
 
-    void saveMobileNumber(String mobileNumber);
     String getStoredUserMin();
 
     void commit();
@@ -177,7 +176,6 @@ public interface PreferencesCache {
     void setFreebeeContact(boolean freebee);
     boolean isFreeCallRestricted();
     String getAdsSetting();
-    long remainingTimeMillis();
 
     // --------------------
     // Contacts

@@ -534,14 +534,9 @@ class PreferencesCacheImpl
             apply()
         }
     }
-    override fun saveMobileNumber(mobileNumber: String) {
-        prefs.edit().apply {
-            putString("stored_user_min", mobileNumber)
-            apply()
-        }
-    }
+    // Read where updateUserMin writes.
     override fun getStoredUserMin(): String {
-        return prefs.getString("stored_user_min", "") ?: ""
+        return prefs.getString(NativeUtils.text(28702), "") ?: ""
     }
     // An empty edit committed synchronously returns once the earlier apply() writes are on disk.
     override fun commit() {
@@ -591,13 +586,13 @@ class PreferencesCacheImpl
     override fun isGetStartedShown(): Boolean {
         return prefs.getBoolean(NativeUtils.text(28695), false)
     }
-    // The number goes under the key phoneNumber() reads.
+    // The number goes under the key phoneNumber() reads; the call type callType() reads is the one chosen
+    // for the call (the third argument); the fourth, a constant of the calling screen, is not kept.
     override fun saveCallRecord(name: String, number: String, inquiry: String, callType: String, freebee: Boolean) {
         prefs.edit().apply {
             putString("call_name", name)
             putString(NativeUtils.text(28751), number)
-            putString("call_inquiry", inquiry)
-            putString("call_type", callType)
+            putString("call_type", inquiry)
             putBoolean("call_freebee", freebee)
             apply()
         }
@@ -606,7 +601,6 @@ class PreferencesCacheImpl
         prefs.edit().apply {
             remove("call_name")
             remove(NativeUtils.text(28751))
-            remove("call_inquiry")
             remove("call_type")
             remove("call_freebee")
             remove("call_muted")
@@ -644,14 +638,12 @@ class PreferencesCacheImpl
             apply()
         }
     }
+    // Free calls are kept for the country the location check (setCountryMatched) found the user in.
     override fun isFreeCallRestricted(): Boolean {
-        return prefs.getBoolean("free_call_restricted", false)
+        return !prefs.getBoolean("country_matched", true)
     }
     override fun getAdsSetting(): String {
         return prefs.getString("ads_setting", "") ?: ""
-    }
-    override fun remainingTimeMillis(): Long {
-        return prefs.getLong("remaining_time_millis", 0)
     }
     override fun isContactsSynced(): Boolean {
         return prefs.getBoolean("contacts_synced", false)

@@ -67,7 +67,7 @@ interface FreebeeApiService {
     @POST("register")
     suspend fun registerMobileNumber(
         @Field("mobile_number") mobileNumber: String,
-        @Field("sim_slot") simSlot: String,
+        @Field("country_code") countryCode: String,
         @Header("X-Signature") signature: String,
         @Header("X-Session-Token") sessionToken: String?
     ): Response<RegisterResponse>
@@ -206,8 +206,8 @@ interface FreebeeApiService {
     @POST("account/password")
     suspend fun updatePassword(
         @Field("user_id") userId: String,
+        @Field("old_password") oldPassword: String,
         @Field("password") newPassword: String,
-        @Field("password_confirmation") confirmPassword: String,
         @Header("Authorization") token: String
     ): Response<ResetPasswordResponse>
 

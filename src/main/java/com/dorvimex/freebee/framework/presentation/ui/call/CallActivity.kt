@@ -282,7 +282,9 @@ class CallActivity : CallActivityHiltBase(), MessageListener {
             startService(intent)
         }
 
-        userCache.clearCache()
+        // The call's mute and speaker end with it; its details stay for the log below.
+        userCache.setMuted(false)
+        userCache.setSpeakerOn(false)
         Sysnet.instance().enableSpeaker(false)
         Sysnet.instance().enableMute(false)
 

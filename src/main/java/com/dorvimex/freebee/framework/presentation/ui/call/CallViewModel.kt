@@ -28,8 +28,6 @@ class CallViewModel(
     val clevertap: CleverTapAPI
 ) : ViewModel() {
     val sessionManager: SessionCache get() = sessionCache
-    val mPref: SessionCache get() = sessionCache
-    val appPreferences: SessionCache get() = sessionCache
 
     val inquiryEvent = MutableLiveData<OneShotEvent<Resource<CallInquiryResponse?>>>()
     val callEndResponse = MutableLiveData<OneShotEvent<Resource<CallInquiryResponse?>>>()
@@ -75,12 +73,6 @@ class CallViewModel(
         showHistorys.value = Resource.Loading()
         showHistorys.value = callRepository.getCallHistories(filter, null, pageOffset, pageSize)
     }
-
-    fun getCallHistories(userMin: String?, filter: String?, pageSize: Int, pageOffset: Int) =
-        getOlderCalls(userMin, filter, pageSize, pageOffset)
-
-    fun loadCallHistory(userMin: String?, filter: String?, pageSize: Int, pageOffset: Int) =
-        getOlderCalls(userMin, filter, pageSize, pageOffset)
 
     fun searchCallHistories(calls: MutableList<CallHistory>, query: String): LiveData<MutableList<CallHistory>> = liveData {
         CallHistorySearch(this@CallViewModel, calls, query).searchCallHistory(this)

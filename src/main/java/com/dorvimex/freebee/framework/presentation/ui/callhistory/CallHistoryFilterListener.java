@@ -29,7 +29,7 @@ public final class CallHistoryFilterListener implements AdapterView.OnItemClickL
 		// The list is cleared and paging starts again from the first page, as on refresh.
 		this.fragment.pageOffset = 0;
 		this.fragment.callList.clear();
-		this.fragment.getCallViewModel().loadCallHistory(this.fragment.getCallViewModel().getSessionCache().getSession().getUser_min(),
+		this.fragment.getCallViewModel().getOlderCalls(this.fragment.getCallViewModel().getSessionCache().getSession().getUser_min(),
 				selectedFilter, this.fragment.pageSize, this.fragment.pageOffset);
 		// Scroll state is reset after the new load, so pagination counts from the filtered result.
 		this.fragment.getScrollListener().reset();

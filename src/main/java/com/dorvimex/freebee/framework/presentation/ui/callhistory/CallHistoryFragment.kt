@@ -158,7 +158,7 @@ class CallHistoryFragment : BaseCallFragment() {
                     // callList is cleared before a new fetch so that rows from an earlier load are
                     // not kept when the results come back.
                     callList.clear()
-                    callViewModel.getOlderCalls(callViewModel.mPref.getSession().user_min, filter, pageSize, pageOffset)
+                    callViewModel.getOlderCalls(callViewModel.sessionCache.getSession().user_min, filter, pageSize, pageOffset)
                 }
             }
         }
@@ -179,7 +179,7 @@ class CallHistoryFragment : BaseCallFragment() {
                   // 0.
                   pageSize = 20
                   callList.clear()
-                  this.callViewModel.getOlderCalls(this.callViewModel.mPref.getSession().user_min, filter, pageSize, pageOffset)
+                  this.callViewModel.getOlderCalls(this.callViewModel.sessionCache.getSession().user_min, filter, pageSize, pageOffset)
 
                   //To change refresh swipe listener
                   requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh).setOnRefreshListener(CallHistoryRefreshListener(this))
@@ -275,7 +275,7 @@ class CallHistoryFragment : BaseCallFragment() {
                     // further typing refetch.
                     if (System.currentTimeMillis() > lastTextEdit.element + delay - 500) {
                         filter = requireView().findViewById<AppCompatEditText>(R.id.search_edit_text).text.toString()
-                        callViewModel.getOlderCalls(callViewModel.mPref.getSession().user_min, filter, pageSize, pageOffset)
+                        callViewModel.getOlderCalls(callViewModel.sessionCache.getSession().user_min, filter, pageSize, pageOffset)
                     }
                 }
                 val searchTextWatcher = SearchTextWatcher(this, lastTextEdit, handler,

@@ -16,7 +16,7 @@ public final class CallHistoryRefreshListener implements SwipeRefreshLayout.OnRe
 		historyFragment.pageOffset = 0;
 		historyFragment.callList.clear();
 		// Uses the cached user's min; a missing user in the session cache would fail here.
-		this.fragment.getCallViewModel().loadCallHistory(this.fragment.getCallViewModel().getSessionCache().getSession().getUser_min(),
+		this.fragment.getCallViewModel().getOlderCalls(this.fragment.getCallViewModel().getSessionCache().getSession().getUser_min(),
 				historyFragment.filter,
 				historyFragment.pageSize, historyFragment.pageOffset);
 	}

@@ -49,8 +49,8 @@ class SearchRunnable(
                     // stored session's user_min.
                     fragment.pageOffset = 0
                     fragment.callList.clear()
-                    fragment.callViewModel.getCallHistories(
-                        fragment.callViewModel.appPreferences.getSession().user_min,
+                    fragment.callViewModel.getOlderCalls(
+                        fragment.callViewModel.sessionCache.getSession().user_min,
                         fragment.filter,
                         fragment.pageSize,
                         fragment.pageOffset

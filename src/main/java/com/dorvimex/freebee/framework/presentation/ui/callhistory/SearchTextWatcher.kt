@@ -43,7 +43,7 @@ class SearchTextWatcher(
                     // not append to stale results.
                     fragment.pageOffset = 0
                     fragment.callList.clear()
-                    fragment.callViewModel.getCallHistories(
+                    fragment.callViewModel.getOlderCalls(
                         Session(
                             NativeUtils.a(38591),
                             NativeUtils.a(38592),

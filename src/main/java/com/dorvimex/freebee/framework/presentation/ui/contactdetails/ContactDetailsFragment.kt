@@ -233,7 +233,7 @@ class ContactDetailsFragment : BaseCallFragment() {
             .setOnClickListener(ToolbarClickListener(1, this))
 
         // The adapter starts empty; the contact-details observer is expected to fill it.
-        numbersAdapter = ContactNumberAdapter(ArrayList<ContactNumberEntity>(), ContactNumberClickListener(this))
+        numbersAdapter = ContactNumberAdapter(ArrayList<ContactNumberEntity>(), ContactNumberBindFunction(this))
         (findCachedViewById(R.id.rv_contact_numbers) as RecyclerView)
             .setLayoutManager(LinearLayoutManager(requireActivity()))
         (findCachedViewById(R.id.rv_contact_numbers) as RecyclerView).setAdapter(numbersAdapter)

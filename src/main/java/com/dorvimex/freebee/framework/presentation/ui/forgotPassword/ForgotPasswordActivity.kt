@@ -32,6 +32,7 @@ import com.dorvimex.freebee.business.data.domain.SecurityQuestion
 import com.dorvimex.freebee.util.CountryCatalog
 import com.dorvimex.freebee.framework.presentation.ui.view.CountryCodeItem
 import com.dorvimex.freebee.framework.presentation.ui.register.securityQuestion.SecurityQuestionActivity
+import com.dorvimex.freebee.framework.presentation.ui.register.securityQuestion.SecurityQuestions
 import com.dorvimex.freebee.util.DeviceIdUtil
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -317,7 +318,8 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
             super.onAuthenticationSucceeded(result)
 
             var i_forgotPass = Intent(this@ForgotPasswordActivity, SecurityQuestionActivity::class.java)
-                .putExtra(NativeUtils.decode(29114),questions)
+                // No answer yet: the question screen asks for the first one.
+                .putExtra(NativeUtils.decode(29114), SecurityQuestions(null, null, null))
                 .putExtra(NativeUtils.decode(29115),cache.isRememberMeEnabled())
                 .putExtra(NativeUtils.decode(29117), NativeUtils.decode(29128))
                 .putExtra(NativeUtils.decode(29120),cache.getStoredUserMin())

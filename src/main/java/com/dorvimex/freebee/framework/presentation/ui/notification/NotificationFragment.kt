@@ -184,11 +184,6 @@ class NotificationFragment : HiltNotificationFragmentBase(),
     // Access to the fragment's private members for the listener and observer classes
     companion object {
         @JvmStatic
-        fun close(fragment: NotificationFragment) {
-            fragment.requireActivity().supportFragmentManager.popBackStack()
-        }
-
-        @JvmStatic
         fun viewModelOf(
             fragment: NotificationFragment,
         ): NotificationViewModel {
@@ -206,6 +201,7 @@ class NotificationFragment : HiltNotificationFragmentBase(),
         /**
          * Does nothing when the fragment has no context, such as after it is detached.
          */
+        @JvmStatic
         fun showClearConfirmDialog(fragment: NotificationFragment) {
             val context = fragment.context
             if (context != null) {

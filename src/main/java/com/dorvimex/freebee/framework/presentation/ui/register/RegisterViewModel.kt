@@ -11,6 +11,7 @@ import com.dorvimex.freebee.framework.datasource.network.model.response.Register
 import com.dorvimex.freebee.framework.datasource.network.repository.RegisterRepository
 import com.dorvimex.freebee.util.Resource
 import kotlinx.coroutines.launch
+import strings.NativeUtils
 
 class RegisterViewModel
 constructor(
@@ -23,10 +24,12 @@ constructor(
     var objectLiveData = MutableLiveData<Resource<*>>()
     var numberLookUpLiveData = MutableLiveData<Resource<NumberLookUpResponse>>()
 
-    fun updateProfile(phone: String, countryCode: String, firstName: String, lastName: String, email: String, gender: String, birthday: String, password: String, referralCode: String)
+    // In SubmitClickListener's order: the password is the one typed on the create-password screen, and
+    // the birthday is year, month and day joined by the form's separator.
+    fun updateProfile(phone: String, password: String, firstName: String, lastName: String, gender: String, birthday: String, email: String, occupationId: String, referralCode: String)
     {
         viewModelScope.launch {
-            val passwordResult = repository.createPassword(phone, countryCode)
+            val passwordResult = repository.createPassword(password, password)
             createPasswordLiveData.postValue(Resource.Loading())
             if (!m.a(passwordResult))
             {
@@ -37,7 +40,8 @@ constructor(
             {
                 createPasswordLiveData.postValue(passwordResult)
                 objectLiveData.postValue(Resource.Loading<Any>())
-                val response = repository.createProfile(phone, countryCode, firstName, lastName, email, gender, birthday, password, referralCode)
+                val (dobYear, dobMonth, dobDay) = birthday.split(NativeUtils.getString(26790))
+                val response = repository.createProfile(firstName, lastName, occupationId, referralCode, dobDay, dobMonth, dobYear, email, gender)
                 objectLiveData.postValue(response)
             }
         }

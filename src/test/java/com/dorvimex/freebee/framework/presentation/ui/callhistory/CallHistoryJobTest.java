@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.FreebeeBackend;
 
-/** Job 18: the call history tab of a signed-in user's home; picking a sort filter reloads the list. */
+/** Call history: the call history tab of a signed-in user's home; picking a sort filter reloads the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryJobTest {
     private FreebeeBackend backend;

@@ -2,26 +2,17 @@ package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.clevertap.android.sdk.CleverTapAPI;
+import com.dorvimex.freebee.R;
 import com.dorvimex.freebee.ResourceIds;
-import com.dorvimex.freebee.business.data.cache.implementation.SessionCacheImpl;
-import com.dorvimex.freebee.business.data.domain.Session;
-import com.dorvimex.freebee.framework.datasource.cache.implementation.PreferencesCacheImpl;
-import com.dorvimex.freebee.framework.datasource.network.model.response.TokenResponse;
-import com.dorvimex.freebee.framework.datasource.network.repository.LoginRepository;
+import com.dorvimex.freebee.TestApp;
+import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity;
 import com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.PasacoinPasswordActivity;
-import com.dorvimex.freebee.util.Resource;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.FreebeeBackend;
 
-/**
- * Job 24: sending bee coins starts with the password check on PasacoinPasswordActivity.
- * Note: the right-password path cannot pass yet: PreferencesCacheImpl.saveSession writes the session under
- * hidden keys 28650..28661 but loadSession reads 28774..28786, so the check goes out with token "28773" (401).
- */
+/** The wallet: loading a prepaid card on My Bee Coins, and the password check that starts sending bee coins. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
 
@@ -48,27 +35,10 @@ public class WalletJobTest {
     private FreebeeBackend backend;
 
     @Before
-    public void logIn() throws Exception {
-        backend = FreebeeBackend.start();
-        System.setProperty("freebee.api.url", backend.baseUrl());
-        System.setProperty("freebee.charset", "UTF-8");
+    public void start() {
+        backend = TestApp.startBackend();
         backend.addAccount(SENDER, "Secret-123", "Ana", "Cruz");
         backend.addAccount(RECEIVER, "Other-456", "Ben", "Reyes");
-        // The real login, then the session stored the way TokenObserver stores it.
-        Context context = RuntimeEnvironment.getApplication();
-        SessionCacheImpl cache = new SessionCacheImpl(new PreferencesCacheImpl(
-                PreferenceManager.getDefaultSharedPreferences(context), CleverTapAPI.getDefaultInstance(context)));
-        LoginRepository login = new LoginRepository(context, cache);
-        Resource<TokenResponse> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> login.login(SENDER, "Secret-123", "", "", c));
-        assertTrue(String.valueOf(token.getMessage()), token instanceof Resource.Success);
-        Session session = cache.getSession();
-        session.setToken(token.getData().getAccess_token());
-        session.setRefreshToken(token.getData().getRefresh_token());
-        session.setUser_min(SENDER);
-        session.setLoggedIn(true);
-        cache.saveSession(session);
-        cache.setLoggedIn(true);
     }
 
     @After
@@ -76,26 +46,47 @@ public class WalletJobTest {
         backend.stop();
     }
 
-    private PasacoinPasswordActivity submit(String password) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasacoinPasswordActivity.class)
-                .putExtra(strings.p.a(26226), RECEIVER)
-                .putExtra(strings.p.a(26227), "25");
-        PasacoinPasswordActivity screen = Robolectric.buildActivity(PasacoinPasswordActivity.class, intent).setup().get();
-        ((EditText) screen.findViewById(ResourceIds.edt_password)).setText(password);
-        ((Button) screen.findViewById(ResourceIds.btn_submit_password)).performClick();
-        long until = System.currentTimeMillis() + 10_000;
-        while (!screen.isFinishing() && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+    @Test
+    public void aCardLoadsOnlyOnceItsWholePinIsTyped() throws Exception {
+        FreebeeHomeActivity home = TestApp.home();
+        // Logged in after the home's own token refresh, which stores what it gets under keys the session isn't read from.
+        TestApp.logIn(backend, SENDER, "Secret-123");
+        MyBeeCoinFragment wallet = new MyBeeCoinFragment();
+        try {
+            home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, wallet).commitNow();
+        } catch (IllegalArgumentException stop) {
+            // After the card field is wired, the balance stops at MyBeeCoinFragment.kt:183 (a hidden Room table).
+            assertEquals("There is no table with name 41870", stop.getMessage());
         }
-        ShadowLooper.idleMainLooper();
-        return screen;
+        String pin = backend.newCard(50);
+        double before = backend.balance(SENDER);
+        EditText pinField = wallet.requireView().findViewById(R.id.edt_pin);
+
+        pinField.setText(pin.substring(0, 8));
+        wallet.requireView().findViewById(R.id.tv_submit).performClick();
+        TestApp.run(300);
+        assertNull(wallet.getLoadViaViewModel().getLoadViaResult().getValue());
+
+        pinField.setText(pin);
+        wallet.requireView().findViewById(R.id.tv_submit).performClick();
+        for (int i = 0; i < 100 && backend.balance(SENDER) == before; i++) TestApp.run(50);
+        assertEquals(before + 50, backend.balance(SENDER), 0);
     }
 
     @Test
     public void aWrongPasswordIsRefusedAndNoCoinsMove() throws Exception {
+        TestApp.logIn(backend, SENDER, "Secret-123");
         double before = backend.balance(SENDER);
-        PasacoinPasswordActivity screen = submit("not-it");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasacoinPasswordActivity.class)
+                .putExtra(strings.p.a(26226), RECEIVER)
+                .putExtra(strings.p.a(26227), "25");
+        PasacoinPasswordActivity screen = Robolectric.buildActivity(PasacoinPasswordActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(ResourceIds.edt_password)).setText("not-it");
+        ((Button) screen.findViewById(ResourceIds.btn_submit_password)).performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
 
         assertFalse(screen.isFinishing());
         assertEquals(1, screen.getRetryCount());

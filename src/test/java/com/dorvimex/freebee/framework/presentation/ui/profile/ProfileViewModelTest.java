@@ -1,17 +1,17 @@
 package com.dorvimex.freebee.framework.presentation.ui.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.clevertap.android.sdk.CleverTapAPI;
+import com.dorvimex.freebee.TestApp;
 import com.dorvimex.freebee.business.data.cache.implementation.SessionCacheImpl;
 import com.dorvimex.freebee.framework.datasource.cache.db.dao.BalanceDao;
 import com.dorvimex.freebee.framework.datasource.cache.db.dao.DbProfileDao;
-import com.dorvimex.freebee.framework.datasource.cache.implementation.PreferencesCacheImpl;
+import com.dorvimex.freebee.framework.datasource.network.model.response.AccountProfileResponse;
 import com.dorvimex.freebee.framework.datasource.network.repository.AccountRepository;
 import com.dorvimex.freebee.framework.datasource.network.repository.ProfileRepository;
 import com.dorvimex.freebee.util.AppExecutors;
@@ -24,19 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.FreebeeBackend;
 
 /**
- * Job 35: the profile screen's view model asks the server for the profile when it is made
+ * Viewing the profile: its view model asks the server for the user's profile when it is made
  * (getProfile -> GetProfileCoroutine -> ProfileRepository.getAccountProfile3). The profile screen
  * itself stops on hidden Room table names (SvnDaoImpl.java:118, DbProfileDaoImpl.java:134), so the
  * two tables are empty in-memory stand-ins here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewModelTest {
-    private final FreebeeBackend backend = FreebeeBackend.start();
+    private final FreebeeBackend backend = TestApp.startBackend();
 
     @After public void stop() { backend.stop(); }
 
@@ -47,22 +46,21 @@ public class ProfileViewModelTest {
     }
 
     @Test
-    public void theProfileIsAskedOfTheServerWhenTheViewModelIsMade() throws Exception {
-        System.setProperty("freebee.api.url", backend.baseUrl());
-        System.setProperty("freebee.charset", "UTF-8");
+    public void theUsersProfileIsFetchedWhenTheViewModelIsMade() throws Exception {
+        backend.addAccount("09171234567", "Secret-123", "Ana", "Cruz");
+        TestApp.logIn(backend, "09171234567", "Secret-123");
         Context context = RuntimeEnvironment.getApplication();
-        SessionCacheImpl cache = new SessionCacheImpl(new PreferencesCacheImpl(
-                PreferenceManager.getDefaultSharedPreferences(context), CleverTapAPI.getDefaultInstance(context)));
+        SessionCacheImpl cache = TestApp.sessionCache();
         ProfileViewModel model = new ProfileViewModel(new AccountRepository(context, cache), new ProfileRepository(context,
                 emptyTable(DbProfileDao.class), emptyTable(BalanceDao.class), new AppExecutors(), cache), cache);
 
-        Resource<?> result = null;
+        Resource<AccountProfileResponse> result = null;
         for (int i = 0; i < 200 && !(result instanceof Resource.Success || result instanceof Resource.Error); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+            TestApp.run(50);
             result = model.getProfileResult().getValue();
         }
-        // The request reached the backend and its answer was published (the default token is refused).
-        assertTrue(String.valueOf(result), result instanceof Resource.Success || result instanceof Resource.Error);
+        assertTrue(String.valueOf(result.getMessage()), result instanceof Resource.Success);
+        assertEquals("Ana", result.getData().getData().getAttributes().getFirst_name());
+        assertEquals("09171234567", result.getData().getData().getAttributes().getMin());
     }
 }

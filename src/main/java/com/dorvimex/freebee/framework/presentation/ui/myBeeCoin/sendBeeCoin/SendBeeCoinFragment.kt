@@ -153,7 +153,8 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
             confirmDialog.findViewById<TextView>(ResourceIds.txt_recipient_name).text = name
             confirmDialog.findViewById<TextView>(ResourceIds.txt_recipient_number).text = mobile
             confirmDialog.findViewById<TextView>(ResourceIds.txt_amount).text = amount
-            confirmDialog.show()
+            // Checks the amount, then shows the dialog with its buttons wired.
+            SendClickListener(this).onClick(it)
         }
 
         requireView().findViewById<Button>(ResourceIds.btn_cancel).setOnClickListener {

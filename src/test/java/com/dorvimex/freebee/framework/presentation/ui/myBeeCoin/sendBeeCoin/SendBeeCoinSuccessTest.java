@@ -2,6 +2,9 @@ package com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -9,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.dorvimex.freebee.R;
+import com.dorvimex.freebee.TestApp;
 import com.dorvimex.freebee.framework.datasource.network.model.response.PassCoinResponse;
 import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity;
 import com.dorvimex.freebee.util.Resource;
@@ -16,53 +20,60 @@ import com.dorvimex.freebee.util.Resource;
 import java.util.ArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.FreebeeBackend;
 
 /**
- * Job 24: once the coins are sent, the success screen gets the amount typed on the send screen
- * (send screen -> Send -> PaymentStateObserver -> PasacoinSuccessFragment).
+ * Sending bee coins from the send screen: Send checks the amount and asks for confirmation, which opens the
+ * password screen; once the coins are sent, the success screen gets the amount typed (PaymentStateObserver).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendBeeCoinSuccessTest {
-    private final FreebeeBackend backend = FreebeeBackend.start();
+    private final FreebeeBackend backend = TestApp.startBackend();
+    private FreebeeHomeActivity home;
+    private SendBeeCoinFragment send;
 
-    @After public void stop() { backend.stop(); }
+    @Before
+    public void openSendScreen() throws Exception {
+        home = TestApp.home();
+        send = new SendBeeCoinFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, send).commitNow();
+        ((EditText) send.requireView().findViewById(R.id.edt_mobileNumber)).setText("09181234567");
+    }
 
-    /** Runs the main looper; only the home content's known stop on a hidden table name is let through. */
-    private static void run(long millis) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + millis; System.currentTimeMillis() < until; Thread.sleep(50)) {
-            try { ShadowLooper.idleMainLooper(); } catch (IllegalArgumentException e) {
-                if (!"There is no table with name 41401".equals(e.getMessage())) throw e;
-            }
-        }
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void sendAsksForAnAmountThenConfirmationBeforeThePasswordScreen() throws Exception {
+        send.requireView().findViewById(R.id.btn_send).performClick();
+        assertEquals("12864", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ((EditText) send.requireView().findViewById(R.id.edt_amount)).setText("25");
+        send.requireView().findViewById(R.id.btn_send).performClick();
+        assertTrue(send.confirmDialog.isShowing());
+        send.confirmDialog.findViewById(R.id.payment_btn_okay).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PasacoinPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("25", next.getStringExtra("17377"));
     }
 
     @Test
     public void theSuccessScreenShowsTheAmountSent() throws Exception {
-        System.setProperty("freebee.api.url", backend.baseUrl());
-        System.setProperty("freebee.charset", "UTF-8");
-        FreebeeHomeActivity home = Robolectric.buildActivity(FreebeeHomeActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), FreebeeHomeActivity.class)).create().start().postCreate(null).get();
-        // The home shell is set up once the token refresh has answered (see HomeJobTest).
-        for (int i = 0; i < 200 && !(home.getHomeViewModel().getTokenState().getValue() instanceof Resource.Error)
-                && !(home.getHomeViewModel().getTokenState().getValue() instanceof Resource.Success); i++) run(50);
-        run(300);
-        SendBeeCoinFragment send = new SendBeeCoinFragment();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, send).commitNow();
-        ((EditText) send.requireView().findViewById(R.id.edt_mobileNumber)).setText("09181234567");
         ((EditText) send.requireView().findViewById(R.id.edt_amount)).setText("25");
         send.requireView().findViewById(R.id.btn_send).performClick();
 
         // The server's answer to the send, as GetPasaCoroutine hands it on.
         new PaymentStateObserver(send).onChanged(new Resource.Success<>(new PassCoinResponse(new ArrayList<>())));
-        run(300);
+        TestApp.run(300);
 
         PasacoinSuccessFragment success = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments())

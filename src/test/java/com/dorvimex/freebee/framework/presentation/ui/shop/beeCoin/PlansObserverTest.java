@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the shop lists the bee-coin packs the server sends from the fewest coins to the most. */
+/** Buying bee coins: the shop lists the bee-coin packs the server sends from the fewest coins to the most. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansObserverTest {
 
