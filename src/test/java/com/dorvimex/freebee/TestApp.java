@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.Fragment;
+
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.dorvimex.freebee.R;
 import com.dorvimex.freebee.business.data.cache.implementation.SessionCacheImpl;
 import com.dorvimex.freebee.framework.datasource.cache.implementation.PreferencesCacheImpl;
 import com.dorvimex.freebee.framework.datasource.network.model.response.TokenResponse;
@@ -71,6 +74,19 @@ public final class TestApp {
                 && !(home.getHomeViewModel().getTokenState().getValue() instanceof Resource.Success); i++) run(50);
         run(300);
         return home;
+    }
+
+    /**
+     * Shows the fragment in the home's container, as the home's own navigation does. A set-up that stops on a
+     * hidden string (knownStop, the message it stops with) is let through: what was set up before it stays.
+     */
+    public static <F extends Fragment> F show(FreebeeHomeActivity home, F fragment, String knownStop) {
+        try {
+            home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitNow();
+        } catch (IllegalArgumentException stop) {
+            if (!stop.getMessage().equals(knownStop)) throw stop;
+        }
+        return fragment;
     }
 
     /** Runs the main looper for a while; only the dashboard's stop on a hidden Room table name is let through. */

@@ -51,13 +51,8 @@ public class WalletJobTest {
         FreebeeHomeActivity home = TestApp.home();
         // Logged in after the home's own token refresh, which stores what it gets under keys the session isn't read from.
         TestApp.logIn(backend, SENDER, "Secret-123");
-        MyBeeCoinFragment wallet = new MyBeeCoinFragment();
-        try {
-            home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, wallet).commitNow();
-        } catch (IllegalArgumentException stop) {
-            // After the card field is wired, the balance stops at MyBeeCoinFragment.kt:183 (a hidden Room table).
-            assertEquals("There is no table with name 41870", stop.getMessage());
-        }
+        // After the card field is wired, the balance stops at MyBeeCoinFragment.kt:183 (a hidden Room table).
+        MyBeeCoinFragment wallet = TestApp.show(home, new MyBeeCoinFragment(), "There is no table with name 41870");
         String pin = backend.newCard(50);
         double before = backend.balance(SENDER);
         EditText pinField = wallet.requireView().findViewById(R.id.edt_pin);

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.dorvimex.freebee.R;
 import com.dorvimex.freebee.TestApp;
 import com.dorvimex.freebee.framework.datasource.network.model.response.NotificationSendResponse;
-import com.dorvimex.freebee.framework.presentation.ui.homePage.FreebeeHomeActivity;
 import com.dorvimex.freebee.util.Resource;
 
 import org.junit.After;
@@ -33,14 +32,7 @@ public class KeypadJobTest {
     }
 
     private KeypadFragment openKeypad() throws Exception {
-        FreebeeHomeActivity home = TestApp.home();
-        KeypadFragment keypad = new KeypadFragment();
-        try {
-            home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, keypad).commitNow();
-        } catch (IllegalArgumentException stop) {
-            assertEquals("Unknown color", stop.getMessage());
-        }
-        return keypad;
+        return TestApp.show(TestApp.home(), new KeypadFragment(), "Unknown color");
     }
 
     @Test
