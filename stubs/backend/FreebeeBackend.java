@@ -130,6 +130,12 @@ public final class FreebeeBackend {
         return true;
     }
 
+    /** The status this number's app last reported for an ad (a view or a click), or null. */
+    public synchronized String adReport(String mobile, int adId) {
+        Account a = accounts.get(digits(mobile));
+        return a == null ? null : a.reports.get("ad:" + adId);
+    }
+
     /** A prepaid bee-coin card as sold in a shop: returns its PIN. */
     public synchronized String newCard(double coins) {
         Card c = new Card(digitsOf(12), coins);
