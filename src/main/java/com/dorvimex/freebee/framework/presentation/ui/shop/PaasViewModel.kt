@@ -36,10 +36,12 @@ class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCach
     }
 
 
-    fun topupCc(msisdn: String, target: String, itemCode: String) {
+    // The callers give the number, the amount and the product; viaCreditCard takes the amount first and
+    // the number as the top-up's reference.
+    fun topupCc(msisdn: String, amount: String, itemCode: String) {
         viewModelScope.launch {
             topupLiveData.value = Resource.Loading(null)
-            topupLiveData.value = repository.viaCreditCard(msisdn, target, itemCode)
+            topupLiveData.value = repository.viaCreditCard(amount, msisdn, itemCode)
         }
     }
 
@@ -68,7 +70,7 @@ class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCach
 
     fun getPaymentUrl() = paasLiveData
 
-    fun requestPurchase(msisdn: String, target: String, itemCode: String) = topupCc(msisdn, target, itemCode)
+    fun requestPurchase(msisdn: String, amount: String, itemCode: String) = topupCc(msisdn, amount, itemCode)
 
     fun getPurchaseResult() = topupLiveData
 }

@@ -32,7 +32,8 @@ import stubs.backend.FreebeeBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceLogoutJobTest {
-    private static final String MIN = "09171234567";
+    // A user of its own: screens other tests leave open listen on their own users' nodes.
+    private static final String MIN = "09175550001";
     private final FreebeeBackend backend = TestApp.startBackend();
     private final DatabaseReference userNode = FirebaseDatabase.getInstance().getReference("38951").child(MIN);
     private ActivityController<CameraActivity> camera;
