@@ -65,6 +65,17 @@ public final class TestApp {
         sessionCache().setLoggedIn(true);
     }
 
+    /**
+     * The home screen of a user registered and logged in on the backend (Ana Cruz, 09171234567, "Secret-123"),
+     * logged in after the home's own token refresh, which stores what it gets under keys the session isn't read from.
+     */
+    public static FreebeeHomeActivity loggedInHome(FreebeeBackend backend) throws InterruptedException {
+        backend.addAccount("09171234567", "Secret-123", "Ana", "Cruz");
+        FreebeeHomeActivity home = home();
+        logIn(backend, "09171234567", "Secret-123");
+        return home;
+    }
+
     /** The home screen as the log in starts it, once its token refresh has answered and its tabs are set up. */
     public static FreebeeHomeActivity home() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();

@@ -50,16 +50,9 @@ public class AccountJobTest {
                 new LoginRepository(RuntimeEnvironment.getApplication(), TestApp.sessionCache()).login(MIN, password, "", "", c));
     }
 
-    private FreebeeHomeActivity loggedInHome() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
-        return home;
-    }
-
     @Test
     public void aNewPasswordTypedTwiceReplacesTheOldOne() throws Exception {
-        FreebeeHomeActivity home = loggedInHome();
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         ResetPasswordCreateFragment create = new ResetPasswordCreateFragment();
         // The old password, as the check on the previous screen hands it on.
         Bundle arguments = new Bundle();
@@ -80,7 +73,7 @@ public class AccountJobTest {
 
     @Test
     public void deactivatingWithAReasonAndThePasswordClosesTheAccount() throws Exception {
-        FreebeeHomeActivity home = loggedInHome();
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         DeactivateAccountFragment deactivate = new DeactivateAccountFragment();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, deactivate).commitNow();
         ((EditText) deactivate.requireView().findViewById(R.id.edt_reason)).setText("Moving abroad");

@@ -33,9 +33,7 @@ public class SponsoredAdJobTest {
 
     @Test
     public void tappingTheCallHistoryBannerReportsTheClick() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         home.findViewById(R.id.miCallHistoryContainer).performClick();
         TestApp.run(300);
         CallHistoryFragment history = (CallHistoryFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container);

@@ -47,9 +47,7 @@ public class LogoutJobTest {
 
     /** Logs in, opens the home, presses the menu's log-out and answers the screen it opens. */
     private Intent logOutFromHome() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         String session = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("28784", "");
         assertEquals(200, profileStatus(session));
 

@@ -22,7 +22,6 @@ import stubs.backend.FreebeeBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPlanJobTest {
-    private static final String MIN = "09171234567";
     private final FreebeeBackend backend = TestApp.startBackend();
 
     @After
@@ -32,9 +31,7 @@ public class MyPlanJobTest {
 
     @Test
     public void myPlanFromTheDrawerAsksTheServerForThePlans() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         ((NavigationView) home.findViewById(R.id.navigationDrawer)).getMenu().performIdentifierAction(R.id.drawer_plan, 0);
         TestApp.run(300);
         MyPlanFragment plan = (MyPlanFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_container);

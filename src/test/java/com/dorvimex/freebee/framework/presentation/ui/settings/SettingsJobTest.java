@@ -25,7 +25,6 @@ import stubs.backend.FreebeeBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
-    private static final String MIN = "09171234567";
     private final FreebeeBackend backend = TestApp.startBackend();
 
     @After
@@ -35,9 +34,7 @@ public class SettingsJobTest {
 
     @Test
     public void turningOffPlanExpiryNoticesIsSavedAndTurnsOffAllNotifications() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         SettingsFragment settings = TestApp.show(home, new SettingsFragment(), null);
         SettingViewModel viewModel = SettingsFragment.viewModelFor(settings);
         for (int i = 0; i < 200 && !(viewModel.getProfileLiveData().getValue() instanceof Resource.Success); i++) TestApp.run(20);

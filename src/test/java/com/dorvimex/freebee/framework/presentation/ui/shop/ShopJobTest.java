@@ -26,7 +26,6 @@ import stubs.backend.FreebeeBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
-    private static final String MIN = "09171234567";
     private static final String BALANCE_STOP = "There is no table with name 41870";
     private final FreebeeBackend backend = TestApp.startBackend();
 
@@ -48,9 +47,7 @@ public class ShopJobTest {
 
     @Test
     public void theBeeCoinsCardOpensTheBeeCoinPacks() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         ShopFragment shop = TestApp.show(home, new ShopFragment(), null);
         RecyclerView list = shop.requireView().findViewById(R.id.rv_content);
         list.measure(0, 0);

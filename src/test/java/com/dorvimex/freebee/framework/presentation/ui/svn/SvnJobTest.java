@@ -26,7 +26,6 @@ import stubs.backend.FreebeeBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SvnJobTest {
-    private static final String MIN = "09171234567";
     private final FreebeeBackend backend = TestApp.startBackend();
 
     @After
@@ -36,9 +35,7 @@ public class SvnJobTest {
 
     @Test
     public void buyingANumberOpensThePaymentScreenForAResult() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         FreebeeNoSvnDetailsFragment noNumber = TestApp.show(home, new FreebeeNoSvnDetailsFragment(), null);
         assertEquals(View.GONE, home.findViewById(R.id.bottomNavigationContainer).getVisibility());
 

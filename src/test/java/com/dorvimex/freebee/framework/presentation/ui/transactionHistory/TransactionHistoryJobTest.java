@@ -28,7 +28,6 @@ import stubs.backend.FreebeeBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryJobTest {
-    private static final String MIN = "09171234567";
     private final FreebeeBackend backend = TestApp.startBackend();
 
     @After
@@ -38,9 +37,7 @@ public class TransactionHistoryJobTest {
 
     @Test
     public void historyLoadsTheBeeCoinPacksAndItsFilterKeepsAllInStepWithTheTypes() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         ((NavigationView) home.findViewById(R.id.navigationDrawer)).getMenu().performIdentifierAction(R.id.drawer_history, 0);
         TestApp.run(300);
         TransactionHistoryFragment2 history =

@@ -28,7 +28,6 @@ import stubs.backend.FreebeeBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsTheBuzzJobTest {
-    private static final String MIN = "09171234567";
     private final FreebeeBackend backend = TestApp.startBackend();
 
     @After
@@ -45,9 +44,7 @@ public class WhatsTheBuzzJobTest {
 
     @Test
     public void theBuzzCarouselShowsTheServersAdsAndASwipeReloadsIt() throws Exception {
-        backend.addAccount(MIN, "Secret-123", "Ana", "Cruz");
-        FreebeeHomeActivity home = TestApp.home();
-        TestApp.logIn(backend, MIN, "Secret-123");
+        FreebeeHomeActivity home = TestApp.loggedInHome(backend);
         WhatsTheBuzzFragment buzz = TestApp.show(home, new WhatsTheBuzzFragment(), null);
         for (int i = 0; i < 200 && !(buzz.getAdsViewModel().getCarouselResponse().getValue() instanceof Resource.Success); i++) {
             TestApp.run(20);
