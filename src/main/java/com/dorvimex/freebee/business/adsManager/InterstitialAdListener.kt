@@ -6,8 +6,8 @@ import strings.NativeUtils
 
 class InterstitialAdListener () : AdListener() {
     override fun onAdFailedToLoad(errorCode: Int) {
-        // Loads a new ad only once the failure counter has reached 3
-        if (AdsState.failureCount >= 3) {
+        // Loads a new ad while the failure counter is below 3
+        if (AdsState.failureCount < 3) {
             AdsState.failureCount += 1
             AdsState.interstitialAd.loadAd(AdRequest.Builder().apply {
                 addTestDevice(NativeUtils.getString(18245))
