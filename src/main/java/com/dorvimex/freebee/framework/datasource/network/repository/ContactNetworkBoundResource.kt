@@ -139,7 +139,7 @@ class ContactNetworkBoundResource(
                 ))
             }
         }
-        // Both tables are emptied before the refill. Only entities whose name equals one of the
+        // Both tables are emptied before the refill. Only entities whose initial equals one of the
         // listed characters, ignoring case, are inserted, and all others are dropped.
         cache.contactDao.deleteAll()
         cache.cacheDao.deleteAll()
@@ -147,7 +147,7 @@ class ContactNetworkBoundResource(
             cache.contactDao.insertContactData(ContactData(c.toString()).toEntity())
             // Each group's data row is inserted before its contacts.
             cache.cacheDao.insertContacts(cachedContacts.filter {
-                it.name.equals(c.toString(), true)
+                it.contact_data_id.equals(c.toString(), true)
             })
         }
     }
