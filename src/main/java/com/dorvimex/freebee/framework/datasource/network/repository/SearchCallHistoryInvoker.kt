@@ -30,9 +30,9 @@ class SearchCallHistoryInvoker(
             }
         } else {
             for (history in callHistories) {
-                // contactName must be non-null for every history here, or this throws. Both sides
+                // Histories without a contactName are skipped. Both sides
                 // are lowercased in the default locale for a case-insensitive match.
-                if (history.contactName!!.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())))
+                if (history.contactName?.lowercase(Locale.getDefault())?.contains(query.lowercase(Locale.getDefault())) == true)
                     searchResult.add(history)
             }
         }
