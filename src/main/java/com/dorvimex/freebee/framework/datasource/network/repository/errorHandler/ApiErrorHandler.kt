@@ -1,6 +1,7 @@
 package com.dorvimex.freebee.framework.datasource.network.repository.errorHandler
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.dorvimex.freebee.framework.datasource.network.model.response.GenericErrorResponse
 import com.dorvimex.freebee.util.Resource
 import retrofit2.Response
@@ -11,7 +12,11 @@ import retrofit2.Response
  */
 class ApiErrorHandler : ResponseErrorHandler {
     override fun <T> parseResponse(response: Response<T>): Resource<T> {
-        val errorResponse = GsonBuilder().create().fromJson(response.errorBody()?.string(), GenericErrorResponse::class.java)
+        val errorResponse: GenericErrorResponse? = try {
+            GsonBuilder().create().fromJson(response.errorBody()?.string(), GenericErrorResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         val message = errorResponse?.error ?: response.message()
         return if (response.code() == 400) Resource.Error(message, code = 400) else Resource.Error(message)
     }
