@@ -28,7 +28,7 @@ class HttpStatusErrorHandler: ResponseErrorHandler {
                 val parsedResponse = gson.fromJson(errorResponse, GenericErrorResponse::class.java)
                 // The server text only selects between two fixed messages; it is never shown
                 // itself.
-                if (parsedResponse.error!!.contains(NativeUtils.getString(46269))) return Resource.Error(NativeUtils.getString(46270), code = 401)
+                if (parsedResponse?.error?.contains(NativeUtils.getString(46269)) == true) return Resource.Error(NativeUtils.getString(46270), code = 401)
                 else return Resource.Error(NativeUtils.getString(46271), code = 401)
             }
 
@@ -45,7 +45,7 @@ class HttpStatusErrorHandler: ResponseErrorHandler {
                 val gson = a.a()
                 val parsedResponse = gson.fromJson(errorResponse, GenericErrorResponse::class.java)
                 // Same substring test as 401, choosing between two not-found messages.
-                if (parsedResponse.error!!.contains(NativeUtils.getString(46265))) return Resource.Error(NativeUtils.getString(46266), code = 404)
+                if (parsedResponse?.error?.contains(NativeUtils.getString(46265)) == true) return Resource.Error(NativeUtils.getString(46266), code = 404)
                 else return Resource.Error(NativeUtils.getString(46267), code = 404)
             }
 
