@@ -14,12 +14,12 @@ class SendBeeCoinErrorHandler: ResponseErrorHandler {
     override fun <T> parseResponse(response: Response<T>): Resource<T> {
         var error: Resource<T>? = null
         val gson = GsonBuilder().create()
-        // An empty body makes Gson return null, so the field reads below would throw.
+        // An empty body makes Gson return null, so the field reads below are null-safe.
         val parsedResponse = gson.fromJson(response.errorBody()?.string(), SendBeeCoinErrorResponse::class.java)
 
         // Several codes share one message: 46192, 46187 and 46186 give the same text, as do 46190
         // and 46185.
-        parsedResponse.errorCode?.let {errorCode->
+        parsedResponse?.errorCode?.let {errorCode->
 
             when(errorCode){
                 NativeUtils.getString(46192)-> {
@@ -45,7 +45,7 @@ class SendBeeCoinErrorHandler: ResponseErrorHandler {
         }
 
         // A known error message overrides the result mapped from the error code
-        parsedResponse.errorMessage?.let {errorMessage->
+        parsedResponse?.errorMessage?.let {errorMessage->
             when(errorMessage){
                 NativeUtils.getString(46194)-> {
                     error = Resource.Error(NativeUtils.getString(46195))
