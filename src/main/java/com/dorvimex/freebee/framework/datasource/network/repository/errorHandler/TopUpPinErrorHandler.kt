@@ -16,9 +16,9 @@ class TopUpPinErrorHandler: ResponseErrorHandler {
             400 -> {
                 val errorResponse = response.errorBody()?.string()
                 val gson = a.a()
-                val parsedResponse = gson.fromJson(errorResponse, TopUpPinErrorResponse::class.java)
-                // Reads data.code from the body; a missing data object would throw here.
-                return Resource.Error(NativeUtils.getString(46154), errorCode = parsedResponse.data.code)
+                val parsedResponse: TopUpPinErrorResponse? = gson.fromJson(errorResponse, TopUpPinErrorResponse::class.java)
+                // Reads data.code from the body; with no data object, no code is attached.
+                return Resource.Error(NativeUtils.getString(46154), errorCode = parsedResponse?.data?.code)
             }
 
             401-> {
