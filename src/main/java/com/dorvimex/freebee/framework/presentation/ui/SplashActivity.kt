@@ -29,6 +29,8 @@ class SplashActivity : BaseActivity() {
 
     lateinit var handler: Handler
 
+    private var waitThread: SysnetWaitThread? = null
+
     var extras: Bundle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,11 +55,17 @@ class SplashActivity : BaseActivity() {
         } else {
             startService(Intent().setClass(this, Sysnet::class.java))
 
-            SysnetWaitThread().start()
+            waitThread = SysnetWaitThread().also { it.start() }
 
         }
 
 
+    }
+
+    override fun onStop() {
+        super.onStop()
+        waitThread?.cancelled = true
+        waitThread = null
     }
 
     fun navigateNext() {
@@ -159,8 +167,11 @@ class SplashActivity : BaseActivity() {
      */
     inner class SysnetWaitThread : Thread() {
 
+        @Volatile
+        var cancelled = false
+
         override fun run() {
-            while (!Sysnet.e()) {
+            while (!cancelled && !Sysnet.e()) {
                 try {
                     sleep(100)
                 } catch (t: InterruptedException) {
@@ -170,7 +181,9 @@ class SplashActivity : BaseActivity() {
                 }
 
             }
-            handler.post { onWaitComplete() }
+            if (!cancelled) {
+                handler.post { if (!cancelled) onWaitComplete() }
+            }
         }
     }
 
