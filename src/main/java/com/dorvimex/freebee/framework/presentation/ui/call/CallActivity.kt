@@ -375,15 +375,15 @@ class CallActivity : CallActivityHiltBase(), MessageListener {
             findViewById<TextView>(R.id.txt_number).setText(userCache.phoneNumber())
             // Initials come from the first one or two name parts: "Ana Cruz" gives "AC", while a
             // one-part or three-part name gives only the first letter. A separator at the start
-            // leaves an empty first part and substring(0, 1) then throws.
+            // leaves an empty first part, which adds no letter.
             if(findViewById<TextView>(R.id.txt_name).text.isNotEmpty()) {
 
                 val displayNames = findViewById<TextView>(R.id.txt_name).text.toString().split(lfkodi.p.a(8384))
                 findViewById<TextView>(R.id.txt_initials).text =
                     if (displayNames.size == 2) {
-                        displayNames[0].substring(0, 1).uppercase(Locale.getDefault()) + displayNames[1].substring(0, 1).uppercase(Locale.getDefault())
+                        displayNames[0].take(1).uppercase(Locale.getDefault()) + displayNames[1].take(1).uppercase(Locale.getDefault())
                     } else {
-                        displayNames[0].substring(0, 1).uppercase(Locale.getDefault())
+                        displayNames[0].take(1).uppercase(Locale.getDefault())
                     }
             }
 
