@@ -35,7 +35,7 @@ class CallInquiryObserver<T>(
             when (callDetails) {
                 is Resource.Loading -> {
                     // The loading dialog stays up until a branch below dismisses it. Some branches
-                    // never dismiss it, such as the VNO ones and the unmatched else cases.
+                    // never dismiss it, such as the unmatched else cases.
                     fragment.logoutDialog.show()
                 }
                 is Resource.Success -> {
@@ -147,7 +147,8 @@ class CallInquiryObserver<T>(
                                     NativeUtils.getString(4905) -> {
                                         // VNO calls need callContact with the formatted number
                                         // before the general configureSysnet. The loading dialog is
-                                        // not dismissed on this path.
+                                        // dismissed first on this path.
+                                        fragment.logoutDialog.dismiss()
                                         fragment.callContact(callingNumber)
                                         fragment.configureSysnet()
                                         Sysnet.getInstance().startCall(
@@ -221,6 +222,7 @@ class CallInquiryObserver<T>(
                                         }
                                     }
                                     NativeUtils.getString(4905) -> {
+                                        fragment.logoutDialog.dismiss()
                                         fragment.callContact(callingNumber)
                                         fragment.configureSysnet()
                                         Sysnet.getInstance().startCall(
