@@ -22,11 +22,14 @@ class ContactFreebeeObserver(
                         // Only the first data entry is read; an empty data list would throw here.
                         if (result.data[0].result.isNotEmpty()) {
                             result.data[0].result.forEach {
-                                // Sets the flag only on a match; a non-empty result with no match
-                                // leaves the previous flag unchanged.
+                                // Sets the flag on a match; a non-empty result with no match
+                                // clears the flag below.
                                 if (it == fragment.number) {
                                     fragment.callViewModel.sessionCache.setFreebeeContact(true)
                                 }
+                            }
+                            if (result.data[0].result.none { it == fragment.number }) {
+                                fragment.callViewModel.sessionCache.setFreebeeContact(false)
                             }
                         } else {
                             fragment.callViewModel.sessionCache.setFreebeeContact(false)
