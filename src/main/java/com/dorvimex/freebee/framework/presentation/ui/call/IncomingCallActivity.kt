@@ -440,18 +440,18 @@ class IncomingCallActivity : IncomingCallActivityHiltBase(), CallListener, Messa
         var callerName = iCallerName
 
         txt_name.text = callerName
-        // Initials are taken only from non-empty text, so substring(0, 1) has a first character to
+        // Initials are taken only from non-empty text, so there is a first character to
         // read.
         if (txt_name.text.isNotEmpty()) {
             val items = txt_name.text.toString().split(NativeUtils.getString(24352))
 
             // With exactly two parts the initials are the first letter of each; any other count
             // uses only the first part's first letter. If the text starts with the separator, the
-            // first part is empty and substring throws.
+            // first part is empty and adds no letter.
             txt_initials.text = if (items.size == 2) {
-                "${items[0].substring(0, 1).toUpperCase()}${items[1].substring(0, 1).toUpperCase()}"
+                "${items[0].take(1).toUpperCase()}${items[1].take(1).toUpperCase()}"
             } else {
-                items[0].substring(0, 1).toUpperCase()
+                items[0].take(1).toUpperCase()
             }
         }
     }
