@@ -280,7 +280,7 @@ class OutgoingCallActivity : OutgoingCallActivityHiltBase(), CallListener, Messa
                     findViewById<ImageView>(R.id.icon_bluetooth).isSelected = true
                     userCache.setSpeakerOn(false)
                     Sysnet.getInstance().enableSpeaker(
-                        !Sysnet.getInstance().isSpeakerEnabled()
+                        false
                     )
                     findViewById<ImageView>(R.id.icon_speaker).isSelected = false
                 }
@@ -430,13 +430,12 @@ class OutgoingCallActivity : OutgoingCallActivityHiltBase(), CallListener, Messa
 
                 // initials from the first one or two name parts
                 findViewById<TextView>(R.id.txt_initials).text =
-                    if (arr.size == 2) "${arr[0].substring(0, 1).toUpperCase()}${
-                        arr[1].substring(
-                            0,
+                    if (arr.size == 2) "${arr[0].take(1).toUpperCase()}${
+                        arr[1].take(
                             1
                         ).toUpperCase()
                     }" else {
-                        arr[0].substring(0, 1).toUpperCase()
+                        arr[0].take(1).toUpperCase()
                     }
             }
 
