@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.TextView
@@ -28,10 +29,10 @@ abstract class BaseEndCallFragment : BaseEndCallFragment2(),
     val callViewModel: CallViewModel by viewModels()
     private val contactViewModel : ContactViewModel by viewModels()
     /**
-     * Created lazily on first use, which is on the main thread, so posts from the waiter thread
+     * Created lazily on first use and bound to the main looper, so posts from the waiter thread
      * run on the main thread.
      */
-    private val handler: Handler by lazy { Handler() }
+    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     var userPhone = lfkodi.p.a(37050)
     /**
      * Starts out as the same value as userPhone; changing userPhone later does not change it.
