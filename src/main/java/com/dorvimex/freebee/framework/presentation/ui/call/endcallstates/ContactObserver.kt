@@ -15,10 +15,10 @@ class ContactObserver<T> constructor(private val fragment: BaseEndCallFragment) 
 
             // flags the callee as a Freebee contact when it is in the result list
             is Resource.Success<*> -> (data.data as ContactFreebeeResponse?)?.let {
-                // Reads only the first data entry and throws if the data list is empty. A match
-                // sets the flag to true, but a non-empty list without a match leaves the previous
-                // value.
-                if (it.data[0].result.isNotEmpty()) {
+                // Reads only the first data entry; an empty data list clears the flag. A match
+                // sets the flag to true, and a non-empty list without a match clears it.
+                if (it.data.isNotEmpty() && it.data[0].result.isNotEmpty()) {
+                    fragment.callViewModel.sessionCache.setFreebeeContact(false)
                     for (callee in it.data[0].result) {
                         if (callee == fragment.userPhone) {
                             fragment.callViewModel.sessionCache.setFreebeeContact(true)
