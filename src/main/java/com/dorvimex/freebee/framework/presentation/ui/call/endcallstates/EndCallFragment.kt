@@ -109,12 +109,11 @@ class EndCallFragment : BaseEndCallFragment() {
             val s = tt.split(lfkodi.p.a(36744))
 
             requireView().findViewById<TextView>(R.id.txt_initials).text =
-                if (s.size == 2) "${s[0].substring(0, 1).uppercase(Locale.getDefault())}${
-                    s[1].substring(
-                        0,
+                if (s.size == 2) "${s[0].take(1).uppercase(Locale.getDefault())}${
+                    s[1].take(
                         1
                     ).uppercase(Locale.getDefault())
-                }" else s[0].substring(0, 1).uppercase(Locale.getDefault())
+                }" else s[0].take(1).uppercase(Locale.getDefault())
         }
 
         val callFrom = lfkodi.p.a(36755)
