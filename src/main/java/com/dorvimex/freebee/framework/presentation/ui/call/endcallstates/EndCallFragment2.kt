@@ -88,9 +88,9 @@ class EndCallFragment2 : BaseEndCallFragment() {
             val nameSplit =
                     requireView().findViewById<TextView>(ResourceIds.txt_name).text.split(lfkodi.p.a(37358))
             // Exactly two parts give two initials, e.g. "ann lee" gives "AL"; any other count uses
-            // only the first part. An empty part makes substring throw.
+            // only the first part. An empty part contributes no initial.
             requireView().findViewById<TextView>(ResourceIds.txt_initials).text =
-                    if (nameSplit.size == 2) "${nameSplit[0].substring(0, 1).toUpperCase()}${nameSplit[1].substring(0, 1).toUpperCase()}" else "${nameSplit[0].substring(0, 1).toUpperCase()}"
+                    if (nameSplit.size == 2) "${nameSplit[0].take(1).toUpperCase()}${nameSplit[1].take(1).toUpperCase()}" else "${nameSplit[0].take(1).toUpperCase()}"
         }
 
         // Duration is in milliseconds, split into whole minutes and leftover seconds: 125000 gives
