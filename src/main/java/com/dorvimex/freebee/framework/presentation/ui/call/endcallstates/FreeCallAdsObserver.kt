@@ -73,7 +73,10 @@ class FreeCallAdsObserver<T>(
                     {
                         // Throws if the dialog is null or the ad unit list is null; an empty list
                         // throws on get(0).
-                        fragment.loadingDialog!!.loadAd((t.data as adsGenericresponse).data.attributes.admob_ad_unit_android!!.get(0))
+                        // Nothing is loaded when the response, data or attributes are missing.
+                        val attributes = (t.data as adsGenericresponse?)?.data?.attributes
+                        if (attributes != null)
+                            fragment.loadingDialog!!.loadAd(attributes.admob_ad_unit_android!!.get(0))
                     }
 
                 }
