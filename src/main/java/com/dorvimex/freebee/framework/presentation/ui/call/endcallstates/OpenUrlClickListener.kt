@@ -14,13 +14,13 @@ class OpenUrlClickListener (
     View.OnClickListener {
 
     /**
-     * The first tap on the image only installs a handler on the whole banner container; the event
-     * logging and URL opening happen on later taps of that container.
+     * A tap on the image installs a handler on the whole banner container and runs it at once; the
+     * event logging and URL opening also happen on later taps of that container.
      */
     override fun onClick(v: View) {
 
-        fragment.requireView().findViewById<View>(ResourceIds.lay_ads)
-            .setOnClickListener{
+        val container = fragment.requireView().findViewById<View>(ResourceIds.lay_ads)
+        container.setOnClickListener{
 
                 var properties = hashMapOf<String, Any>(lfkodi.p.a(37484) to lfkodi.p.a(37483));
 
@@ -36,6 +36,7 @@ class OpenUrlClickListener (
                 ContextCompat.startActivity(fragment.requireContext(), intent, null)
 
             }
+        container.performClick()
 
 
     }
