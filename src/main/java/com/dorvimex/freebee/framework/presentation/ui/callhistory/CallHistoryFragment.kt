@@ -365,6 +365,7 @@ class CallHistoryFragment : BaseCallFragment() {
      */
     fun showCalls(it: List<CallHistory>) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh).isRefreshing = false
+        requireView().findViewById<LinearLayout>(R.id.ll_denied_permission).visibility = View.GONE
 
         if (it.isNotEmpty()) {
             requireView().findViewById<RecyclerView>(R.id.rv_call_history).visibility = View.VISIBLE
