@@ -29,6 +29,8 @@ class ContactFragment : BaseContactFragment2() {
     lateinit var resultsAdapter: ContactAdapter
     var query = NativeUtils.a(46002)
     lateinit var helper: ActivityHelper
+    private var searchHandler: Handler? = null
+    private var pendingSearch: DelayedSearchRunnable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,6 +101,8 @@ class ContactFragment : BaseContactFragment2() {
         // runs on the main thread.
         val handler = Handler()
         val searchRunnable = DelayedSearchRunnable(this, timestamp, delayMillis)
+        searchHandler = handler
+        pendingSearch = searchRunnable
         search_edit_text.addTextChangedListener(
             SearchTextWatcher(this, timestamp, handler, searchRunnable, delayMillis)
         )
@@ -119,6 +123,7 @@ class ContactFragment : BaseContactFragment2() {
     }
 
     override fun onDestroyView() {
+        pendingSearch?.let { searchHandler?.removeCallbacks(it) }
         super.onDestroyView()
     }
 
