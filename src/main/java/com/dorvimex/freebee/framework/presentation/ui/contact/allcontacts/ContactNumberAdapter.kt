@@ -39,10 +39,13 @@ class ContactNumberAdapter(
         if(selectedPosition == position) {
             var params = holder.itemView.rl_contact.layoutParams
             params.height = 0
-            // The zero-height params are set on the item view itself, while the else branch resets
-            // rl_contact.
+            // The zero-height params are set on the item view itself; the else branch resets both
+            // the item view and rl_contact.
             holder.itemView.layoutParams = params
         }else {
+            val itemParams = holder.itemView.layoutParams
+            itemParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.itemView.layoutParams = itemParams
             holder.itemView.rl_contact.layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
