@@ -1,6 +1,7 @@
 package com.dorvimex.freebee.framework.presentation.ui.contactdetails
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import com.dorvimex.freebee.R
@@ -11,7 +12,7 @@ class CallButtonClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (fragment.utils.hasAllLocationPermissions()) {
+        if (fragment.requireActivity().checkSelfPermission(lfkodi.p.a(3277)) == PackageManager.PERMISSION_GRANTED) {
             // When freebe is set, an error dialog is shown and two events are logged under the
             // same event name instead of placing a call.
             if (fragment.freebe) {
