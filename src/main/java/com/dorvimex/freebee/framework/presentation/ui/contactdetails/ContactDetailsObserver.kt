@@ -47,14 +47,13 @@ class ContactDetailsObserver<T>(
                 val name =
                     (fragment.findCachedViewById(ResourceIds.txt_name) as TextView).text.toString()
                 // Exactly two parts give two initials; any other count uses the first letter of
-                // the first part, and an empty first part would throw on substring.
+                // the first part, and an empty part gives no letter.
                 val firstAndLast = name.split(lfkodi.p.a(4993))
                 (fragment.findCachedViewById(ResourceIds.txt_initials) as TextView).text =
-                    if (firstAndLast.size == 2) firstAndLast[0].substring(
-                        0,
+                    if (firstAndLast.size == 2) firstAndLast[0].take(
                         1
-                    ).toUpperCase() + firstAndLast[1].substring(0, 1).toUpperCase() else
-                        firstAndLast[0].substring(0, 1).toUpperCase()
+                    ).toUpperCase() + firstAndLast[1].take(1).toUpperCase() else
+                        firstAndLast[0].take(1).toUpperCase()
             }
             // Get Starred State of Contact:
             val id = contact.id
