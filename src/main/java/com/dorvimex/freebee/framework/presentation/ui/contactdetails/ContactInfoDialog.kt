@@ -255,9 +255,9 @@ class ContactInfoDialog : ContactInfoBaseDialog() {
     }
 
     fun saveContact(isBack: Boolean) {
-        // The name is updated only when its first character changes. Both the stored name and the
-        // edited name must be non-empty for substring(0, 1) to succeed.
-        if (contact.name.substring(0, 1) != m.b(edt_name).substring(0, 1)) {
+        // The name is updated only when its first character changes. An empty edited name leaves
+        // the stored name as it is.
+        if (contact.name.take(1) != m.b(edt_name).take(1) && m.b(edt_name).isNotEmpty()) {
             viewModel.updateContactName(
                 a.a(m.b(edt_name), 0, 1, NativeUtils.getString(3412), NativeUtils.getString(3414)),
                 contact.id
