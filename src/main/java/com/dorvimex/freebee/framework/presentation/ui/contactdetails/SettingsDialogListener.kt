@@ -22,7 +22,6 @@ class SettingsDialogListener(
         // to this app.
         val i = Intent(lfkodi.p.a(5023), uri)
         i.addCategory(lfkodi.p.a(5024))
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         fragment.permissionLauncher.launch(i, null)
     }
 
