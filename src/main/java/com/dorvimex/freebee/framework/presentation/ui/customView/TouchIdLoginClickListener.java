@@ -46,7 +46,7 @@ public final class TouchIdLoginClickListener implements View.OnClickListener {
         // The flags clear the existing task so that the user cannot go back into the logged-out
         // screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 
         activity.startActivity(intent);
         activity.finish();
