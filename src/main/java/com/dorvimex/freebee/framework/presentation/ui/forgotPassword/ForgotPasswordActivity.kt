@@ -106,11 +106,11 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
 
             }
 
-            // count is the number of characters inserted by this edit. The filter applies only
-            // when more than two arrive at once; otherwise the full list is shown.
+            // The filter applies only when the trimmed text is longer than two characters;
+            // otherwise the full list is shown.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val shown = when {
-                    count <= 2 -> {
+                    (s?.trim()?.length ?: 0) <= 2 -> {
                         countries.countries
                     }
                     else -> {
@@ -138,6 +138,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
                                 edt_countryCode.setText("${selectedCountry!!.code}")
                                 edt_countryCode.setTag(R.id.ccp_default_country, selectedCountry!!.code)
                                 edt_countryCode.setTag(R.id.edt_countryCode,selectedCountry!!.code)
+                                btn_continue.isEnabled = isFormValid()
                             }
                         })
 
@@ -216,6 +217,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
                     edt_countryCode.setText("${selectedCountry!!.code}")
                     edt_countryCode.setTag(R.id.ccp_default_country, selectedCountry!!.code)
                     edt_countryCode.setTag(R.id.edt_countryCode,selectedCountry!!.code)
+                    btn_continue.isEnabled = isFormValid()
 
                 }
             })
@@ -338,7 +340,8 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
 
     /**
      * Creates a keystore key named by the device id that requires user authentication. It then
-     * starts the prompt with a cipher on that key, so the prompt unlocks real key use.
+     * initialises a cipher on that key and starts the prompt, which allows the device credential
+     * and so is started without a crypto object.
      */
     fun setupBiometrics(activity: ForgotPasswordActivity = this) {
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
@@ -390,7 +393,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
         // The prompt runs only when the device has a secure lock. Otherwise nothing is shown and
         // no callback fires.
         if (keyguardManager.isDeviceSecure() or keyguardManager.isKeyguardSecure) {
-            activity.biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+            activity.biometricPrompt.authenticate(promptInfo)
         }
     }
 
@@ -398,7 +401,7 @@ class ForgotPasswordActivity() : HiltForgotPasswordActivity() {
 
     /**
      * Continue is enabled only when both the number and the country field are non-empty. This is
-     * re-checked on each number edit only.
+     * re-checked on each number edit and on each country pick.
      */
     fun isFormValid(): Boolean {
         return when {
