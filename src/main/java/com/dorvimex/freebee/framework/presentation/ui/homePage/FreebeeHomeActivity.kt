@@ -180,6 +180,7 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
             .setOnClickListener(HomeDialogClickListener(1, this))
         homeViewModel.getPlans()
         homeViewModel.tokenState.observe(this, TokenObserver(this))
+        callViewModel.ipResponse.observe(this, IpResponseObserver(this))
     }
 
     fun authenticateChat() {
@@ -306,9 +307,6 @@ class FreebeeHomeActivity : FreebeeHomeBaseActivity(),
         } else {
             callViewModel.fetchIpInfo()
         }
-        // A new observer is registered on every resume, so repeated resumes add more observers to
-        // the same LiveData.
-        callViewModel.ipResponse.observe(this, IpResponseObserver(this))
 
         // Closes an update dialog left over from the previous resume before the next update check
         // may show it again.
