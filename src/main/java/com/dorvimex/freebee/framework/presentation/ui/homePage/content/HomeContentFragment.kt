@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.dorvimex.freebee.R
 import com.dorvimex.freebee.framework.datasource.network.model.response.CarouselAdsResponse
@@ -238,6 +239,15 @@ class HomeContentFragment : BaseLocationFragment() {
     var smsBalance = 0L
     var plans: List<PlanDetailsItem> = emptyList()
     val planAdapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+    private var logoutRef: DatabaseReference? = null
+    private var logoutListener: LogoutDataListener? = null
+
+    private fun watchLogout(ref: DatabaseReference, host: FreebeeHomeActivity) {
+        val listener = LogoutDataListener(host)
+        ref.addValueEventListener(listener)
+        logoutRef = ref
+        logoutListener = listener
+    }
 
     @SuppressLint("NewApi")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -329,18 +339,10 @@ class HomeContentFragment : BaseLocationFragment() {
                         firebaseAuth.signInWithCustomToken(userCache.getSession().firebaseToken)
                             .addOnCompleteListener(this, AuthTaskListener<Any>(this, appRef))
                     } else {
-                        appRef.addValueEventListener(
-                            LogoutDataListener(
-                                this
-                            )
-                        )
+                        watchLogout(appRef, this)
                     }
                 } else {
-                    appRef.addValueEventListener(
-                        LogoutDataListener(
-                            this
-                        )
-                    )
+                    watchLogout(appRef, this)
                 }
             }
         }
@@ -395,6 +397,8 @@ class HomeContentFragment : BaseLocationFragment() {
         // are cleared before super.onDestroyView.
         requireView().findViewById<RecyclerView>(R.id.rv_homepage).adapter = null
         requireView().findViewById<ViewPager>(R.id.vp_Ads).adapter = null
+        logoutListener?.let { logoutRef?.removeEventListener(it) }
+        logoutListener = null
         super.onDestroyView()
         setBottomNavVisible(true)
     }
@@ -406,7 +410,7 @@ class HomeContentFragment : BaseLocationFragment() {
         PagerAdapter() {
         /**
          * A single adView field is shared by all pages, so it always holds the banner of the page
-         * created last. destroyItem acts on that view, which may not belong to the page being
+         * created last. destroyItem instead releases the banner found inside the page being
          * removed.
          */
         private var adView: AdView? = null
@@ -440,9 +444,8 @@ class HomeContentFragment : BaseLocationFragment() {
                         imageView.visibility = View.GONE
                         layoutAd.visibility = View.VISIBLE
 
-                        // A null or empty admob list leaves the ad footer visible but empty. The
-                        // check only guards the list itself, so with one local image, page 3 still
-                        // reads admob[2] and needs at least three entries.
+                        // A null or empty admob list leaves the ad footer visible but empty. Pages
+                        // 2 and 3 also leave it empty when their admob entry does not exist.
                         if (carouselAds.admob?.isEmpty() == false) {
                             adView = AdView(context)
                             val params = com.android.tools.r8.a.b(
@@ -476,7 +479,7 @@ class HomeContentFragment : BaseLocationFragment() {
                         imageView.visibility = View.GONE
                         layoutAd.visibility = View.VISIBLE
 
-                        if (carouselAds.admob?.isEmpty() == false) {
+                        if ((carouselAds.admob?.size ?: 0) > 1) {
                             adView = AdView(context)
                             val params = com.android.tools.r8.a.b(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -503,7 +506,7 @@ class HomeContentFragment : BaseLocationFragment() {
                         imageView.visibility = View.GONE
                         layoutAd.visibility = View.VISIBLE
 
-                        if (carouselAds.admob?.isEmpty() == false) {
+                        if ((carouselAds.admob?.size ?: 0) > 2) {
                             adView = AdView(context)
                             val params = com.android.tools.r8.a.b(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -576,7 +579,7 @@ class HomeContentFragment : BaseLocationFragment() {
                         imageView.visibility = View.GONE
                         layoutAd.visibility = View.VISIBLE
 
-                        if (carouselAds.admob?.isEmpty() == false) {
+                        if ((carouselAds.admob?.size ?: 0) > 1) {
                             adView = AdView(context)
                             val params = com.android.tools.r8.a.b(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -665,9 +668,9 @@ class HomeContentFragment : BaseLocationFragment() {
             } else {
                 imageView.visibility = View.GONE
                 layoutAd.visibility = View.VISIBLE
-                // This branch also covers an empty local list, so admob[position] is read for
-                // positions 0 to 3 and needs four entries.
-                if (carouselAds.admob?.isEmpty() == false) {
+                // This branch also covers an empty local list, so admob[position] is read only
+                // when that entry exists; otherwise the footer stays empty.
+                if ((carouselAds.admob?.size ?: 0) > position) {
                     adView = AdView(context)
                     val params = com.android.tools.r8.a.b(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -697,8 +700,8 @@ class HomeContentFragment : BaseLocationFragment() {
         }
 
         override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
-            // The shared adView is released before the page view is detached from the pager.
-            adView?.destroy()
+            // The banner inside the removed page is released before the page view is detached from the pager.
+            (view as View).findViewById<AdView>(R.id.adView)?.destroy()
             collection.removeView(view as View)
         }
 
