@@ -13,10 +13,10 @@ class PlanPurchaseClickListener(private val fragment: HomeContentFragment): View
         val plans = fragment.plans
         // Throws IndexOutOfBoundsException when the plan list is empty.
         val plan = plans[0].plan
-        // singleOrNull gives null when two or more products match, so duplicates fall through to
+        // firstOrNull takes the first matching product; when none matches it falls through to
         // the plan-id-only match, and then to the exception.
-        val product = fragment.productList.singleOrNull { it.free_unit_type == plan.id && com.android.tools.r8.a.c(it.device_type?: throw NullPointerException(NativeUtils.getString(19202)), NativeUtils.getString(19200), NativeUtils.getString(19201)) }
-            ?: fragment.productList.singleOrNull { it.free_unit_type == plan.id }
+        val product = fragment.productList.firstOrNull { it.free_unit_type == plan.id && com.android.tools.r8.a.c(it.device_type?: throw NullPointerException(NativeUtils.getString(19202)), NativeUtils.getString(19200), NativeUtils.getString(19201)) }
+            ?: fragment.productList.firstOrNull { it.free_unit_type == plan.id }
             ?: throw NullPointerException()
 
         // The cache must be filled before the push, because the details fragment reads from it.
