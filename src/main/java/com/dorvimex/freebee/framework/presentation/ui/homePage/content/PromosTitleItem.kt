@@ -21,11 +21,11 @@ data class PromosTitleItem (
             itemView.tv_title.text = title
             itemView.tv_subTitle.text = subtitle
 
-            // Empty text hides its view; the view is never made visible again here, so a reused
-            // holder keeps it gone.
-            if(title.isEmpty()) itemView.tv_title.visibility = View.GONE
+            // Empty text hides its view; non-empty text makes it visible again, so a reused
+            // holder does not keep it gone.
+            itemView.tv_title.visibility = if(title.isEmpty()) View.GONE else View.VISIBLE
 
-            if(subtitle.isEmpty()) itemView.tv_subTitle.visibility = View.GONE
+            itemView.tv_subTitle.visibility = if(subtitle.isEmpty()) View.GONE else View.VISIBLE
 
             // Clears any padding the layout or a previous bind set.
             itemView.setPadding(0,0,0,0)
