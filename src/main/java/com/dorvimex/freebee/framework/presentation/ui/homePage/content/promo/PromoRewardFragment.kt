@@ -129,10 +129,11 @@ class PromoRewardFragment : PromoBaseFragment(){
                 } is Resource.Error -> {
                 if (swipeToRefresh != null) swipeToRefresh.isRefreshing = false
 
-                // Cached data that comes with an error is still shown, with no empty check, so an
-                // empty list throws at get(0) below.
+                // Cached data that comes with an error is still shown; an empty list only clears
+                // the list, as in the Success branch.
                 if(dataState.data != null){
                     setupRecyclerView()
+                    if(dataState.data!!.isEmpty()) return@Observer
                     val model = dataState.data?.mapTo(ArrayList()){
                         com.dorvimex.freebee.business.data.domain.ContentManagement(it.id,it.type,it.subject,
                             it.body,it.campaign_name,it.unit_type,it.unit_type_slug,
