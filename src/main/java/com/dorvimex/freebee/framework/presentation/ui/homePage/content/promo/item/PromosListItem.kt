@@ -38,6 +38,9 @@ data class PromosListItem(
      */
     private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
+    // Detaches the observer added by the previous bind, if any.
+    private var removePromosObserver: (() -> Unit)? = null
+
     /**
      * The hashCode behind this id also covers the context, activity and view model, not only the
      * shown content.
@@ -60,7 +63,10 @@ data class PromosListItem(
     private fun setupPromosList(view: View) {
         // Each emission rebuilds the whole grid. Observing with the activity ties the updates to
         // its lifecycle.
-        viewModel.loadContent(false, lfkodi.p.a(2481))
+        removePromosObserver?.invoke()
+        val promosData = viewModel.loadContent(false, lfkodi.p.a(2481))
+        removePromosObserver = { promosData.removeObservers(activity) }
+        promosData
                 .observe(activity, Observer { dataState ->
                     when (dataState) {
                         is Resource.Success -> {
