@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvimex.freebee.R
@@ -29,6 +31,14 @@ data class RewardListItem(
 
     private val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
+    private var removeRewardObserver: (() -> Unit)? = null
+
+    private fun <T> observeRewards(liveData: LiveData<T>, observer: Observer<T>) {
+        removeRewardObserver?.invoke()
+        liveData.observe(activity, observer)
+        removeRewardObserver = { liveData.removeObserver(observer) }
+    }
+
     /**
      * The id comes from the data class hash, so two items with equal fields share an id, and any
      * change to a field changes the id.
@@ -45,10 +55,10 @@ data class RewardListItem(
     override fun getLayout(): Int = R.layout.rewards_list_item
 
     private fun setupRewardList(view: View) {
-        // A new observer is registered with the activity on every bind, and it lives as long as
-        // the activity, so repeated binds add observers that each rebuild the grid.
-        viewModel.loadContent(forceRefresh = false, type = NativeUtils.a(27687))
-            .observe(activity, { it ->
+        // Any previous observer is removed before a new one is registered with the activity, so
+        // repeated binds keep a single observer that rebuilds the grid.
+        observeRewards(viewModel.loadContent(forceRefresh = false, type = NativeUtils.a(27687)),
+            Observer { it ->
                 when (it) {
                     is Resource.Loading -> {
 
@@ -205,5 +215,11 @@ data class RewardListItem(
         containerView.setPadding(
             0,0,0,0
         )
+    }
+
+    override fun unbind(viewHolder: com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) {
+        removeRewardObserver?.invoke()
+        removeRewardObserver = null
+        super.unbind(viewHolder)
     }
 }
