@@ -42,9 +42,9 @@ data class HomepageAvailableBalance(
     }
 
     fun update(callRes: Long, textRes: Long) {
-        // Only notifies when both values differ, so a change to just one of them is ignored here;
-        // updateCall or updateMessage covers that case.
-        if ((availableCall != callRes) && (textRes != availableText)) {
+        // Stores both values and notifies when either of them differs;
+        // updateCall or updateMessage change just one of them.
+        if ((availableCall != callRes) || (textRes != availableText)) {
             availableCall = callRes
             availableText = textRes
             notifyChanged()
