@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -31,6 +32,23 @@ data class HomepagePromoRewards(
     var promoList = ArrayList<ContentManagement>()
     var rewardList = ArrayList<ContentManagement>()
 
+    private val observed = ArrayList<Pair<LiveData<*>, RewardsObserver>>()
+
+    private fun track(data: LiveData<*>, observer: RewardsObserver) {
+        observed.add(Pair(data, observer))
+        data.observe(viewLifecycleOwner, observer)
+    }
+
+    private fun clearObservers() {
+        for ((data, observer) in observed) data.removeObserver(observer)
+        observed.clear()
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder) {
+        clearObservers()
+        super.unbind(viewHolder)
+    }
+
     // Data class hashCode covers only the constructor properties, so the id stays the same while
     // promoList and rewardList change, but it changes if any constructor argument differs.
     override fun getId(): Long {
@@ -41,19 +59,20 @@ data class HomepagePromoRewards(
         return R.layout.homepagepromorewards
     }
 
-    // Each bind registers two new observers on viewLifecycleOwner; both load calls pass false as
+    // Each bind replaces the previous two observers on viewLifecycleOwner; both load calls pass false as
     // the first argument.
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // The observer index selects the handler: 0 drives the rewards half of the layout, 1 the
         // promos half.
-        this.viewModel.loadContent(
+        clearObservers()
+        track(this.viewModel.loadContent(
             false,
             p.a(8208)
-        ).observe(viewLifecycleOwner, RewardsObserver(0, this,viewHolder))
-        this.viewModel.loadContent(
+        ), RewardsObserver(0, this,viewHolder))
+        track(this.viewModel.loadContent(
             false,
             p.a(8209)
-        ).observe(viewLifecycleOwner, RewardsObserver(1, this,viewHolder))
+        ), RewardsObserver(1, this,viewHolder))
 
     }
 
