@@ -38,16 +38,16 @@ class BalanceItem(
      * Equality is delegated to isSameAs, so two rows compare equal on the same rule.
      */
     override fun equals(other: Any?): Boolean {
-        return isSameAs(other as BalanceItem)
+        return isSameAs(other as? BalanceItem)
     }
 
     override fun isSameAs(other: com.xwray.groupie.Item<*>?): Boolean {
         if (other !is BalanceItem) {
             return false;
         }
-        // Rows count as the same when either the minutes or the plan id match; both need not
+        // Rows count as the same only when both the minutes and the plan id
         // match.
-        return minutes == (other as BalanceItem).minutes || planId == (other as BalanceItem).planId
+        return minutes == (other as BalanceItem).minutes && planId == (other as BalanceItem).planId
     }
 
 }
