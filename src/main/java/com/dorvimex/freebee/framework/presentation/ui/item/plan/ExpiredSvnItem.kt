@@ -32,8 +32,8 @@ class ExpiredSvnItem(
         val expiryDateTv = view.tv_valid
         val inputFormat = SimpleDateFormat(p.a(30028))
         val outputFormat = SimpleDateFormat(p.a(30029))
-        // Only ParseException is caught, so a null expiryDate is not covered by the fallback.
-        val formattedDate = try {
+        // A null or unparseable expiryDate shows the fallback text.
+        val formattedDate = if (expiryDate == null) p.a(30031) else try {
             outputFormat.format(inputFormat.parse(expiryDate))
         } catch (e: ParseException) {
             p.a(30031)
