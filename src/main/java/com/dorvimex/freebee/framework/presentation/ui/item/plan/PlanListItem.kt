@@ -36,6 +36,7 @@ class PlanListItem(
         val adapter1 = adapter
         val tempSection = Section(null, list)
         section = tempSection
+        adapter1.clear()
         adapter1.add(tempSection)
         recyclerView.adapter = adapter1
         // Clicks on the nested rows go to listener.callback through PlanItemClickListener2.
