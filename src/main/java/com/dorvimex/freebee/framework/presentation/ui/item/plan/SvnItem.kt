@@ -31,19 +31,18 @@ class SvnItem(
 
         val text = expiryDate
         val dateFormat = p.a(30272)
-        // Parsed with Locale.US. An unparseable or null date throws here, since this parse is not
-        // wrapped in a try.
-        val sdf = SimpleDateFormat(dateFormat, Locale.US).parse(text)!!
-        val millis = sdf.time
+        // Parsed with Locale.US. An unparseable or null date is treated as expiring now.
+        val sdf = try { SimpleDateFormat(dateFormat, Locale.US).parse(text ?: "") } catch (e: ParseException) { null }
+        val millis = sdf?.time ?: System.currentTimeMillis()
         val getExpdate = Date(millis)
         val endExpDate = Date(System.currentTimeMillis())
         // Seconds, hours and days left until the expiry date
         val expiryDateRemaining = (getExpdate.time - endExpDate.time) / 1000
         val hoursRemaining = expiryDateRemaining / 60 / 60
         val daysRemaining = hoursRemaining / 24
-        // Any part-day left rounds up to a whole day, and a whole number of days gives 0. For
-        // example, 50 hours gives 2 days with 2 hours over, so 3. Exactly 48 hours gives 0.
-        val dateRemaining = (if (hoursRemaining % 24 > 0L) (daysRemaining + 1L).toInt() else 0).toString()
+        // Any part-day left rounds up to a whole day, and a whole number of days gives that number.
+        // For example, 50 hours gives 2 days with 2 hours over, so 3. Exactly 48 hours gives 2.
+        val dateRemaining = (if (hoursRemaining % 24 > 0L) (daysRemaining + 1L).toInt() else if (hoursRemaining > 0L) daysRemaining.toInt() else 0).toString()
         val day = dateRemaining.toLong()
         // Past expiry also lands here, because negative hours leave a remainder that is not above
         // 0, giving 0. The reactivate label therefore covers both expired numbers and numbers
@@ -62,7 +61,7 @@ class SvnItem(
         val inputFormat = SimpleDateFormat(dateFormat)
         val outputFormat = SimpleDateFormat(p.a(30277))
         val formattedDate = try {
-            outputFormat.format(inputFormat.parse(expiryDate))
+            outputFormat.format(inputFormat.parse(expiryDate ?: ""))
         } catch (e: ParseException) {
             p.a(30279)
         }
