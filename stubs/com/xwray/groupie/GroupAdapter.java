@@ -113,6 +113,15 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     @SuppressWarnings("unchecked")
     @Override
+    public void onViewAttachedToWindow(@NonNull VH holder) {
+        Item<VH> item = holder.getItem();
+        if (item != null) {
+            item.onViewAttachedToWindow(holder);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
     public void onViewDetachedFromWindow(@NonNull VH holder) {
         Item<VH> item = holder.getItem();
         if (item != null) {

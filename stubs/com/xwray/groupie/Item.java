@@ -40,6 +40,10 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         viewHolder.unbind();
     }
 
+    /** Called when the item's row enters the window. */
+    public void onViewAttachedToWindow(@NonNull VH viewHolder) {
+    }
+
     /** Called when the item's row leaves the window. */
     public void onViewDetachedFromWindow(@NonNull VH viewHolder) {
     }

@@ -47,11 +47,30 @@ data class buzzservices(
         }
     }
 
+    private var detachedHolders: List<ActionHolder?>? = null
+
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder) {
+        super.onViewAttachedToWindow(viewHolder)
+        val saved = detachedHolders ?: return
+        detachedHolders = null
+        newsClicked = newsClicked ?: saved[0]
+        lifestyleClicked = lifestyleClicked ?: saved[1]
+        gamesClicked = gamesClicked ?: saved[2]
+        ofwClicked = ofwClicked ?: saved[3]
+        jobClicked = jobClicked ?: saved[4]
+        forexClicked = forexClicked ?: saved[5]
+        phoneDirectoryClicked = phoneDirectoryClicked ?: saved[6]
+        classifiedClicked = classifiedClicked ?: saved[7]
+        countryClicked = countryClicked ?: saved[8]
+    }
+
     /**
-     * All holders are cleared when the view leaves the window; taps after that find null and do
-     * nothing until the fields are set again.
+     * All holders are cleared when the view leaves the window and put back when it is attached
+     * again; fields set in the meantime are kept.
      */
     override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder) {
+        detachedHolders = listOf(newsClicked, lifestyleClicked, gamesClicked, ofwClicked, jobClicked,
+            forexClicked, phoneDirectoryClicked, classifiedClicked, countryClicked)
         newsClicked = null
         lifestyleClicked = null
         gamesClicked = null
