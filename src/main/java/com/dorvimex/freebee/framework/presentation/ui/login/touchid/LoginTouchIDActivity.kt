@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
+import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import com.afollestad.materialdialogs.MaterialDialog
 import com.clevertap.android.sdk.CleverTapAPI
@@ -168,9 +169,8 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
 
                 biometrics_error_message.text = getString(R.string.touch_id_deactivate_error)
                 btnUsePassword.text = getString(R.string.touch_id_deactivate_okay)
-                // This rewires the button of the fingerprint dialog, not of this error dialog, so
-                // that button's earlier listener is replaced.
-                fingerprintDialog.customView!!.btnUsePassword?.setOnClickListener(
+                // This wires the okay button of this error dialog.
+                btnUsePassword?.setOnClickListener(
                     LoginRedirectClickListener(
                         3,
                         this@LoginTouchIDActivity
@@ -204,6 +204,8 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
             setConfirmationRequired(false)
             build()
         }
+
+        if (BiometricManager.from(this).canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) return
 
         // Invalidation on new biometric enrollment is only set on API 24 and up; below that the
         // key survives enrollment changes.
@@ -272,7 +274,7 @@ class LoginTouchIDActivity : TouchIdBaseActivity(), StateListener {
             // Authentication is only started when the device has a secure lock; otherwise no
             // prompt appears.
             if (deviceSecure or keyguardSecure) {
-                biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+                biometricPrompt.authenticate(promptInfo)
             }
         }
     }
