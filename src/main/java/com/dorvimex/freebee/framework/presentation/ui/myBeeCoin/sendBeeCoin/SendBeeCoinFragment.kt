@@ -272,8 +272,9 @@ class SendBeeCoinFragment() : HiltCustomFragmentBase() {
                     // here.
                     pasaCoinViewModel.fetchPasa(hasPhone!!, phoneId!!)
 
-                    // A new observer is added on each such result, so repeated picks leave several
-                    // observers on the same result.
+                    // The earlier observer is removed before a new one is added, so repeated picks
+                    // leave one observer on the result.
+                    pasaCoinViewModel.passCoinResult.removeObservers(viewLifecycleOwner)
                     pasaCoinViewModel.passCoinResult.observe(viewLifecycleOwner,
                     PaymentStateObserver(this@SendBeeCoinFragment))
                 } else if (action == lfkodi.p.a(7409)) {
