@@ -170,10 +170,12 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                 }
             }
             is Resource.Error -> {
+                PlanListFragment.logoutDialog.dismiss()
+                PlanListFragment.shouldShowLoading = false
             }
             is Resource.Loading -> {
-                // Each Loading emission shows the dialog again; only a Success with data dismisses
-                // it in this observer.
+                // Each Loading emission shows the dialog again; a Success or an Error dismisses it
+                // in this observer.
                 PlanListFragment.logoutDialog.show()
             }
             else -> {}
