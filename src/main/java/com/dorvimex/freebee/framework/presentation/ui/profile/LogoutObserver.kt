@@ -50,7 +50,7 @@ class LogoutObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                 // These flags, together with finishing the host activity, leave the login screen
                 // as the only visible screen after logout.
                 intent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 fragment.startActivity(intent)
                 fragment.activity?.finish()
 
