@@ -26,13 +26,13 @@ class ProfileObserver(@JvmField val fragment: ProfileFragment, ) : Observer<DbPr
             val FullName:String = "${it.firstName}${NativeUtils.a(2267)}${it.lastName}"
             val names = FullName.split(NativeUtils.a(2267))
             // Any other count, such as a separator inside a name, falls back to the first letter
-            // only; an empty first part makes substring throw.
+            // only; an empty part adds no letter.
             val initial: String = when {
                 names.size == 2 -> {
-                    "${names[0].substring(0,1).toUpperCase()}${names[1].substring(0,1).toUpperCase()}"
+                    "${names[0].take(1).toUpperCase()}${names[1].take(1).toUpperCase()}"
                 }
 
-                else -> names[0].substring(0,1).toUpperCase()
+                else -> names[0].take(1).toUpperCase()
             }
 
 
