@@ -95,7 +95,10 @@ public abstract class EditProfileBaseFragment extends BaseDialogFragment impleme
 
     @Override
     public Context getContext() {
-        // Returns null until injectIfNeeded has run during attach.
+        // Returns null until injectIfNeeded has run during attach, and while detached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.hiltContext;
     }
 }
