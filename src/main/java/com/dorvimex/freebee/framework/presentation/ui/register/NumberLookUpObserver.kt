@@ -37,6 +37,10 @@ class NumberLookUpObserver<T>(private val activity: RegisterActivity) : Observer
                                 ),
                             (data as Resource.Success<NumberLookUpResponse?>).data?.data?.info?.is_registered!!)
                 }
+                else
+                {
+                    activity.dataMigration = null
+                }
                 activity.startActivity<OtpVerificationActivity>(
                     RegisterActivity.PHONE_KEY to (activity.findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(lfkodi.p.a(19985)).toString() + activity.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()),
                     RegisterActivity.COUNTRY_KEY to activity.selectedCountry?.countryCode,
