@@ -29,10 +29,11 @@ constructor(
     fun updateProfile(phone: String, password: String, firstName: String, lastName: String, gender: String, birthday: String, email: String, occupationId: String, referralCode: String)
     {
         viewModelScope.launch {
-            val passwordResult = repository.createPassword(password, password)
             createPasswordLiveData.postValue(Resource.Loading())
+            val passwordResult = repository.createPassword(password, password)
             if (!m.a(passwordResult))
             {
+                createPasswordLiveData.postValue(passwordResult)
                 objectLiveData.postValue(
                     Resource.Error<Any>(m.b(passwordResult), code = 99))
             }
