@@ -136,8 +136,8 @@ class CreatePasswordActivity : CreatePasswordBaseActivity() {
             // The cast throws if no key exists under the device id, so the key must be generated
             // above first.
             val secret = keyStore.getKey(DeviceIdUtil.getDeviceId(), null) as SecretKey
-            // With user authentication required, the cipher is only usable once the prompt below
-            // succeeds.
+            // With user authentication required, the cipher is only usable once the user has
+            // authenticated.
             cipher.init(Cipher.ENCRYPT_MODE, secret)
 
             val KEYGUARD_SERVICE_NAME = NativeUtils.getString(502)
@@ -146,8 +146,7 @@ class CreatePasswordActivity : CreatePasswordBaseActivity() {
             // The prompt is shown only with a secure lock screen; otherwise the method returns
             // quietly and neither auth callback runs.
             if (km.isDeviceSecure || km.isKeyguardSecure) {
-                val cryptoObject = BiometricPrompt.CryptoObject(cipher)
-                context.biometricPrompt.authenticate(promptInfo, cryptoObject)
+                context.biometricPrompt.authenticate(promptInfo)
             }
         }
 
