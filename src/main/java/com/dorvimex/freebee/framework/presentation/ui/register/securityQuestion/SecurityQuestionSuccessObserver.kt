@@ -38,7 +38,7 @@ class SecurityQuestionSuccessObserver<T>(private val activity: SecurityQuestionS
                 response?.let {
                     activity.viewModel.saveAccountProfile(it)
                 }
-                activity.cache.saveMobileNumber(activity.intentValue2)
+                activity.cache.saveMobileNumber(activity.intentValue)
                 activity.cache.setLoggedIn(true)
 
                 if (activity.cache.isLoggedIn()) {
