@@ -48,10 +48,10 @@ class PaasViewModel(val repository: PaasRepository, val cacheSource: SessionCach
 
     fun execStatus(transactionId: String) {
         viewModelScope.launch {
-            // the loading state is published on the paas stream
-            paasLiveData.value = Resource.Loading(null)
-            // No result is written to paasLiveData here, so an observer of that stream stays on
-            // Loading after this call.
+            // the loading state is published on the transaction stream
+            transLiveData.value = Resource.Loading(null)
+            // No value is written to paasLiveData here; this call only updates the transaction
+            // stream.
             transLiveData.value = repository.getTrans(transactionId)
         }
     }
