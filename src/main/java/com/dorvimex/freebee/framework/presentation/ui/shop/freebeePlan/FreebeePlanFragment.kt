@@ -252,7 +252,7 @@ class FreebeePlanFragment : HiltPlanDialog() {
                         }
                     }
                     is Resource.Error<*> -> {
-                        setLoadingState(true)
+                        setLoadingState(false)
                     }
                     else -> {}
                 }
