@@ -35,6 +35,7 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
      * While true, every onResume asks for the stored transaction's status and observes the result.
      */
     var shouldRefresh = false
+    private var statusObserver: PaymentStatusObserver? = null
     lateinit var logoutDialog4: MaterialDialog
     var purchaseDialog: MaterialDialog? = null
     lateinit var okDialog: MaterialDialog
@@ -163,7 +164,8 @@ class FreebeePlanPaymentActivity : HiltFreebeePlanPaymentActivity(){
         // The refresh check runs before super.onResume.
         if (shouldRefresh) {
             paasViewModel.execStatus(userCache.transactionId())
-            paasViewModel.transLiveData.observe(this, PaymentStatusObserver(this))
+            val observer = statusObserver ?: PaymentStatusObserver(this).also { statusObserver = it }
+            paasViewModel.transLiveData.observe(this, observer)
         }
 
 
