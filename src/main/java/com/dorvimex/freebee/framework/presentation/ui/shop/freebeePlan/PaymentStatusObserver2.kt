@@ -34,6 +34,7 @@ class PaymentStatusObserver2<T>(val activity: FreebeePlanPaymentActivity): Obser
                 }
             }
             is Resource.Error<*> -> {
+                activity.logoutDialog4.dismiss()
             }
         }
     }
