@@ -19,16 +19,16 @@ import java.util.Locale
 class ExpiredSvnStatusObserver<T>(@JvmField val fragment: ExpiredSvnFragment) : Observer<T> {
 
     /**
-     * Runs for every emitted value. A null value or a Resource.Error changes nothing on screen. A
-     * success whose status matches none of the three branches only dismisses the dialog.
+     * Runs for every emitted value. A null value changes nothing on screen, and a Resource.Error
+     * only dismisses the dialog. A success whose status matches none of the three branches only
+     * dismisses the dialog.
      */
     override fun onChanged(t: T) {
 
         val dataState = t as Resource<*>?
 
         if (dataState is Resource.Loading) {
-            // The same dialog is dismissed on success. It is not dismissed on error, so it stays
-            // up after a failure.
+            // The same dialog is dismissed on success and on error.
             fragment.dialog7!!.show()
         } else if (dataState is Resource.Success) {
             fragment.dialog7!!.dismiss()
@@ -76,12 +76,12 @@ class ExpiredSvnStatusObserver<T>(@JvmField val fragment: ExpiredSvnFragment) : 
                     // Despite the name, this is whole days. For example, 2 days 5 hours gives
                     // 190800 s, 190800/60/60/24 = 2.
                     val diffMinutes = isoDiff / 60 / 60 / 24
-                    // Leftover hours within the last day, 5 in that example. Kotlin's % keeps the
-                    // sign of the dividend, so the value is negative or zero after expiry.
-                    val remainder: Long = (isoDiff / 60 / 60) % 24
+                    // Leftover seconds within the last day, 18000 in that example. Kotlin's % keeps
+                    // the sign of the dividend, so the value is negative or zero after expiry.
+                    val remainder: Long = isoDiff % (60 * 60 * 24)
                     val remainderBool: Boolean = remainder > 0
-                    // Days are rounded up only when there are leftover hours. In the example, 2
-                    // days 5 hours gives 3. An exact 2 days 0 hours, or any past expiry, gives 0.
+                    // Days are rounded up only when there are leftover seconds. In the example, 2
+                    // days 5 hours gives 3. An exact 2 days, or any past expiry, gives 0.
                     val remainderInt = if (remainderBool) ((diffMinutes + 1).toInt()) else 0
                     val titleSuffix = NativeUtils.getString(12580)
                     var remainingDay = remainderInt.toString()
@@ -232,7 +232,7 @@ class ExpiredSvnStatusObserver<T>(@JvmField val fragment: ExpiredSvnFragment) : 
 
 
         } else if (dataState is Resource.Error) {
-
+            fragment.dialog7!!.dismiss()
 
         }
     }
