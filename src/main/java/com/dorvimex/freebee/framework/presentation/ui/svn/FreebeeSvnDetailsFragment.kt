@@ -147,7 +147,7 @@ class FreebeeSvnDetailsFragment : SvnPreferenceBase(){
 
                 // The raw number goes on screen as is. Only shareNumber gets the reformatted
                 // version below.
-                var numberCount=svn.mobileNumber?.count()
+                var numberCount=svn.mobileNumber?.count() ?: 0
                 var newString = ""
 
                 // Numbers of one character or less are not reformatted and shareNumber keeps its
