@@ -235,6 +235,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
 
         // Loading happens in three steps: products, then bee coins, then transaction history. Each
         // step starts only from the previous step's Success branch.
+        if (!myPlanViewModel.productListLiveData.hasObservers())
         myPlanViewModel.productListLiveData.observe(viewLifecycleOwner, Observer { dataState ->
             when (dataState) {
                 is Resource.Loading -> setLoadingState(true)
@@ -253,6 +254,7 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
                             p.a(41977)
                         )
 
+                        if (!myPlanViewModel.beecoinsLiveData.hasObservers())
                         myPlanViewModel.beecoinsLiveData.observe(viewLifecycleOwner, Observer { dataState ->
                             when (dataState) {
                                 is Resource.Loading -> {
@@ -272,8 +274,10 @@ class TransactionHistoryFragment2 : TransactionHistoryFragmentBase()
                                         // coin lists are filled, so the history observers can rely
                                         // on them.
                                         transactionHistoryViewModel.getTransactionHistory(requestParams)
-                                        transactionHistoryViewModel.transactionHistoryLiveData.observe(viewLifecycleOwner, TransactionHistoryObserver(0, this))
-                                        transactionHistoryViewModel.transactionHistoryResultLiveData.observe(viewLifecycleOwner, TransactionHistoryObserver(1, this))
+                                        if (!transactionHistoryViewModel.transactionHistoryLiveData.hasObservers())
+                                            transactionHistoryViewModel.transactionHistoryLiveData.observe(viewLifecycleOwner, TransactionHistoryObserver(0, this))
+                                        if (!transactionHistoryViewModel.transactionHistoryResultLiveData.hasObservers())
+                                            transactionHistoryViewModel.transactionHistoryResultLiveData.observe(viewLifecycleOwner, TransactionHistoryObserver(1, this))
 
                                     }
                                 }
