@@ -53,6 +53,8 @@ class TransactionHistoryAdapter constructor(
                 holder.itemView.setOnClickListener(RemoveTransactionClickListener(holder))
             } else {
                 //Change visibility of fields
+                holder.itemView.setOnClickListener(null)
+                holder.itemView.findViewById<TextView>(ResourceIds.tv_viewDetails).visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(ResourceIds.tv_pendingpayment).visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(ResourceIds.viewMore).visibility = View.GONE
                 holder.itemView.findViewById<CardView>(ResourceIds.card_view_outer).visibility = View.VISIBLE
