@@ -104,6 +104,14 @@ class AdsStateObserver<T>(private val fragment: AdsVideoDialog) : Observer<T> {
                                     }
                                 })
                             }
+
+                            override fun onRewardedAdFailedToLoad(errorCode: Int) {
+                                // Ad failed to load
+                                fragment.view
+                                    ?.findViewById<ProgressBar>(ResourceIds.progress_bar)
+                                    ?.let { com.google.android.gms.tasks.m.a(it, false) }
+                                fragment.dismissAllowingStateLoss()
+                            }
                         }
 
                         // Loading starts only after the callback is built; the null-safe call
