@@ -40,6 +40,7 @@ class FreebeePlanItem (
         if (plan.ExpireTime!!.isEmpty()) {
             m.a(holder.itemView.findViewById<TextView>(ResourceIds.tv_planValid), false)
         } else {
+            m.a(holder.itemView.findViewById<TextView>(ResourceIds.tv_planValid), true)
             val input = SimpleDateFormat(NativeUtils.a(40213))
             // The stored expiry is parsed with one pattern and shown with another.
             val expiredate: Date = input.parse(plan.ExpireTime)
