@@ -25,9 +25,9 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
     @Override
     public void onAdFailedToLoad(final int it) {
         int retryCount = fragment.retryCount;
-        // A new request is sent and counted only once retryCount has reached maxRetries; below
-        // that, a failure does nothing.
-        if (retryCount >= fragment.maxRetries) {
+        // A new request is sent and counted only while retryCount is below maxRetries; once
+        // it is reached, a failure does nothing.
+        if (retryCount < fragment.maxRetries) {
             retryCount++;
             fragment.retryCount = retryCount;
             com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
