@@ -26,6 +26,7 @@ class PlanDetailsItem(val plan: FreebeePlan) : Item<GroupieViewHolder>() {
         // The provider line is hidden when the provider is null or equals one fixed value.
         if ((plan.provider != null) && (plan.provider != NativeUtils.a(40294)) ) {
             holder.itemView.findViewById<TextView>(ResourceIds.tv_provider).text = plan.provider
+            holder.itemView.findViewById<TextView>(ResourceIds.tv_provider).visibility = View.VISIBLE
         } else
             holder.itemView.findViewById<TextView>(ResourceIds.tv_provider).visibility = View.GONE
     }
