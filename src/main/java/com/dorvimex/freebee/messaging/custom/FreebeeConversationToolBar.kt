@@ -41,9 +41,9 @@ class FreebeeConversationToolBar @JvmOverloads constructor(context: Context, att
         // text size, as in CustomProfileView.
         this.backgroundResId = styledAttr.getResourceId(0, R.drawable.container_bottom_rounded)
         setBackgroundResource(backgroundResId)
-        // The dimension is read in pixels but applied below as dip, so the value is scaled again
-        // by density; the 20 default is treated as 20dp.
-        val textSize = styledAttr.getDimension(1, 20f)
+        // The dimension is read in pixels and applied below as pixels; the 20 default is
+        // converted from 20dp.
+        val textSize = styledAttr.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics))
         styledAttr.recycle()
 
         val layoutInflater = context.getSystemService(NativeUtils.getString(16903)) as LayoutInflater
@@ -66,8 +66,8 @@ class FreebeeConversationToolBar @JvmOverloads constructor(context: Context, att
         this.onlineStatusContainer     = findViewById(R.id.cl_online_status)
 
         // Configure Text Size
-        this.nameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
-        this.legacyNameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        this.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        this.legacyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
         // Apply initial color theme
         applyColorTheme(NativeUtils.getString(16914))
