@@ -11,7 +11,6 @@ class OpenAppSettingsListener(private val fragment: SelectContactFragment) : Vie
         val todo = Uri.parse(lfkodi.p.a(21810) + fragment.requireActivity().packageName)
         val intent = Intent(lfkodi.p.a(21812), todo).apply {
             addCategory(lfkodi.p.a(21813))
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // Request code 999 lets the fragment recognise this return in its result callback.
         fragment.startActivityForResult(intent, 999)
