@@ -60,6 +60,8 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
     val homeViewModel by activityViewModels<HomeActivityViewModel>()
     private val connectivityReceiver by lazy { ConnectivityReceiver() }
     private val threadListViewModel by viewModels<ThreadListViewModel>()
+    private val inboxEventObserver by lazy { BooleanFieldObserver<Boolean>(this) }
+    private val inboxStateObserver by lazy { IntegerFieldObserver<Int>(this) }
     var isAdsLoaded = false
     var threadType = 0
 
@@ -343,8 +345,8 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         // addListeners removes earlier subscriptions first, so repeated onStart calls do not stack
         // listeners.
         addListeners()
-        homeViewModel.messageInboxEvent.observe(this, BooleanFieldObserver(this))
-        homeViewModel.messageInboxState.observe(this, IntegerFieldObserver(this))
+        homeViewModel.messageInboxEvent.observe(this, inboxEventObserver)
+        homeViewModel.messageInboxState.observe(this, inboxStateObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
