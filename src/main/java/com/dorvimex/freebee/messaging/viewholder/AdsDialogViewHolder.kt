@@ -61,10 +61,11 @@ class AdsDialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.IDialog<*>>
         if (dialog.users.isNotEmpty()) {
             // Throws if the dialog is not a ThreadHolder whose users are UserHolders.
             val user = (dialog as ThreadHolder).users[0]
-            // The indicator is never hidden for an offline first user, so a recycled row can keep
-            // a stale online dot.
+            // The indicator is hidden for an offline first user.
             if ((user as UserHolder).isOnline) {
                 onlineIndicator.visibility = View.VISIBLE
+            } else {
+                onlineIndicator.visibility = View.GONE
             }
         } else {
             onlineIndicator.visibility = View.GONE
@@ -76,10 +77,11 @@ class AdsDialogViewHolder<DATA : com.stfalcon.chatkit.commons.models.IDialog<*>>
         adsBinder.bindAds(adsBanner)
         nameText.text = dialog.dialogName
         val lastMessage = dialog.lastMessage
-        // With no last message the old text stays, so a recycled row can show another dialog's
-        // message.
+        // With no last message the text is cleared.
         if (lastMessage != null) {
             lastMessageText.text = lastMessage.text
+        } else {
+            lastMessageText.text = null
         }
         if (dialog.lastMessage != null) {
             val createdAt = dialog.lastMessage.createdAt
