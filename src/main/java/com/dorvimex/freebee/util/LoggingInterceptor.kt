@@ -45,11 +45,16 @@ class LoggingInterceptor(name: String) : Interceptor {
                 appendHeader(lfkodi.p.a(33172), contentTypeName)
                 // Falls back to the default charset when the content type names none.
                 val requsetcharset = contentType.charset(charset)
+                val bodyText = buffer.readString(requsetcharset!!)
                 log!!.append(lfkodi.p.a(33173)).append(
-                    URLDecoder.decode(
-                        buffer.readString(requsetcharset!!),
-                        lfkodi.p.a(33174)
-                    )
+                    try {
+                        URLDecoder.decode(
+                            bodyText,
+                            lfkodi.p.a(33174)
+                        )
+                    } catch (e: IllegalArgumentException) {
+                        bodyText
+                    }
                 ).append(lfkodi.p.a(33175))
             }
         }
