@@ -31,7 +31,7 @@ object StringExtensions {
     /** The number, 01 to 12, of an English month name; 00 for any other text. */
     @JvmStatic
     fun toMonthNumber(month: String): String {
-        val index = DateFormatSymbols.getInstance(Locale.ENGLISH).months.indexOfFirst { it.equals(month, ignoreCase = true) }
+        val index = DateFormatSymbols.getInstance(Locale.ENGLISH).months.indexOfFirst { it.isNotEmpty() && it.equals(month, ignoreCase = true) }
         return String.format(Locale.US, "%02d", index + 1)
     }
 }
