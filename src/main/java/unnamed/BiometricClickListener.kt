@@ -43,9 +43,11 @@ class BiometricClickListener(
                     val viewModel = pasacoinPasswordActivity2.viewModel2
                     
                     android.support.v4.media.a.a(viewModel).launch { checkPasswordCoroutine(viewModel, pasacoinPasswordActivity2.password) }
-                    // The observer is registered on every click, with the activity as lifecycle
-                    // owner.
-                    viewModel.passwordResult.observe(pasacoinPasswordActivity2, PasswordStateObserver(pasacoinPasswordActivity2))
+                    // The observer is registered once, on the first click, with the activity as
+                    // lifecycle owner.
+                    if (!viewModel.passwordResult.hasObservers()) {
+                        viewModel.passwordResult.observe(pasacoinPasswordActivity2, PasswordStateObserver(pasacoinPasswordActivity2))
+                    }
                 } else {
                     val toast = Toast.makeText(activity as PasacoinPasswordActivity, strings.NativeUtils.a(16508), 0)
                     
