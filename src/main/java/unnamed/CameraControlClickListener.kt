@@ -55,6 +55,7 @@ class CameraControlClickListener(
                     // The selected state of the photo label, set by branches 0 and 1, decides
                     // between a picture and a video.
                     if (activity.findViewById<TextView>(R.id.photo).isSelected) {
+                        cameraView.mode = Mode.PICTURE
                         activity.findViewById<CameraView>(R.id.camera).takePicture()
                     } else {
                         // The mode is set to video before recording starts on the engine.
