@@ -52,8 +52,8 @@ class ContactEditClickListener(action: Int, host: Any?) : View.OnClickListener {
 			}
 			2 -> {
 				val ERROR = NativeUtils.a(8929)
-				// isSaving is set before validation and is not reset on this path when a field is
-				// empty.
+				// isSaving is set before validation and is reset when a field is empty or the
+				// contact write fails.
 				val contactInfoDialogViewModel = ContactInfoDialog.bindingOf(fragment)
 				contactInfoDialogViewModel.isSaving.c(true)
 				// Every check runs even after one fails, so all empty fields are marked in a
@@ -77,6 +77,7 @@ class ContactEditClickListener(action: Int, host: Any?) : View.OnClickListener {
 						.setTypeface(null, Typeface.ITALIC)
 					isValid = false
 				}
+				if (!isValid) contactInfoDialogViewModel.isSaving.c(false)
 				if (isValid) {
 					// Save the details
 					val fullName: String = m.b(fragment.findViewById(ResourceIds.edt_name) as EditText)
@@ -161,6 +162,7 @@ class ContactEditClickListener(action: Int, host: Any?) : View.OnClickListener {
 						operation.a.put(NativeUtils.a(8948), numberArray)
 						fragment.getViewModel().update(operation)
 					} else {
+						contactInfoDialogViewModel.isSaving.c(false)
 						a.a(
 							fragment.context ?: a.a(),
 							NativeUtils.a(8949), 0
