@@ -77,9 +77,10 @@ class TransactionHistoryObserver<T>(val type: Int, val view: Any) : Observer<T> 
                                     // present in more than one set takes the first kind that
                                     // matches.
                                     if (productItems.any { it.payment_product_code == productCode }) {
-                                        // singleOrNull gives null when more than one item matches,
-                                        // and the !! on the next lines then throws.
+                                        // Several matching items fall back to the last one, as in
+                                        // replace mode.
                                         val productItem = productItems.singleOrNull { it.payment_product_code == productCode }
+                                                ?: productItems.lastOrNull { it.payment_product_code == productCode }
                                         price = productItem?.usd_eup!!.toString()
                                         productName = productItem!!.product_name
                                         countryAbbreviation = productItem.country_abbreviation
