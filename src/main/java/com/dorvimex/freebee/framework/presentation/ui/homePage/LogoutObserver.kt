@@ -47,10 +47,10 @@ class LogoutObserver(val activity: FreebeeHomeActivity) : Observer<Resource<Stri
 
                 FirebaseAuth.getInstance().signOut()
 
-                // CLEAR_TASK with CLEAR_TOP removes the home screen from the back stack so back
-                // cannot return to it after logout.
+                // NEW_TASK and CLEAR_TASK with CLEAR_TOP remove the home screen from the back stack,
+                // so back cannot return to it after logout.
                 intent.flags =
-                    (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 // The chat logout runs after the new screen starts; its completion action
                 // dismisses the dialog and finishes the activity.
                 activity.startActivity(intent)

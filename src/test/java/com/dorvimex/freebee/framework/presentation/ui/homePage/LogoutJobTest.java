@@ -57,7 +57,7 @@ public class LogoutJobTest {
             TestApp.run(20);
             next = shadowOf(home).getNextStartedActivity();
         }
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertEquals(401, profileStatus(session));
         return next;
     }
