@@ -122,7 +122,7 @@ class BiometricClickListener(
                 
                 // The prompt is only shown when the device has a secure lock screen
                 if (isDeviceSecure or (systemService2 as KeyguardManager).isKeyguardSecure()) {
-                    passwordActivity.biometricPrompt?.authenticate(promptInfo, BiometricPrompt.CryptoObject(instance3))
+                    passwordActivity.biometricPrompt?.authenticate(promptInfo)
                 }
             }
             else -> throw NullPointerException()

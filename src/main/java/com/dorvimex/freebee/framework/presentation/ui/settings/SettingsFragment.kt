@@ -369,7 +369,7 @@ class SettingsFragment : SettingBaseFragment() {
         val passSet: Boolean = deviceSecure or keyguardSecure
 
         if (passSet) {
-            biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+            biometricPrompt.authenticate(promptInfo)
         }
 
     }
