@@ -53,6 +53,22 @@ public class ErrorHandlersTest {
     }
 
     @Test
+    public void anErrorBodyWithoutTheExpectedFieldsStillGivesAnError() {
+        HttpStatusErrorHandler status = new HttpStatusErrorHandler();
+        assertEquals(NativeUtils.getString(46271), status.parseResponse(error(401, "{}")).getMessage());
+        assertEquals(NativeUtils.getString(46267), status.parseResponse(error(404, "")).getMessage());
+
+        Resource.Error<?> gateway = (Resource.Error<?>) new ApiErrorHandler().parseResponse(error(400, "Bad gateway"));
+        assertEquals(Integer.valueOf(400), gateway.getCode());
+
+        assertEquals(NativeUtils.getString(46200), new SendBeeCoinErrorHandler().parseResponse(error(400, "")).getMessage());
+
+        Resource.Error<?> card = (Resource.Error<?>) new TopUpPinErrorHandler().parseResponse(error(400, "{}"));
+        assertEquals(NativeUtils.getString(46154), card.getMessage());
+        assertEquals(null, card.getErrorCode());
+    }
+
+    @Test
     public void callInquiryHandlerKeepsTheServerErrorApartFromItsMessage() {
         Resource.Error<?> result = (Resource.Error<?>) new CallInquiryErrorHandler()
                 .parseResponse(error(400, "{\"message\":\"Not enough balance\",\"error\":\"LOW_BALANCE\"}"));
