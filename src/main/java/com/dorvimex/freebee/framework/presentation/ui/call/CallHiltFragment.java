@@ -37,6 +37,7 @@ public abstract class CallHiltFragment extends BaseFragment implements Generated
     @Override
     public Context getContext() {
         // Null before the first attach.
+        if (super.getContext() == null) return null;
         return this.contextWrapper;
     }
 

@@ -40,6 +40,7 @@ public abstract class BaseContactFragment2 extends BaseDialogFragment implements
     @Override
     public Context getContext() {
         // Returns null before the first attach.
+        if (super.getContext() == null) return null;
         return componentContext;
     }
 

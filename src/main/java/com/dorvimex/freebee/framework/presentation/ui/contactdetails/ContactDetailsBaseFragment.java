@@ -68,6 +68,7 @@ public abstract class ContactDetailsBaseFragment extends com.dorvimex.freebee.fr
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) return null;
     return hiltContext;
   }
 

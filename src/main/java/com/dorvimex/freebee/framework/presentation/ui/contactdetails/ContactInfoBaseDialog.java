@@ -68,6 +68,7 @@ public abstract class ContactInfoBaseDialog extends com.dorvimex.freebee.framewo
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) return null;
     return hiltContext;
   }
 

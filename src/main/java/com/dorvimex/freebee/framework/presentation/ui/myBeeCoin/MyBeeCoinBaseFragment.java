@@ -42,6 +42,7 @@ public abstract class MyBeeCoinBaseFragment extends BaseDialogFragment
   // The wrapped context; null until the fragment has been attached.
   @Override
   public Context getContext() {
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 

@@ -96,6 +96,7 @@ public abstract class PlanBaseFragment extends BaseDialogFragment implements Gen
     @Override
     public Context getContext() {
         // Returns null until injectIfNeeded has run during attach.
+        if (super.getContext() == null) return null;
         return this.hiltContext;
     }
 }

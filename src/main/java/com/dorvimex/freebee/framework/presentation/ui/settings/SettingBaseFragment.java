@@ -39,6 +39,7 @@ public abstract class SettingBaseFragment extends BaseDialogFragment implements 
     @Override
     public Context getContext() {
         // Returns null until the fragment has been attached and injectOnce has run.
+        if (super.getContext() == null) return null;
         return contextWrapper;
     }
 

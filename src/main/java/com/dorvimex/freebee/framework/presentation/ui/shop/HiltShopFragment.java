@@ -46,6 +46,7 @@ public abstract class HiltShopFragment extends BaseDialogFragment implements Gen
   @Override
   public Context getContext() {
     // Returns null until the first attach, because the wrapper is created only there.
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 

@@ -21,6 +21,7 @@ public abstract class SvnDialogBase extends BaseDialogFragment implements dagger
     @Override
     public Context getContext() {
         // Returns null before inject() has wrapped the host context.
+        if (super.getContext() == null) return null;
         return (Context) this.hiltContext;
     }
 

@@ -33,6 +33,7 @@ public abstract class SvnFragmentBase extends BaseDialogFragment implements dagg
     @Override
     public Context getContext() {
         // Returns null until inject() has run, even though the host context exists.
+        if (super.getContext() == null) return null;
         return (Context) this.hiltContext;
     }
 

@@ -21,6 +21,7 @@ public abstract class SvnPreferenceBase extends BaseDialogFragment implements da
     @Override
     public Context getContext() {
         // Returns null before inject() has run.
+        if (super.getContext() == null) return null;
         return (Context) this.hiltContext;
     }
 

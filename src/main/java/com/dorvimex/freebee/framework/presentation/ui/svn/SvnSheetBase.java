@@ -41,6 +41,7 @@ public abstract class SvnSheetBase extends BaseDialogFragment implements dagger.
     @Override
     public Context getContext() {
         // Returns null until inject() has wrapped the context.
+        if (super.getContext() == null) return null;
         return (Context) this.hiltContext;
     }
 

@@ -32,6 +32,7 @@ public abstract class TransactionHistoryFragmentBase extends BaseDialogFragment 
     @Override
     public Context getContext() {
         // Returns null until inject() has wrapped the host context.
+        if (super.getContext() == null) return null;
         return (Context) this.hiltContext;
     }
 

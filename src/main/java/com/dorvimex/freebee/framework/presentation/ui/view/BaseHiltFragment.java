@@ -24,6 +24,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.DialogFragm
     @Override
     public Context getContext() {
         // Null until the fragment has been attached and injectIfNeeded has run.
+        if (super.getContext() == null) return null;
         return componentContext;
     }
 

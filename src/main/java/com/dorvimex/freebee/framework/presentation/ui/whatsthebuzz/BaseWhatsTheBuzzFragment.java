@@ -25,6 +25,7 @@ public abstract class BaseWhatsTheBuzzFragment extends BaseDialogFragment implem
     @Override
     public Context getContext() {
         // Null until the first attach has built the wrapper.
+        if (super.getContext() == null) return null;
         return componentContext;
     }
 

@@ -40,6 +40,7 @@ public abstract class BaseChatFragment extends Fragment implements dagger.hilt.i
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) return null;
         return componentContext;
     }
 

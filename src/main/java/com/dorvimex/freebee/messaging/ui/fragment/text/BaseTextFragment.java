@@ -39,6 +39,7 @@ public abstract class BaseTextFragment extends Fragment implements dagger.hilt.i
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) return null;
         return componentContext;
     }
 

@@ -40,6 +40,7 @@ public abstract class DeactivateHiltFragment extends BaseFragment implements Gen
     @Override
     public Context getContext() {
         // Null until the first attach, since the wrapper is created only in injectIfNeeded.
+        if (super.getContext() == null) return null;
         return this.contextWrapper;
     }
 

@@ -29,6 +29,7 @@ public abstract class BaseEndCallFragment2 extends androidx.fragment.app.Fragmen
 	public Context getContext() {
 		// Null until the first attach, so callers before onAttach get null rather than the host
 		// context.
+		if (super.getContext() == null) return null;
 		return componentContext;
 	}
 

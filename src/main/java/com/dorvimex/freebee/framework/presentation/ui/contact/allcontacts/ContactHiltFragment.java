@@ -68,6 +68,7 @@ public abstract class ContactHiltFragment extends com.dorvimex.freebee.framework
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 

@@ -48,6 +48,7 @@ public abstract class HomeContentFragmentBase extends BaseDialogFragment impleme
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) return null;
         return this.contextWrapper;
     }
 

@@ -58,6 +58,7 @@ abstract public class HiltContactFragmentBase extends BaseContactFragment
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) return null;
         return (Context) baseContext;
     }
 

@@ -42,6 +42,7 @@ abstract public class HiltCustomFragmentBase extends BaseDialogFragment
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) return null;
         return (Context) baseContext;
     }
 

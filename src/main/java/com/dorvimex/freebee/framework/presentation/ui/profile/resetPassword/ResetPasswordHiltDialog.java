@@ -52,6 +52,7 @@ public abstract class ResetPasswordHiltDialog extends BaseDialogFragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) return null;
     return hiltContext;
   }
 

@@ -53,6 +53,7 @@ public abstract class ResetPasswordHiltFragment extends BaseDialogFragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) return null;
     return hiltContext;
   }
 

@@ -43,6 +43,7 @@ public abstract class HiltPlanBottomSheet extends BaseDialogFragment implements 
   @Override
   public Context getContext() {
     // Returns null before the first attach.
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 

@@ -44,6 +44,7 @@ public abstract class HiltPlanDialog extends BaseDialogFragment implements Gener
   @Override
   public Context getContext() {
     // Returns null until the fragment first attaches.
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 

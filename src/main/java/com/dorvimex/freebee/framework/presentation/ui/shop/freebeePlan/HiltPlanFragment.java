@@ -45,6 +45,7 @@ public abstract class HiltPlanFragment extends BaseDialogFragment implements Gen
   @Override
   public Context getContext() {
     // Returns null before the first attach, because the wrapper is created only there.
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 

@@ -44,6 +44,7 @@ public abstract class PromoBaseFragment extends BaseDialogFragment
   // The wrapped context; null until the fragment has been attached.
   @Override
   public Context getContext() {
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 
