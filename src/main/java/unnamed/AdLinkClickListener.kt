@@ -27,8 +27,8 @@ class AdLinkClickListener(val mode: Int, val target: Any, val holder: Any) : Vie
                     ),
                     null
                 )
-                (target as AdsObserver<*>).fragment.singleAdsViewModel.recordAdClick(
-                    ((holder as Resource<*>).data as adsGenericresponse).data.id.toString()
+                target.fragment.singleAdsViewModel.recordAdClick(
+                    (holder.data as adsGenericresponse).data.id.toString()
                 )
             }
             // Mode 1 records the click without opening a link.

@@ -36,7 +36,7 @@ class BiometricClickListener(
                 val password = pasacoinPasswordActivity.password
                 // An empty password never reaches the view model; a short toast is shown instead.
                 if (password.length > 0) {
-                    val pasacoinPasswordActivity2 = activity as PasacoinPasswordActivity
+                    val pasacoinPasswordActivity2 = activity
                     
                     // The retry counter restarts on each manual submission.
                     pasacoinPasswordActivity2.retryCount = 0
@@ -49,7 +49,7 @@ class BiometricClickListener(
                         viewModel.passwordResult.observe(pasacoinPasswordActivity2, PasswordStateObserver(pasacoinPasswordActivity2))
                     }
                 } else {
-                    val toast = Toast.makeText(activity as PasacoinPasswordActivity, strings.NativeUtils.a(16508), 0)
+                    val toast = Toast.makeText(activity, strings.NativeUtils.a(16508), 0)
                     
                     toast.show()
                 }
@@ -68,7 +68,7 @@ class BiometricClickListener(
                 // used.
                 container.visibility = 8
                 
-                val passwordActivity = (activity as PasacoinPasswordActivity)
+                val passwordActivity = activity
                 passwordActivity.isBiometricEnabled = true
                 val builder = BiometricPrompt.PromptInfo.Builder()
                 val firstPromptText = strings.NativeUtils.a(16491)

@@ -32,13 +32,13 @@ class CarouselAdClickListener(val selector:Int,val index:Int,val data:Any) : Vie
                     // Here the key and value are both the ad event name, unlike the first event,
                     // which keys by propertyKey.
                     clickProperties[adEventName] = adEventName
-                    CleverTapAPI.getDefaultInstance((data as CarouselPagerAdapter).context)!!
+                    CleverTapAPI.getDefaultInstance(data.context)!!
                             .pushEvent(clickEventName,clickProperties)
                     // Only the first link of the ad is used; an empty link list throws before any
                     // intent is built.
-                    val url = (data as CarouselPagerAdapter).carouselAds.local[index].url_link[0].url_link
+                    val url = data.carouselAds.local[index].url_link[0].url_link
                     val browserIntent = Intent(intentAction, Uri.parse(url))
-                    ContextCompat.startActivity((data as CarouselPagerAdapter).context,browserIntent,null)
+                    ContextCompat.startActivity(data.context,browserIntent,null)
                 }
                 else->throw NullPointerException()
             }

@@ -25,7 +25,7 @@ class CleverTapClickListener(val action: Int, val target: Any, val tracker: Any,
                 val mapTrackClickEvent : HashMap<String, Any> = HashMap()
                 // The click label is both key and value here, and the name of the first event.
                 mapTrackClickEvent[clickLabel] = clickLabel;
-                CleverTapAPI.getDefaultInstance((target as CarouselPagerAdapter).context)!!
+                CleverTapAPI.getDefaultInstance(target.context)!!
                         .pushEvent(eventLabel, mapTrackClickEvent)
             }
             else -> throw NullPointerException()

@@ -130,7 +130,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                         }
 
                     } else {
-                        val activity = (owner as ContactDetailsFragment).requireActivity()
+                        val activity = owner.requireActivity()
                         val sharedPrefs =
                             activity.getSharedPreferences(
                                 NativeUtils.decode(15310), Context.MODE_PRIVATE
@@ -143,9 +143,9 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                         // Equal values request the permission again. Otherwise showConfirmationDialog is
                         // called.
                         if (isFirstTime != currentState) {
-                            (owner as ContactDetailsFragment).showConfirmationDialog()
+                            owner.showConfirmationDialog()
                         } else {
-                            (owner as ContactDetailsFragment).requestCallPermission(2)
+                            owner.requestCallPermission(2)
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                         }
 
                     } else {
-                        val activity = (owner as ContactDetailsFragment).requireActivity()
+                        val activity = owner.requireActivity()
                         val sharedPrefs =
                             activity.getSharedPreferences(
                                 NativeUtils.decode(15310), Context.MODE_PRIVATE
@@ -177,9 +177,9 @@ class ContactDetailsClickListener(val type: Int, val owner: Any) : View.OnClickL
                         val currentState = activity
                             .shouldShowRequestPermissionRationale(NativeUtils.decode(15312))
                         if (isFirstTime != currentState) {
-                            (owner as ContactDetailsFragment).showConfirmationDialog()
+                            owner.showConfirmationDialog()
                         } else {
-                            (owner as ContactDetailsFragment).requestCallPermission(0)
+                            owner.requestCallPermission(0)
                         }
                     }
                 }

@@ -23,25 +23,25 @@ class CreatePasswordClickListener2(val type: Int, val owner: Any) : View.OnClick
             1 -> (owner as CreatePasswordActivity).fingerprintErrorDialog.dismiss()
             0 -> {
                 (owner as CreatePasswordActivity).fingerprintErrorDialog.dismiss()
-                (owner as CreatePasswordActivity).findViewById<android.view.View>(ResourceIds.touchId_dialog).visibility = View.GONE
-                ((owner as CreatePasswordActivity).findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView).visibility = View.GONE
+                owner.findViewById<android.view.View>(ResourceIds.touchId_dialog).visibility = View.GONE
+                (owner.findViewById<android.view.View>(ResourceIds.img_blocker) as ImageView).visibility = View.GONE
                 // Type 0 drops touch ID: it hides the dialog and its overlay, logs an event,
                 // clears the cached flag and then moves on to personal details.
                 var hashMap = HashMap<String, Any>()
                 hashMap[NativeUtils.decode(2427)] = NativeUtils.decode(2428)
                 // The safe call skips the event when getDefaultInstance returns null, and registration still
                 // goes on.
-                CleverTapAPI.getDefaultInstance(owner as CreatePasswordActivity)?.pushEvent(NativeUtils.decode(2429), hashMap)
+                CleverTapAPI.getDefaultInstance(owner)?.pushEvent(NativeUtils.decode(2429), hashMap)
 
-                (owner as CreatePasswordActivity).cache.setBiometricEnabled(false)
-                (owner as CreatePasswordActivity).run {
+                owner.cache.setBiometricEnabled(false)
+                owner.run {
                     // The mobile number, verification token and typed password are handed on as
                     // extras, so the next screen gets all three.
                     startActivity<PersonalDetailActivity>(
                         RegisterActivity.MOBILE_NUMBER_KEY to mobileNumber,
                         RegisterActivity.VERIFICATION_TOKEN_KEY to verificationToken,
                         NativeUtils.decode(2430) to com.google.android.gms.tasks.m.b(
-                            (owner as CreatePasswordActivity).findViewById<android.view.View>(ResourceIds.edt_password) as TextInputEditText
+                            owner.findViewById<android.view.View>(ResourceIds.edt_password) as TextInputEditText
                         )
                     )
                 }

@@ -31,7 +31,7 @@ class DeactivateConfirmCallback(
                 map.put(strings.NativeUtils.a(29673), strings.NativeUtils.a(29677))
                 map.put(strings.NativeUtils.a(29670), strings.NativeUtils.a(29672) + (this.firstValue as String?) + strings.NativeUtils.a(29671) + (this.secondValue as String?))
                 (this.fragment as DeactivateAccountFragment).logEvent(strings.NativeUtils.a(29669), map)
-                val deactivateAccountViewModel = (this.fragment as DeactivateAccountFragment).viewModel
+                val deactivateAccountViewModel = this.fragment.viewModel
                 // Here the values are cast to non-null String, so a null firstValue or secondValue
                 // throws, though the log line above accepts null.
                 deactivateAccountViewModel.viewModelScope.launch { deactivateAccountViewModel.deactivateAccountCoroutine(this@DeactivateConfirmCallback.firstValue as String, this@DeactivateConfirmCallback.secondValue as String) }

@@ -21,14 +21,14 @@ class DropdownToggleClickListener(val mode: Int, val target: Any, val expandedFl
                 // is left as it is.
                 if (!(expandedFlag as Ref.BooleanRef).element) {
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.imageView).setImageResource(R.drawable.ic_baseline_expand_less_24)
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.VISIBLE
-                    (expandedFlag as Ref.BooleanRef).element = true
+                    target.findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.VISIBLE
+                    expandedFlag.element = true
                 } else {
 
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.imageView).setImageResource(R.drawable.ic_dropdown)
-                    (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.imageView).setColorFilter(ContextCompat.getColor(target as FreebeeHomeActivity, R.color.colorBlack))
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.GONE
-                    (expandedFlag as Ref.BooleanRef).element = false
+                    target.findViewById<ImageView>(ResourceIds.imageView).setColorFilter(ContextCompat.getColor(target, R.color.colorBlack))
+                    target.findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.GONE
+                    expandedFlag.element = false
                 }
             }
             // Mode 1 does the same toggle for the service section, using iv_dropdownService and
@@ -36,14 +36,14 @@ class DropdownToggleClickListener(val mode: Int, val target: Any, val expandedFl
             1 -> {
                 if (!(expandedFlag as Ref.BooleanRef).element) {
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.iv_dropdownService).setImageResource(R.drawable.ic_baseline_expand_less_24)
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.VISIBLE
-                    (expandedFlag as Ref.BooleanRef).element = true
+                    target.findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.VISIBLE
+                    expandedFlag.element = true
                 } else {
 
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.iv_dropdownService).setImageResource(R.drawable.ic_dropdown)
-                    (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.iv_dropdownService).setColorFilter(ContextCompat.getColor(target as FreebeeHomeActivity, R.color.colorBlack))
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.GONE
-                    (expandedFlag as Ref.BooleanRef).element = false
+                    target.findViewById<ImageView>(ResourceIds.iv_dropdownService).setColorFilter(ContextCompat.getColor(target, R.color.colorBlack))
+                    target.findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.GONE
+                    expandedFlag.element = false
                 }
             }
             // Mode 2 repeats mode 0 step for step; sharing the same flag object keeps two triggers
@@ -51,28 +51,28 @@ class DropdownToggleClickListener(val mode: Int, val target: Any, val expandedFl
             2 -> {
                 if (!(expandedFlag as Ref.BooleanRef).element) {
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.imageView).setImageResource(R.drawable.ic_baseline_expand_less_24)
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.VISIBLE
-                    (expandedFlag as Ref.BooleanRef).element = true
+                    target.findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.VISIBLE
+                    expandedFlag.element = true
                 } else {
 
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.imageView).setImageResource(R.drawable.ic_dropdown)
-                    (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.imageView).setColorFilter(ContextCompat.getColor(target as FreebeeHomeActivity, R.color.colorBlack))
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.GONE
-                    (expandedFlag as Ref.BooleanRef).element = false
+                    target.findViewById<ImageView>(ResourceIds.imageView).setColorFilter(ContextCompat.getColor(target, R.color.colorBlack))
+                    target.findViewById<RelativeLayout>(ResourceIds.drop_Cm).visibility = View.GONE
+                    expandedFlag.element = false
                 }
             }
             // Mode 3 repeats mode 1 for a second trigger of the service section.
             3 -> {
                 if (!(expandedFlag as Ref.BooleanRef).element) {
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.iv_dropdownService).setImageResource(R.drawable.ic_baseline_expand_less_24)
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.VISIBLE
-                    (expandedFlag as Ref.BooleanRef).element = true
+                    target.findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.VISIBLE
+                    expandedFlag.element = true
                 } else {
 
                     (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.iv_dropdownService).setImageResource(R.drawable.ic_dropdown)
-                    (target as FreebeeHomeActivity).findViewById<ImageView>(ResourceIds.iv_dropdownService).setColorFilter(ContextCompat.getColor(target as FreebeeHomeActivity, R.color.colorBlack))
-                    (target as FreebeeHomeActivity).findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.GONE
-                    (expandedFlag as Ref.BooleanRef).element = false
+                    target.findViewById<ImageView>(ResourceIds.iv_dropdownService).setColorFilter(ContextCompat.getColor(target, R.color.colorBlack))
+                    target.findViewById<RelativeLayout>(ResourceIds.rv_freebee).visibility = View.GONE
+                    expandedFlag.element = false
                 }
             }
             else -> throw NullPointerException()

@@ -16,8 +16,8 @@ class EndCallClickListener3(val selector: Int, val target: Any) : View.OnClickLi
 	when (selector) {
 	    0 -> {
 		(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).activity?.finishAffinity()
-		(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).startActivity(
-			(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).activity?.intentFor<FreebeeHomeActivity>(
+		target.startActivity(
+			target.activity?.intentFor<FreebeeHomeActivity>(
 				NativeUtils.getString(16052) to NativeUtils.getString(
 					16053
 				)
@@ -29,10 +29,10 @@ class EndCallClickListener3(val selector: Int, val target: Any) : View.OnClickLi
 	    // ic_freebee icon, not from callLog.
 	    1 -> {
 		val number = (target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).callLog.number
-		val isfreebeeuser = (target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).requireView().findViewById<android.widget.ImageView>(R.id.ic_freebee).visibility == View.VISIBLE
+		val isfreebeeuser = target.requireView().findViewById<android.widget.ImageView>(R.id.ic_freebee).visibility == View.VISIBLE
 		val username =
-			(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).callLog.name
-		(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).placeCall(
+			target.callLog.name
+		target.placeCall(
 			NativeUtils.getString(16051),
 			number,
 			isfreebeeuser,
@@ -44,9 +44,9 @@ class EndCallClickListener3(val selector: Int, val target: Any) : View.OnClickLi
 	    // gets a null context.
 	    2 -> {
 		(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).activity?.finishAffinity()
-		(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).startActivity(
+		target.startActivity(
 			Intent(
-				(target as com.dorvimex.freebee.framework.presentation.ui.call.endcallstates.EndCallFragment2).activity,
+				target.activity,
 				FreebeeHomeActivity::class.java
 			)
 		)

@@ -22,13 +22,13 @@ class ForgotPasswordClickListener(val selector: Int, val target: Any) : View.OnC
 	when (selector) {
 	    0 -> {
 		(target as ForgotPasswordActivity).adapter.clear()
-		val loginbsheet_edt_country = (target as ForgotPasswordActivity).findViewById<EditText>(R.id.loginBSheet_edt_country)
+		val loginbsheet_edt_country = target.findViewById<EditText>(R.id.loginBSheet_edt_country)
 		
 		// The country list is cleared before filtering, so an empty query leaves it empty;
 		// m.a(activity) runs either way.
 		if (m.b(loginbsheet_edt_country).isNotEmpty()) {
-		    (target as ForgotPasswordActivity).countries.searchByName(m.b((target as ForgotPasswordActivity).findViewById<EditText>(R.id.loginBSheet_edt_country))).forEach {
-			(target as ForgotPasswordActivity).adapter.add(CountryCodeItem(it))
+		    target.countries.searchByName(m.b(target.findViewById<EditText>(R.id.loginBSheet_edt_country))).forEach {
+			target.adapter.add(CountryCodeItem(it))
 		    }
 		}
 		m.a(target as Activity)
@@ -47,13 +47,13 @@ class ForgotPasswordClickListener(val selector: Int, val target: Any) : View.OnC
 		// touch-use dialog.
 		val img_blocker = (target as ForgotPasswordActivity).findViewById<ImageView>(R.id.img_blocker)
 		m.a(img_blocker, false)
-		m.a((target as ForgotPasswordActivity).findViewById<View>(R.id.touchUse_dialog), false)
+		m.a(target.findViewById<View>(R.id.touchUse_dialog), false)
 		return@onClick
 	    }
 	    4 -> {
 		val img_blocker = (target as ForgotPasswordActivity).findViewById<ImageView>(R.id.img_blocker)
 		m.a(img_blocker, false)
-		m.a((target as ForgotPasswordActivity).findViewById<View>(R.id.touchUse_dialog), false)
+		m.a(target.findViewById<View>(R.id.touchUse_dialog), false)
 		return@onClick
 	    }
 	    5 -> {
@@ -61,25 +61,25 @@ class ForgotPasswordClickListener(val selector: Int, val target: Any) : View.OnC
 		if (formValid){
 		    // Numbers shorter than 7 characters get a toast; a valid form is checked first and
 		    // yields no toast when it fails.
-		    if (m.b((target as ForgotPasswordActivity).findViewById<EditText>(R.id.edt_mobileNumber)).length >= 7) {
+		    if (m.b(target.findViewById<EditText>(R.id.edt_mobileNumber)).length >= 7) {
 			// The full number is the country code with its prefix stripped, followed directly by
 			// the mobile number, e.g. "44" + "7700900123".
-			val s3 = m.b((target as ForgotPasswordActivity).findViewById<EditText>(R.id.edt_countryCode))
-			    .removePrefix(NativeUtils.getString(24431)).toString() + m.b((target as ForgotPasswordActivity).findViewById<EditText>(R.id.edt_mobileNumber))
+			val s3 = m.b(target.findViewById<EditText>(R.id.edt_countryCode))
+			    .removePrefix(NativeUtils.getString(24431)).toString() + m.b(target.findViewById<EditText>(R.id.edt_mobileNumber))
 			val map:HashMap<String, Any> = HashMap<String, Any>()
 			map[NativeUtils.getString(24432)] = s3
 			map[NativeUtils.getString(24433)] = NativeUtils.getString(24434)
 			// The event is recorded only when getDefaultInstance returns one; forgotPassword runs
 			// whether or not it does.
-			val instance = CleverTapAPI.getDefaultInstance(target as ForgotPasswordActivity)
+			val instance = CleverTapAPI.getDefaultInstance(target)
 			
 			if (instance != null) {
 			    instance.pushEvent(NativeUtils.getString(24435), map)
 			}
-			(target as ForgotPasswordActivity).viewModel.forgotPassword(s3)
+			target.viewModel.forgotPassword(s3)
 			return@onClick
 		    }
-		    Toast.makeText((target as ForgotPasswordActivity), NativeUtils.getString(24436), Toast.LENGTH_SHORT).show()
+		    Toast.makeText(target, NativeUtils.getString(24436), Toast.LENGTH_SHORT).show()
 		    return@onClick
 		}
 		return@onClick

@@ -21,14 +21,14 @@ class FreebeePlanDialogClickListener(val mode: Int, val target: Any) : View.OnCl
             }
             2 -> {
                 (target as FreebeePlanDetailsFragment).paymentDialog.dismiss()
-                (target as FreebeePlanDetailsFragment).viewModel.cache.save(NativeUtils.decode(9997))
+                target.viewModel.cache.save(NativeUtils.decode(9997))
                 // The selection is set before the payment activity launches, so the result handled
                 // through resultLauncher sees it already chosen.
                 val intent = Intent(
-                    (target as FreebeePlanDetailsFragment).context,
+                    target.context,
                     FreebeePlanPaymentActivity::class.java
                 )
-                (target as FreebeePlanDetailsFragment).resultLauncher.launch(intent)
+                target.resultLauncher.launch(intent)
             }
             else -> throw NullPointerException()
         }

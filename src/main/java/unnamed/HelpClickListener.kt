@@ -17,7 +17,7 @@ class HelpClickListener(val type : Int, val owner: Any) : View.OnClickListener {
             // Closing the invalid-PIN dialog reveals the help group in its place.
             0 -> {
                 (owner as MyBeeCoinFragment).invalidPinDialog.dismiss()
-                ((owner as MyBeeCoinFragment).requireView().findViewById<View>(ResourceIds.group_help) as Group).visibility = View.VISIBLE
+                (owner.requireView().findViewById<View>(ResourceIds.group_help) as Group).visibility = View.VISIBLE
 
             }
             1 -> {

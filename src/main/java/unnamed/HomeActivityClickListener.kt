@@ -17,7 +17,7 @@ class HomeActivityClickListener(val selector:Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (selector) {
-            0,1 -> {(target as FreebeeHomeActivity).toggleFilterView(false);(target as FreebeeHomeActivity).restoreFilterFields()}
+            0,1 -> {(target as FreebeeHomeActivity).toggleFilterView(false);target.restoreFilterFields()}
             2 -> {(target as FreebeeHomeActivity).submitTransactionFilter(NativeUtils.a(45999))}
             3 -> {if (!(target as FreebeeHomeActivity).fromDatePicker.isShowing) {
                 target.fromDatePicker.show()

@@ -18,20 +18,20 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                (target as FreebeeHomeActivity).setSelectedTab((target as FreebeeHomeActivity).findViewById(ResourceIds.miHomeContainer), true)
-                (target as FreebeeHomeActivity).showFragmentInStack(
+                (target as FreebeeHomeActivity).setSelectedTab(target.findViewById(ResourceIds.miHomeContainer), true)
+                target.showFragmentInStack(
                     HomeContentFragment(),
                     tag = NativeUtils.decode(13559)
                 )
             }
             1 -> {
-                (target as FreebeeHomeActivity).setSelectedTab((target as FreebeeHomeActivity).findViewById(ResourceIds.miContactsContainer), true)
+                (target as FreebeeHomeActivity).setSelectedTab(target.findViewById(ResourceIds.miContactsContainer), true)
                 // For the contacts tab an analytics event is sent with one key/value pair before
                 // the fragment is shown; z0.e must return an instance or the !! throws.
                 val hashmap = hashMapOf<String, Any>()
                 hashmap[NativeUtils.decode(13554)] = NativeUtils.decode(13555)
-                CleverTapAPI.getDefaultInstance((target as FreebeeHomeActivity))!!.pushEvent(NativeUtils.decode(13556), hashmap)
-                (target as FreebeeHomeActivity).showFragmentInStack(
+                CleverTapAPI.getDefaultInstance(target)!!.pushEvent(NativeUtils.decode(13556), hashmap)
+                target.showFragmentInStack(
                     ContactFragment(),
                     tag = NativeUtils.decode(13557)
                 )
@@ -40,11 +40,11 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
             // trigger leads to one screen.
             2 -> {
                 (target as FreebeeHomeActivity).setSelectedTab(
-                    (target as FreebeeHomeActivity).findViewById(
+                    target.findViewById(
                         ResourceIds.miCallHistoryContainer
                     ),false
                 )
-                (target as FreebeeHomeActivity).showFragmentInStack(
+                target.showFragmentInStack(
                     CallHistoryFragment(),
                     tag = NativeUtils.decode(13549)
                 )
@@ -57,8 +57,8 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
                 (target as FreebeeHomeActivity).setMenuOpen(true)
             }
             5 -> {
-                (target as FreebeeHomeActivity).setSelectedTab((target as FreebeeHomeActivity).findViewById(ResourceIds.miCallHistoryContainer), false)
-                (target as FreebeeHomeActivity).showFragmentInStack(
+                (target as FreebeeHomeActivity).setSelectedTab(target.findViewById(ResourceIds.miCallHistoryContainer), false)
+                target.showFragmentInStack(
                     CallHistoryFragment(),
                     tag = NativeUtils.decode(13549)
                 )
@@ -66,8 +66,8 @@ class HomeMenuClickListener2(val mode: Int, val target: Any) : View.OnClickListe
             // The keypad tab passes false to setSelectedTab, like call history; only home and
             // contacts pass true.
             6 -> {
-                (target as FreebeeHomeActivity).setSelectedTab((target as FreebeeHomeActivity).findViewById(ResourceIds.miKeyPadContainer), false)
-                (target as FreebeeHomeActivity).showFragmentInStack(
+                (target as FreebeeHomeActivity).setSelectedTab(target.findViewById(ResourceIds.miKeyPadContainer), false)
+                target.showFragmentInStack(
                     KeypadFragment(),
                     tag = NativeUtils.decode(13552)
                 )

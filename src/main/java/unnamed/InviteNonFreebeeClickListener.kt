@@ -23,19 +23,19 @@ class InviteNonFreebeeClickListener(val selector: Int, val target: Any) : View.O
 		// The system service is looked up by a name from NativeUtils and cast to ClipboardManager;
 		// a null service raises TypeCastException instead of a later NullPointerException.
 		val clipboard =
-			(target as com.dorvimex.freebee.messaging.ui.activity.ConversationActivity).getSystemService(
+			target.getSystemService(
 				NativeUtils.getString(16116)
 			) as ClipboardManager?
 		if (clipboard == null) {
 		    throw kotlin.TypeCastException(NativeUtils.getString(16120))
 		}
 		val inviteContent =
-			(target as com.dorvimex.freebee.messaging.ui.activity.ConversationActivity).getString(R.string.invite_non_freebee_user_content)
+			target.getString(R.string.invite_non_freebee_user_content)
 		// The clip holds the invite text from resources; the toast is shown only after the
 		// clipboard is set.
 		val clip = ClipData.newPlainText(NativeUtils.getString(16117), inviteContent)
 		clipboard.setPrimaryClip(clip)
-		(target as com.dorvimex.freebee.messaging.ui.activity.ConversationActivity).showToast(NativeUtils.getString(16119))
+		target.showToast(NativeUtils.getString(16119))
 		return@onClick
 	    }
 	    else -> throw NullPointerException()

@@ -12,7 +12,7 @@ class KeypadLongClickListener(val selector: Int, val target: Any) : View.OnLongC
         return when (selector) {
             0 -> {
                  (target as com.dorvimex.freebee.framework.presentation.ui.call.keypad.KeypadFragment).requireView().findViewById<android.widget.EditText>(
-                    R.id.txt_number).text.insert((target as com.dorvimex.freebee.framework.presentation.ui.call.keypad.KeypadFragment).requireView().findViewById<android.widget.EditText>(R.id.txt_number).selectionStart,NativeUtils.getString(25535))
+                    R.id.txt_number).text.insert(target.requireView().findViewById<android.widget.EditText>(R.id.txt_number).selectionStart,NativeUtils.getString(25535))
                 true
             }
             // Replaces the whole number field rather than inserting at the cursor.

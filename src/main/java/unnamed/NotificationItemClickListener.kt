@@ -15,13 +15,13 @@ class NotificationItemClickListener(val type: Int, val owner: Any, val item: Any
                 // readByIdMysNotification runs only for unread items (is_read == 0), so it is never repeated
                 // for an item already read. The dialog is dismissed either way.
                 if ((item as NotificationItem).is_read == 0) {
-                    NotificationFragment.viewModelOf(owner as NotificationFragment).readByIdMysNotification(item as NotificationItem)
+                    NotificationFragment.viewModelOf(owner as NotificationFragment).readByIdMysNotification(item)
                 }
                 (owner as NotificationFragment).dialog.dismiss()
             }
             0 -> {
                 if ((item as NotificationItem).is_read == 0) {
-                    NotificationFragment.viewModelOf(owner as NotificationFragment).readByIdMysNotification(item as NotificationItem)
+                    NotificationFragment.viewModelOf(owner as NotificationFragment).readByIdMysNotification(item)
                 }
 
                 (owner as NotificationFragment).dialog.dismiss()

@@ -26,12 +26,12 @@ class RegisterActivityClickListener(val selector: Int, val target: Any) : View.O
 	    0 -> {
 		m.a(target as Activity)
 		(target as RegisterActivity).countryAdapter.clear()
-		val edt_country = (target as RegisterActivity).findViewById<EditText>(R.id.loginBSheet_edt_country)
+		val edt_country = target.findViewById<EditText>(R.id.loginBSheet_edt_country)
 		// An empty country field leaves the adapter cleared, so the list shows nothing until text
 		// is typed.
 		if (edt_country.text.length > 0) {
-		    (target as RegisterActivity).countryList.searchByName((target as RegisterActivity).findViewById<EditText>(R.id.loginBSheet_edt_country).text.toString()).forEach {
-			(target as RegisterActivity).countryAdapter.add(CountryCodeItem(it))
+		    target.countryList.searchByName(target.findViewById<EditText>(R.id.loginBSheet_edt_country).text.toString()).forEach {
+			target.countryAdapter.add(CountryCodeItem(it))
 		    }
 		    return@onClick
 		}
@@ -39,23 +39,23 @@ class RegisterActivityClickListener(val selector: Int, val target: Any) : View.O
 	    }
 	    1 -> {
 		(target as RegisterActivity).startActivity<LoginActivity>()
-		(target as RegisterActivity).finish()
+		target.finish()
 		return@onClick
 	    }
 	    2 -> {
 		if ((target as RegisterActivity).validateFields()) {
 		    // Mobile numbers shorter than 7 characters are rejected with a toast before any
 		    // register call; validateFields() must pass first.
-		    if ((target as RegisterActivity).findViewById<EditText>(R.id.edt_mobileNumber).text.length >= 7) {
-			val register_vm = (target as RegisterActivity).viewModel
+		    if (target.findViewById<EditText>(R.id.edt_mobileNumber).text.length >= 7) {
+			val register_vm = target.viewModel
 			// The country code is sent with its leading prefix removed; removePrefix leaves the
 			// text unchanged when the prefix is absent.
-			val phonecode = (target as RegisterActivity).findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(NativeUtils.getString(16022)).toString()
-			val phone = (target as RegisterActivity).findViewById<EditText>(R.id.edt_mobileNumber).text.toString()
+			val phonecode = target.findViewById<EditText>(R.id.edt_countryCode).text.removePrefix(NativeUtils.getString(16022)).toString()
+			val phone = target.findViewById<EditText>(R.id.edt_mobileNumber).text.toString()
 			register_vm.viewModelScope.launch { register_vm.register(phonecode, phone) }
 			return@onClick
 		    }
-		    Toast.makeText((target as RegisterActivity), NativeUtils.getString(16025), Toast.LENGTH_SHORT).show()
+		    Toast.makeText(target, NativeUtils.getString(16025), Toast.LENGTH_SHORT).show()
 		    return@onClick
 		}
 		return@onClick

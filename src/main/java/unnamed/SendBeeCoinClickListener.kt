@@ -22,25 +22,25 @@ class SendBeeCoinClickListener(val selector: Int, val target: Any) : View.OnClic
 		(target as com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinFragment).requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(
 			R.id.cl_enter_amount
 		).visibility = View.GONE
-		(target as com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinFragment).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(
+		target.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(
 			R.id.rv_amount_preset
 		).visibility = View.GONE
-		(target as com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinFragment).requireView().findViewById<android.view.View>(
+		target.requireView().findViewById<android.view.View>(
 			R.id.divider2
 		).visibility = View.GONE
-		(target as com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinFragment).requireView().findViewById<android.widget.LinearLayout>(
+		target.requireView().findViewById<android.widget.LinearLayout>(
 			R.id.ll_options
 		).visibility = View.GONE
-		(target as com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinFragment).requireView().findViewById<android.widget.TextView>(
+		target.requireView().findViewById<android.widget.TextView>(
 			R.id.txt_name
 		).visibility = View.GONE
 		// The same text goes both into txt_name, which has just been hidden, and into the mobile
 		// number field.
 		val replacementText = NativeUtils.getString(24287)
-		(target as com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinFragment).requireView().findViewById<android.widget.TextView>(
+		target.requireView().findViewById<android.widget.TextView>(
 			R.id.txt_name
 		).text = replacementText
-		(target as com.dorvimex.freebee.framework.presentation.ui.myBeeCoin.sendBeeCoin.SendBeeCoinFragment).requireView().findViewById<android.widget.EditText>(
+		target.requireView().findViewById<android.widget.EditText>(
 			R.id.edt_mobileNumber
 		).setText(replacementText)
 		return@onClick

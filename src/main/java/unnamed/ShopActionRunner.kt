@@ -22,7 +22,7 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                 hasMap[NativeUtils.decode(3721)] = NativeUtils.decode(3735)
                 (fragment as ShopFragment).logEvent(NativeUtils.decode(3720), hasMap)
 
-                (fragment as ShopFragment).viewModel.cacheStore.savePlan(
+                fragment.viewModel.cacheStore.savePlan(
                     NativeUtils.decode(3736),
                     NativeUtils.decode(3737),
                     NativeUtils.decode(3738),
@@ -42,7 +42,7 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                     NativeUtils.decode(3749), null, null, null
                 )
 
-                (fragment as ShopFragment).pushFragmentAt(FreebeePlanFragment(), 1)
+                fragment.pushFragmentAt(FreebeePlanFragment(), 1)
             }
             // Type 1 logs the selection through the fragment, sends two CleverTap events, then
             // opens the bee coin screen.
@@ -55,7 +55,7 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                 // entry plus the one added below.
                 val hasMapParam = HashMap<String, Any>()
                 hasMapParam[NativeUtils.decode(3729)] = NativeUtils.decode(3730)
-                (fragment as ShopFragment).activity.let {
+                fragment.activity.let {
                     (it as FreebeeHomeActivity).cleverTapInstance
                 }.let {
                     // activity is only cast, never checked for null, so this throws if the
@@ -63,12 +63,12 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                     it.pushEvent(NativeUtils.decode(3731), hasMapParam)
                 }
                 hasMapParam[NativeUtils.decode(3732)] = NativeUtils.decode(3733)
-                (fragment as ShopFragment).activity.let {
+                fragment.activity.let {
                     (it as FreebeeHomeActivity).cleverTapInstance
                 }.let {
                     it.pushEvent(NativeUtils.decode(3734), hasMapParam)
                 }
-                (fragment as ShopFragment).pushFragmentAt(BeeCoinFragment(), 1)
+                fragment.pushFragmentAt(BeeCoinFragment(), 1)
             }
             // Type 2 logs through CleverTap directly rather than logEvent, then navigates to a
             // WebFragment with one string argument.
@@ -84,7 +84,7 @@ class ShopActionRunner(private val type : Int, private val fragment: Any) : Func
                 bundle.putString(NativeUtils.decode(3725), NativeUtils.decode(3726))
                 val webFragment = WebFragment()
                 webFragment.arguments = bundle
-                (fragment as ShopFragment).navigateTo(webFragment, 1, NativeUtils.decode(3727))
+                fragment.navigateTo(webFragment, 1, NativeUtils.decode(3727))
             }
             // Type 3 only logs the event and does not navigate.
             3 -> {

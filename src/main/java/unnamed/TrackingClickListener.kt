@@ -28,7 +28,7 @@ class TrackingClickListener(
                     .pushEvent(primaryEvent, eventProperties)
                 val followUpProperties = HashMap<String, Any>()
                 followUpProperties[primaryEvent] = primaryEvent
-                val cleverTapInstance: CleverTapAPI = CleverTapAPI.getDefaultInstance((owner as CarouselPagerAdapter).context)!!
+                val cleverTapInstance: CleverTapAPI = CleverTapAPI.getDefaultInstance(owner.context)!!
                 cleverTapInstance.pushEvent(followUpEvent, followUpProperties)
             }
             else-> {

@@ -67,17 +67,17 @@ class DialogAdapter<DIALOG : IDialog<*>> (): RecyclerView.Adapter<RecyclerView.V
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is DialogViewHolder<*>) {
             (holder as DialogViewHolder<DIALOG>).imageLoader = imageLoader
-            (holder as DialogViewHolder<DIALOG>).dialogClickListener = dialogClickListener
-            (holder as DialogViewHolder<DIALOG>).dialogLongClickListener = dialogLongClickListener
-            (holder as DialogViewHolder<DIALOG>).dateFormatter = dateHelper
-            (holder as DialogViewHolder<DIALOG>).onBind(dialogs[position])
+            holder.dialogClickListener = dialogClickListener
+            holder.dialogLongClickListener = dialogLongClickListener
+            holder.dateFormatter = dateHelper
+            holder.onBind(dialogs[position])
         } else if (holder is AdsDialogViewHolder<*>) {
             (holder as AdsDialogViewHolder<DIALOG>).imageLoader = imageLoader
-            (holder as AdsDialogViewHolder<DIALOG>).adsBinder = messageHelper
-            (holder as AdsDialogViewHolder<DIALOG>).dialogClickListener = dialogClickListener
-            (holder as AdsDialogViewHolder<DIALOG>).dialogLongClickListener = dialogLongClickListener
-            (holder as AdsDialogViewHolder<DIALOG>).dateFormatter = dateHelper
-            (holder as AdsDialogViewHolder<DIALOG>).onBind(dialogs[position])
+            holder.adsBinder = messageHelper
+            holder.dialogClickListener = dialogClickListener
+            holder.dialogLongClickListener = dialogLongClickListener
+            holder.dateFormatter = dateHelper
+            holder.onBind(dialogs[position])
         }
     }
 

@@ -197,7 +197,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         val notificationIcon = toolBar.ivNotification
         val homeActivity = activity as FreebeeHomeActivity
         if (activity != null) {
-            val count = homeActivity.notificationCount().value as Int?
+            val count = homeActivity.notificationCount().value
             notificationIcon.setImageResource(if (count == null || count != 0) R.drawable.ic_notif_red else R.drawable.ic_notif_white)
             homeActivity.notificationCount().observe(viewLifecycleOwner, NotificationIconObserver<Int>(this, notificationIcon, homeActivity))
         }
@@ -256,7 +256,7 @@ class ThreadListFragment : HiltThreadListFragmentBase(), ConnectivityListener {
         // Holders are built and updated on the single background scheduler; only the finished list
         // reaches the adapter on main.
         getThreads().subscribeOn(RX.single()).map { result ->
-            val threads = result as List<Thread>
+            val threads = result
             val holders = ArrayList<ThreadHolder?>()
             for (thread in filter(threads)) {
                 val orCreateThreadHolder = getOrCreateThreadHolder(thread)

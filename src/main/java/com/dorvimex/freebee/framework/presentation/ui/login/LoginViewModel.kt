@@ -123,7 +123,7 @@ class LoginViewModel(
                 return@launch
             }
 
-            val profileResponse = profileResult.await() as Resource<AccountProfileResponse>
+            val profileResponse = profileResult.await()
             // Posted before caching, so observers may react before the session and mobile number
             // are stored.
             loginResult.postValue(profileResponse)

@@ -41,18 +41,18 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                     // The index only decides whether a separator is written; index 0 starts a
                     // fresh description.
                     for ((index,i) in (response.data as Balance).planList.toMutableList().withIndex()) {
-                        (i as FreebeePlan)
+                        i
                         // A unique match is preferred; otherwise the last match, with the filters loosened step by step
                         val listing = PlanListFragment.productListings.singleOrNull { it.free_unit_type == i.id
-                                    && (it.device_type as String).toLowerCase() == text(365)
+                                    && it.device_type.toLowerCase() == text(365)
                                     && it.status == text(363)
                         } ?: PlanListFragment.productListings.findLast { it.free_unit_type == i.id
-                                && (it.device_type as String).toLowerCase() == text(365)
+                                && it.device_type.toLowerCase() == text(365)
                                 && it.status == text(363)
                         } ?: PlanListFragment.productListings.singleOrNull { it.free_unit_type == i.id
-                                    && (it.device_type as String).toLowerCase() == text(365)
+                                    && it.device_type.toLowerCase() == text(365)
                         } ?:  PlanListFragment.productListings.findLast { it.free_unit_type == i.id
-                                    && (it.device_type as String).toLowerCase() == text(365)
+                                    && it.device_type.toLowerCase() == text(365)
                         } ?: PlanListFragment.productListings.singleOrNull { it.free_unit_type == i.id
                         } ?:  PlanListFragment.productListings.findLast { it.free_unit_type == i.id }
 
@@ -110,18 +110,18 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                                         // 363.
                                         val listing = PlanListFragment.productListings.singleOrNull {
                                             it.free_unit_type == holder.plan.id
-                                                    && (it.device_type as String).toLowerCase() == text(401)
+                                                    && it.device_type.toLowerCase() == text(401)
                                                     && it.status == text(399)
                                         } ?: PlanListFragment.productListings.findLast {
                                             it.free_unit_type == holder.plan.id
-                                                    && (it.device_type as String).toLowerCase() == text(401)
+                                                    && it.device_type.toLowerCase() == text(401)
                                                     && it.status == text(399)
                                         } ?: PlanListFragment.productListings.singleOrNull {
                                             it.free_unit_type == holder.plan.id
-                                                    && (it.device_type as String).toLowerCase() == text(401)
+                                                    && it.device_type.toLowerCase() == text(401)
                                         } ?: PlanListFragment.productListings.findLast {
                                             it.free_unit_type == holder.plan.id
-                                                    && (it.device_type as String).toLowerCase() == text(401)
+                                                    && it.device_type.toLowerCase() == text(401)
                                         } ?: PlanListFragment.productListings.singleOrNull {
                                             it.free_unit_type == holder.plan.id
                                         } ?: PlanListFragment.productListings.findLast {

@@ -56,7 +56,7 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                          SimpleDateFormat(
                              NativeUtils.getString(12774)
                          )
-                             .parse((dataState.data as SVN).expiryDate)
+                             .parse(dataState.data.expiryDate)
                      )
                  } catch (e: ParseException) {
                      NativeUtils.getString(12777)
@@ -68,7 +68,7 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                  tv_detail.setText(NativeUtils.getString(12779))
                  // Stored on the fragment so the share click handler can read it later.
                  fragment.shareNumber =
-                     NativeUtils.getString(12780) + (dataState.data as SVN).svnId
+                     NativeUtils.getString(12780) + dataState.data.svnId
                  var iv_shareImage = fragment.requireView().findViewById<ImageView>(
                      ResourceIds.iv_shareImage
                  )
@@ -81,7 +81,7 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                      ResourceIds.tv_details
                  )
                      .setOnClickListener(SvnClickListener(1, this))
-                 val expiryDate = (dataState.data as SVN).expiryDate
+                 val expiryDate = dataState.data.expiryDate
                  // Uses Locale.US and catches no exception, unlike the display parse above.
                  val expiry = SimpleDateFormat(
                      NativeUtils.getString(12774), Locale.US
@@ -138,7 +138,7 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                                      try {
                                          time = SimpleDateFormat(
                                              NativeUtils.getString(12774)
-                                         ).parse((dataState.data as SVN).expiryDate)
+                                         ).parse(dataState.data.expiryDate)
                                      } catch (e: ParseException) {
                                          e.printStackTrace()
                                      }
@@ -181,7 +181,7 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                                      try {
                                          time = SimpleDateFormat(
                                              NativeUtils.getString(12774)
-                                         ).parse((dataState.data as SVN).expiryDate)
+                                         ).parse(dataState.data.expiryDate)
                                      } catch (e: ParseException) {
                                          e.printStackTrace()
                                      }
@@ -211,7 +211,7 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                                      try {
                                          time = SimpleDateFormat(
                                              NativeUtils.getString(12774)
-                                         ).parse((dataState.data as SVN).expiryDate)
+                                         ).parse(dataState.data.expiryDate)
                                      } catch (e: ParseException) {
                                          e.printStackTrace()
                                      }

@@ -122,7 +122,7 @@ class ExpiredSvnStatusObserver<T>(@JvmField val fragment: ExpiredSvnFragment) : 
                                     try {
                                         time = SimpleDateFormat(
                                             NativeUtils.getString(12574)
-                                        ).parse((dataState.data as SVN).expiryDate)
+                                        ).parse(dataState.data.expiryDate)
                                     } catch (e: ParseException) {
                                         e.printStackTrace()
                                     }

@@ -37,7 +37,7 @@ class EndCallAdsObserver<T>(
                         // suffix; the first entries of uploaded_file and url_link must exist.
                         val path=(t.data as adsGenericresponse).data.attributes.uploaded_file!![0].uploaded_file.split(lfkodi.p.a(37310))
                         val imageUrl=path[0]+lfkodi.p.a(37311)
-                        val url=(t.data as adsGenericresponse).data.attributes.url_link!![0].url_link
+                        val url=t.data.data.attributes.url_link!![0].url_link
                         // Hidden while the banner shows and restored by HideAdsClickListener.
                         val b = fragment.requireActivity().findViewById<View>(R.id.app_bar) as LinearLayoutCompat
                         fragment.requireView().findViewById<View>(ResourceIds.lay_ads).visibility = View.VISIBLE

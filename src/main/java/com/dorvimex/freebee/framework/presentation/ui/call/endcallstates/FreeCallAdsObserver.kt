@@ -40,7 +40,7 @@ class FreeCallAdsObserver<T>(
                         // appended to form the image URL.
                         val path=(t.data as adsGenericresponse).data.attributes.uploaded_file!![0].uploaded_file.split(lfkodi.p.a(37415))
                         val imageUrl=path[0]+lfkodi.p.a(37416)
-                        val url=(t.data as adsGenericresponse).data.attributes.url_link!![0].url_link
+                        val url=t.data.data.attributes.url_link!![0].url_link
                         // The activity's app bar is hidden while the banner is up and is handed to
                         // the close listener so it can show it again.
                         val b = fragment.requireActivity().findViewById<View>(R.id.app_bar) as LinearLayoutCompat
@@ -74,7 +74,7 @@ class FreeCallAdsObserver<T>(
                         // Throws if the dialog is null or the ad unit list is null; an empty list
                         // throws on get(0).
                         // Nothing is loaded when the response, data or attributes are missing.
-                        val attributes = (t.data as adsGenericresponse?)?.data?.attributes
+                        val attributes = t.data?.data?.attributes
                         if (attributes != null)
                             fragment.loadingDialog!!.loadAd(attributes.admob_ad_unit_android!!.get(0))
                     }

@@ -25,7 +25,7 @@ class SecurityAnswerObserver<T>(private val activity: ForgotPassAnsSecurityActiv
                 // Success must carry a ForgotPasswordSecurityResponse with at least one entry,
                 // otherwise this cast or index throws.
                 val response = d.data!! as ForgotPasswordSecurityResponse
-                val data = response.data[0] as ForgotPasswordSecurityResponse.Data
+                val data = response.data[0]
                 // A blank result counts as a rejected answer, and the screen stays open.
                 if (data.result.isNullOrBlank()) activity.showDialog(EmptyUnitAction.first, null, NativeUtils.getString(1281))
                 else {

@@ -16,9 +16,9 @@ class BalanceObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
             is Resource.Success<*> -> {
                 // A missing balance or total falls back to zero rather than keeping the old value.
                 fragment.minutesBalance = (t.data as Balance?)?.totalCall?:0L
-                fragment.smsBalance = (t.data as Balance?)?.totalText?:0L
+                fragment.smsBalance = t.data?.totalText?:0L
 
-                (t.data as Balance?)?.planList?.let { list ->
+                t.data?.planList?.let { list ->
 
 
                     // Pick the product entry for each plan, preferring a unique match on device type and status
@@ -69,9 +69,9 @@ class BalanceObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
 
             is Resource.Error<*> -> {
                 fragment.minutesBalance = (t.data as Balance?)?.totalCall?:0L
-                fragment.smsBalance = (t.data as Balance?)?.totalText?:0L
+                fragment.smsBalance = t.data?.totalText?:0L
 
-                (t.data as Balance?)?.planList?.let { list ->
+                t.data?.planList?.let { list ->
 
                     val tempList = arrayListOf<PlanDetailsItem>()
                     // On error plans are shown unmatched, without product title or flag.

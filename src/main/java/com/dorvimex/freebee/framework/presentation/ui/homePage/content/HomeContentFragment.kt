@@ -702,7 +702,7 @@ class HomeContentFragment : BaseLocationFragment() {
         override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
             // The banner inside the removed page is released before the page view is detached from the pager.
             (view as View).findViewById<AdView>(R.id.adView)?.destroy()
-            collection.removeView(view as View)
+            collection.removeView(view)
         }
 
     }

@@ -50,13 +50,13 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                                 } else {
                                     // Success checks the status with contains, while the error
                                     // branch below needs an exact match.
-                                    if ((it.data as SVN).subscriptionStatus!!.contains(NativeUtils.a(23961))) {
+                                    if (it.data.subscriptionStatus!!.contains(NativeUtils.a(23961))) {
 
                                         val inputPattern = NativeUtils.a(23964)
                                         val inputFormat = SimpleDateFormat(inputPattern,Locale.US)
                                         // Throws if the expiry date cannot be parsed with the
                                         // pattern.
-                                        val date = inputFormat.parse((it.data as SVN).expiryDate.toString())!!
+                                        val date = inputFormat.parse(it.data.expiryDate.toString())!!
                                         val temMSecond = date.time
                                         val d1 = Date(temMSecond)
                                         val d2 = Date(System.currentTimeMillis())
@@ -76,7 +76,7 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                                             buildString {
                                                 append('+')
                                                 // Throws if svnId is null.
-                                                append((it.data as SVN).svnId!!)
+                                                append(it.data.svnId!!)
                                             }
                                         fragment.requireView().findViewById<ConstraintLayout>(R.id.svnContainer).visibility =
                                             View.VISIBLE
@@ -103,7 +103,7 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                                 }else{
                                     // Cached data on error still shows the number when the status
                                     // matches exactly.
-                                    if ((it.data as SVN).subscriptionStatus == NativeUtils.a(23961)) {
+                                    if (it.data.subscriptionStatus == NativeUtils.a(23961)) {
                                         fragment.requireView()
                                             .findViewById<ConstraintLayout>(R.id.svnContainer).visibility =
                                             View.VISIBLE
@@ -112,7 +112,7 @@ class ProductListObserver<T> (val fragment: HomeContentFragment) : Observer<T> {
                                             .findViewById<TextView>(R.id.tv_svn_number).text =
                                             buildString {
                                                 append('+')
-                                                append((it.data as SVN).svnId)
+                                                append(it.data.svnId)
                                             }
                                     } else {
                                         fragment.requireView().findViewById<ConstraintLayout>(R.id.svnContainer).visibility =

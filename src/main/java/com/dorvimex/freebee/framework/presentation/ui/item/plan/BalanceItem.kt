@@ -47,7 +47,7 @@ class BalanceItem(
         }
         // Rows count as the same only when both the minutes and the plan id
         // match.
-        return minutes == (other as BalanceItem).minutes && planId == (other as BalanceItem).planId
+        return minutes == other.minutes && planId == other.planId
     }
 
 }

@@ -58,6 +58,6 @@ class PlanListItem(
             return false;
         }
         // Sameness depends only on the plans list contents, not on the listener.
-        return plans== (other as PlanListItem).plans
+        return plans== other.plans
     }
 }

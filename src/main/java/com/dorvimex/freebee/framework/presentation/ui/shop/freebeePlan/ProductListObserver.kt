@@ -19,7 +19,7 @@ class ProductListObserver<T>(
                 fragment.productListItems.clear()
 
                 for(i in 0 until (t.data as ProductListResponse).result.size)
-                    fragment.productListItems.add((t.data as ProductListResponse).result[i])
+                    fragment.productListItems.add(t.data.result[i])
 
                 // Called after the list is fully rebuilt, so the balance calculation sees only the
                 // new products.

@@ -47,7 +47,7 @@ class SubscriptionStatusObserver<T>(
 
                         fragment.requireView().findViewById<ImageView>(R.id.img_help).visibility = View.GONE
 
-                        val slctDate = (t.data as SVN).expiryDate
+                        val slctDate = t.data.expiryDate
 
                         fragment.requireView().findViewById<TextView>(R.id.tv_validity).text =
                             NativeUtils.decode(30262) + (
@@ -64,7 +64,7 @@ class SubscriptionStatusObserver<T>(
 
                         // Outside any try, so an unparseable expiry date throws here even though
                         // the text above fell back to invalidDateText.
-                        val expirD : Date = SimpleDateFormat(dateParserPattern, Locale.US).parse((t.data as SVN).expiryDate)
+                        val expirD : Date = SimpleDateFormat(dateParserPattern, Locale.US).parse(t.data.expiryDate)
 
                         val expiredDate = Date(expirD.time)
                         val todaysDate = Date(System.currentTimeMillis())
@@ -132,7 +132,7 @@ class SubscriptionStatusObserver<T>(
                             validityPrefix + (
                                 try{
                                     SimpleDateFormat(dateFormatPattern).format(
-                                        SimpleDateFormat(dateParserPattern).parse((t.data as SVN).expiryDate)
+                                        SimpleDateFormat(dateParserPattern).parse(t.data.expiryDate)
                                     )
                                 }catch (ex: ParseException){
                                     invalidDateText
@@ -166,7 +166,7 @@ class SubscriptionStatusObserver<T>(
                             validityPrefix + (
                                 try{
                                     SimpleDateFormat(dateFormatPattern).format(
-                                        SimpleDateFormat(dateParserPattern).parse((t.data as SVN).expiryDate)
+                                        SimpleDateFormat(dateParserPattern).parse(t.data.expiryDate)
                                     )
                                 }catch (ex: ParseException){
                                     invalidDateText
