@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import android.app.KeyguardManager
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
@@ -49,7 +50,7 @@ class BiometricClickListener(
                         viewModel.passwordResult.observe(pasacoinPasswordActivity2, PasswordStateObserver(pasacoinPasswordActivity2))
                     }
                 } else {
-                    val toast = Toast.makeText(activity, strings.NativeUtils.a(16508), 0)
+                    val toast = Toast.makeText(activity, strings.NativeUtils.a(16508), Toast.LENGTH_SHORT)
                     
                     toast.show()
                 }
@@ -64,9 +65,8 @@ class BiometricClickListener(
             2 -> {
                 val container: ViewGroup = (activity as PasacoinPasswordActivity).findViewById<ConstraintLayout>(ResourceIds.main_container)
                 
-                // 8 is View.GONE; the password container is hidden while the biometric prompt is
-                // used.
-                container.visibility = 8
+                // The password container is hidden while the biometric prompt is used.
+                container.visibility = View.GONE
                 
                 val passwordActivity = activity
                 passwordActivity.isBiometricEnabled = true
@@ -89,14 +89,14 @@ class BiometricClickListener(
                 if (Build.VERSION.SDK_INT >= 24) {
                     // The key alias is the device id, so generating again replaces the key under
                     // the same alias; purpose 3 allows both encrypt and decrypt.
-                    val build = KeyGenParameterSpec.Builder(DeviceIdUtil.getDeviceId(), 3).setBlockModes(blockMode).setEncryptionPaddings(padding).setUserAuthenticationRequired(true).setInvalidatedByBiometricEnrollment(true).build()
+                    val build = KeyGenParameterSpec.Builder(DeviceIdUtil.getDeviceId(), KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT).setBlockModes(blockMode).setEncryptionPaddings(padding).setUserAuthenticationRequired(true).setInvalidatedByBiometricEnrollment(true).build()
                     
                     val instance = KeyGenerator.getInstance(algorithm, keyStoreProvider)
                     
                     instance.init(build)
                     instance.generateKey()
                 } else {
-                    val build2 = KeyGenParameterSpec.Builder(DeviceIdUtil.getDeviceId(), 3).setBlockModes(blockMode).setEncryptionPaddings(padding).setUserAuthenticationRequired(true).build()
+                    val build2 = KeyGenParameterSpec.Builder(DeviceIdUtil.getDeviceId(), KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT).setBlockModes(blockMode).setEncryptionPaddings(padding).setUserAuthenticationRequired(true).build()
                     
                     val instance2 = KeyGenerator.getInstance(algorithm, keyStoreProvider)
                     

@@ -31,7 +31,7 @@ public final class PasswordResultObserver<T> implements Observer {
                 String message = it.getMessage();
                 // A null error message falls back to a fixed text so the toast is never empty.
                 if (message == null) message = lfkodi.p.a(13229);
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         } else {
             WorkManager.getInstance(this.activity).cancelAllWorkByTag(lfkodi.p.a(13228));

@@ -33,7 +33,7 @@ class PasswordStateObserver(@JvmField val activity: PasacoinPasswordActivity): O
                         View.GONE
                     // The toast comes before the increment, so the first three errors each show it
                     // once.
-                    Toast.makeText(activity, strings.NativeUtils.getString(13317), 0).show()
+                    Toast.makeText(activity, strings.NativeUtils.getString(13317), Toast.LENGTH_SHORT).show()
                     activity.retryCount++
                 }
             }

@@ -43,7 +43,7 @@ class SendClickListener(val fragment: SendBeeCoinFragment): View.OnClickListener
             fragment.confirmDialog.findViewById<Button>(R.id.payment_btn_okay).setOnClickListener (DialogButtonListener(0, this))
             fragment.confirmDialog.findViewById<Button>(R.id.payment_btn_no).setOnClickListener (DialogButtonListener(1, this))
         } else {
-            Toast.makeText(fragment.context ?: AppVNOApplication.appContext, strings.NativeUtils.getString(12864), 0).show()
+            Toast.makeText(fragment.context ?: AppVNOApplication.appContext, strings.NativeUtils.getString(12864), Toast.LENGTH_SHORT).show()
         }
     }
 }
