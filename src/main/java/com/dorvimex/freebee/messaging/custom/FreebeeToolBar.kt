@@ -29,9 +29,9 @@ class FreebeeToolBar : ConstraintLayout {
         typedArray.getResourceId(
             0, R.drawable.ic_freebee_notification)
 
-        // Despite its name this is the title text size, 20dp when the attribute is absent. It is
-        // already in pixels, so it is applied as px and not scaled again.
-        val backgroundResId = typedArray.getDimension(
+        // The title text size, 20dp when the attribute is absent. It is already in pixels, so it
+        // is applied as px and not scaled again.
+        val textSize = typedArray.getDimension(
             1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics))
         // Values are read before recycle because the TypedArray can't be used afterwards.
         typedArray.recycle()
@@ -42,7 +42,7 @@ class FreebeeToolBar : ConstraintLayout {
         ivBack = findViewById<View>(R.id.ivBackHome)!! as ImageView
         titleText = findViewById<View>(R.id.tvToolbarTitle)!! as TextView
         ivNotification = findViewById<View>(R.id.ivToolbarNotif)!! as ImageView
-        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, backgroundResId)
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 
     fun setToolbarTitle(title : String) {

@@ -16,13 +16,13 @@ import strings.NativeUtils.text
  * Observes the balance response and fills the plan list, the payment section and the event log; an
  * Error response leaves every section as it was.
  */
-class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observer<Resource<T>> {
+class PlanListObserver<T>(private val fragment: MyPlanFragment) : Observer<Resource<T>> {
     override fun onChanged(response: Resource<T>?) {
         when (response) {
             is Resource.Success -> {
                 // Success only hides the dialog that Loading showed; if this call is left out the
                 // dialog stays on screen after the data arrives.
-                PlanListFragment.logoutDialog.dismiss()
+                fragment.logoutDialog.dismiss()
                 val hashMap: java.util.HashMap<String, Any>
                 // A balance with no plan list skips the whole rebuild, so the sections and plans
                 // keep their previous contents.
@@ -32,10 +32,10 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                     val texts = (response.data as Balance).totalText
                     // The text total is stored as expiryTime; calls and texts are also handed to
                     // BalanceItem below.
-                    PlanListFragment.expiryTime = texts
+                    fragment.expiryTime = texts
                     // Plans are cleared before the rebuild so that repeated emissions do not
                     // append duplicates.
-                    PlanListFragment.plans.clear()
+                    fragment.plans.clear()
                     var planDescription = text(362)
 
                     // The index only decides whether a separator is written; index 0 starts a
@@ -43,18 +43,18 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                     for ((index,i) in (response.data as Balance).planList.toMutableList().withIndex()) {
                         i
                         // A unique match is preferred; otherwise the last match, with the filters loosened step by step
-                        val listing = PlanListFragment.productListings.singleOrNull { it.free_unit_type == i.id
+                        val listing = fragment.productListings.singleOrNull { it.free_unit_type == i.id
                                     && it.device_type.toLowerCase() == text(365)
                                     && it.status == text(363)
-                        } ?: PlanListFragment.productListings.findLast { it.free_unit_type == i.id
+                        } ?: fragment.productListings.findLast { it.free_unit_type == i.id
                                 && it.device_type.toLowerCase() == text(365)
                                 && it.status == text(363)
-                        } ?: PlanListFragment.productListings.singleOrNull { it.free_unit_type == i.id
+                        } ?: fragment.productListings.singleOrNull { it.free_unit_type == i.id
                                     && it.device_type.toLowerCase() == text(365)
-                        } ?:  PlanListFragment.productListings.findLast { it.free_unit_type == i.id
+                        } ?:  fragment.productListings.findLast { it.free_unit_type == i.id
                                     && it.device_type.toLowerCase() == text(365)
-                        } ?: PlanListFragment.productListings.singleOrNull { it.free_unit_type == i.id
-                        } ?:  PlanListFragment.productListings.findLast { it.free_unit_type == i.id }
+                        } ?: fragment.productListings.singleOrNull { it.free_unit_type == i.id
+                        } ?:  fragment.productListings.findLast { it.free_unit_type == i.id }
 
                         // A plan with no matching listing is dropped from plans and from the
                         // description, although the index still counts it.
@@ -63,7 +63,7 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                             i.title = listing.product_name
                             i.imageLink = listing.country_flag
 
-                            PlanListFragment.plans.add(i)
+                            fragment.plans.add(i)
                             // For two matched plans A with 5 and B with 3 unused, this gives A(5,
                             // then text(368), then B(3, each followed by text(367).
                             planDescription =
@@ -75,62 +75,62 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                     // If the first plan has no listing, this still holds the text(362) default, or
                     // a description that starts with a separator.
                     hashMap = hashMapOf<String, Any>(text(369) to planDescription, text(370) to text(371))
-                    PlanListFragment.logEvent(text(372),hashMap)
+                    fragment.logEvent(text(372),hashMap)
 
 
                     // Subscribed and unsubscribed users get different BalanceItem ids and dialog
                     // actions; calls and texts are the same.
-                    if (PlanListFragment.isSubscribed)
-                        PlanListFragment.paymentSection.update(
+                    if (fragment.isSubscribed)
+                        fragment.paymentSection.update(
                             listOf(
                                 BalanceItem(
                                     70,
-                                    ActionHolder(ShowPrimaryDialogAction(response, PlanListFragment)),
+                                    ActionHolder(ShowPrimaryDialogAction(response, fragment)),
                                     calls, texts
                                 )
                             )
                         )
-                    else PlanListFragment.paymentSection.update(
+                    else fragment.paymentSection.update(
                         listOf(
                             BalanceItem(
                                 -66,
-                                ActionHolder(ShowSecondaryDialogAction(response, PlanListFragment)),
+                                ActionHolder(ShowSecondaryDialogAction(response, fragment)),
                                 calls, texts
                             )
                         )
                     )
-                    PlanListFragment.emptySection.update(
+                    fragment.emptySection.update(
                         listOf(
                             PlanListItem(
-                                PlanListFragment.plans,
+                                fragment.plans,
                                 GenericCallbackHolder { holder ->
                                     if (holder is FreebeePlanItem) {
                                         // This repeats the lookup order used when the list was
                                         // built, with text(401) and text(399) in place of 365 and
                                         // 363.
-                                        val listing = PlanListFragment.productListings.singleOrNull {
+                                        val listing = fragment.productListings.singleOrNull {
                                             it.free_unit_type == holder.plan.id
                                                     && it.device_type.toLowerCase() == text(401)
                                                     && it.status == text(399)
-                                        } ?: PlanListFragment.productListings.findLast {
+                                        } ?: fragment.productListings.findLast {
                                             it.free_unit_type == holder.plan.id
                                                     && it.device_type.toLowerCase() == text(401)
                                                     && it.status == text(399)
-                                        } ?: PlanListFragment.productListings.singleOrNull {
+                                        } ?: fragment.productListings.singleOrNull {
                                             it.free_unit_type == holder.plan.id
                                                     && it.device_type.toLowerCase() == text(401)
-                                        } ?: PlanListFragment.productListings.findLast {
+                                        } ?: fragment.productListings.findLast {
                                             it.free_unit_type == holder.plan.id
                                                     && it.device_type.toLowerCase() == text(401)
-                                        } ?: PlanListFragment.productListings.singleOrNull {
+                                        } ?: fragment.productListings.singleOrNull {
                                             it.free_unit_type == holder.plan.id
-                                        } ?: PlanListFragment.productListings.findLast {
+                                        } ?: fragment.productListings.findLast {
                                             it.free_unit_type == holder.plan.id
                                         }
                                         // The listing for the clicked plan is cached before the
                                         // details fragment opens; a plan with no listing throws at
                                         // the !! below.
-                                        PlanListFragment.myPlanViewModel.cache.savePlan(
+                                        fragment.myPlanViewModel.cache.savePlan(
                                             holder.plan.id,
                                             holder.plan.title,
                                             text(403),
@@ -153,30 +153,30 @@ class PlanListObserver<T>(private val PlanListFragment: MyPlanFragment) : Observ
                                             listing.country_flag
                                         )
                                         val map = hashMapOf<String, Any>(text(404) to text(405))
-                                        PlanListFragment.logEvent(text(406),map)
+                                        fragment.logEvent(text(406),map)
 
 
                                         // The details fragment is pushed at position 1 and
                                         // presumably reads the listing cached just above.
-                                        PlanListFragment.pushFragmentAt(FreebeePlanDetailsFragment(), 1)
+                                        fragment.pushFragmentAt(FreebeePlanDetailsFragment(), 1)
                                     }
                                 })
                         )
                     )
                     // Loading is turned off and observeData is re-run only after a plan list has
                     // been processed.
-                    PlanListFragment.shouldShowLoading = false
-                    PlanListFragment.observeData()
+                    fragment.shouldShowLoading = false
+                    fragment.observeData()
                 }
             }
             is Resource.Error -> {
-                PlanListFragment.logoutDialog.dismiss()
-                PlanListFragment.shouldShowLoading = false
+                fragment.logoutDialog.dismiss()
+                fragment.shouldShowLoading = false
             }
             is Resource.Loading -> {
                 // Each Loading emission shows the dialog again; a Success or an Error dismisses it
                 // in this observer.
-                PlanListFragment.logoutDialog.show()
+                fragment.logoutDialog.show()
             }
             else -> {}
         }

@@ -23,8 +23,8 @@ class ProfileObserver(@JvmField val fragment: ProfileFragment, ) : Observer<DbPr
 
             // First and last name joined with the same separator used to split, so names normally
             // has two parts, e.g. "ann"+"lee" gives initials "AL".
-            val FullName:String = "${it.firstName}${NativeUtils.a(2267)}${it.lastName}"
-            val names = FullName.split(NativeUtils.a(2267))
+            val fullName:String = "${it.firstName}${NativeUtils.a(2267)}${it.lastName}"
+            val names = fullName.split(NativeUtils.a(2267))
             // Any other count, such as a separator inside a name, falls back to the first letter
             // only; an empty part adds no letter.
             val initial: String = when {
@@ -37,7 +37,7 @@ class ProfileObserver(@JvmField val fragment: ProfileFragment, ) : Observer<DbPr
 
 
             fragment.requireView().findViewById<TextView>(ResourceIds.txt_initials)?.setText(initial)
-            fragment.requireView().findViewById<TextView>(ResourceIds.tv_name)?.setText(FullName)
+            fragment.requireView().findViewById<TextView>(ResourceIds.tv_name)?.setText(fullName)
             fragment.requireView().findViewById<TextView>(ResourceIds.tv_gender)?.setText(it.gender)
             fragment.requireView().findViewById<TextView>(ResourceIds.tv_mobile)?.setText(it.min.hyphenateMobile())
             // Re-registered on every profile change, replacing the previous listener.
