@@ -19,8 +19,8 @@ class ContactFreebeeObserver(
                 when (val result = resource.data as ContactFreebeeResponse?) {
                     null -> {}
                     else -> {
-                        // Only the first data entry is read; an empty data list would throw here.
-                        if (result.data[0].result.isNotEmpty()) {
+                        // Only the first data entry is read; an empty data list clears the flag.
+                        if (result.data.isNotEmpty() && result.data[0].result.isNotEmpty()) {
                             result.data[0].result.forEach {
                                 // Sets the flag on a match; a non-empty result with no match
                                 // clears the flag below.
