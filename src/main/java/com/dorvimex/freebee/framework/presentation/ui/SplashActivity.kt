@@ -181,9 +181,7 @@ class SplashActivity : BaseActivity() {
                 }
 
             }
-            if (!cancelled) {
-                handler.post { if (!cancelled) onWaitComplete() }
-            }
+            handler.post { if (!cancelled) onWaitComplete() }
         }
     }
 

@@ -21,15 +21,13 @@ class ContactFreebeeObserver(
                     else -> {
                         // Only the first data entry is read; an empty data list clears the flag.
                         if (result.data.isNotEmpty() && result.data[0].result.isNotEmpty()) {
+                            fragment.callViewModel.sessionCache.setFreebeeContact(false)
                             result.data[0].result.forEach {
                                 // Sets the flag on a match; a non-empty result with no match
-                                // clears the flag below.
+                                // leaves it cleared.
                                 if (it == fragment.number) {
                                     fragment.callViewModel.sessionCache.setFreebeeContact(true)
                                 }
-                            }
-                            if (result.data[0].result.none { it == fragment.number }) {
-                                fragment.callViewModel.sessionCache.setFreebeeContact(false)
                             }
                         } else {
                             fragment.callViewModel.sessionCache.setFreebeeContact(false)
