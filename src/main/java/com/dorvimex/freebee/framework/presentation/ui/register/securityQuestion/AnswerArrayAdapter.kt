@@ -18,7 +18,7 @@ class AnswerArrayAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val result = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.sample_drop_down, parent, false)
-        val item = items[position]
+        val item = getItem(position)
         result.textContainer?.text = item
         return result
     }

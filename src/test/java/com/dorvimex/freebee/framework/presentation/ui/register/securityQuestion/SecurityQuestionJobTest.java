@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.dorvimex.freebee.R;
 import com.dorvimex.freebee.TestApp;
@@ -64,12 +66,15 @@ public class SecurityQuestionJobTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** The first question's screen. The extra keys are the hidden strings' placeholders, as the screen's own relaunch writes them. */
+    private static Intent first() {
+        return new Intent(RuntimeEnvironment.getApplication(), SecurityQuestionActivity.class)
+                .putExtra("9045", MIN).putExtra("7300", 1).putExtra("41598", new SecurityQuestions(null, null, null));
+    }
+
     @Test
     public void eachAnswerOpensTheNextQuestionWithoutTheOnesAnswered() throws Exception {
-        // The extra keys are the hidden strings' placeholders, as the screen's own relaunch writes them.
-        Intent first = new Intent(RuntimeEnvironment.getApplication(), SecurityQuestionActivity.class)
-                .putExtra("9045", MIN).putExtra("7300", 1).putExtra("41598", new SecurityQuestions(null, null, null));
-        SecurityQuestionActivity one = open(first);
+        SecurityQuestionActivity one = open(first());
         assertEquals(5, offered(one));
 
         Intent second = answer(one, "In what city were you born?", "Manila");
@@ -86,5 +91,17 @@ public class SecurityQuestionJobTest {
         assertNull(three.securityQuestions.getAnswer3());
         assertEquals(3, offered(three));
         assertTrue(three.isAttemptLimitReached());
+    }
+
+    @Test
+    public void typingIntoTheQuestionListShowsTheQuestionsThatMatch() throws Exception {
+        SecurityQuestionActivity one = open(first());
+        questions(one).setText("food");
+        TestApp.run(300);
+
+        ListAdapter list = questions(one).getAdapter();
+        assertEquals(1, list.getCount());
+        TextView row = list.getView(0, null, new FrameLayout(one)).findViewById(R.id.textContainer);
+        assertEquals("What is your favourite food?", row.getText().toString());
     }
 }
