@@ -24,8 +24,8 @@ import java.util.Locale
 class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragment) : Observer<T> {
 
     /**
-     * A null value or a Resource.Error leaves the screen unchanged. A status other than the one
-     * matched below only dismisses the dialog.
+     * A null value changes nothing on screen, and a Resource.Error only dismisses the dialog. A
+     * status other than the one matched below only dismisses the dialog.
      */
     override fun onChanged(t: T) {
 
@@ -82,10 +82,15 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                  )
                      .setOnClickListener(SvnClickListener(1, this))
                  val expiryDate = dataState.data.expiryDate
-                 // Uses Locale.US and catches no exception, unlike the display parse above.
-                 val expiry = SimpleDateFormat(
-                     NativeUtils.getString(12774), Locale.US
-                 ).parse(expiryDate)!!
+                 // Uses Locale.US. A date that cannot be parsed leaves the days part as the layout
+                 // gives it.
+                 val expiry = try {
+                     SimpleDateFormat(
+                         NativeUtils.getString(12774), Locale.US
+                     ).parse(expiryDate)!!
+                 } catch (e: ParseException) {
+                     return
+                 }
                  val expiryInmillis = expiry.time
                  val current = Date(System.currentTimeMillis())
                  val currentInmillis = current.time
@@ -94,13 +99,13 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
                  // Whole days despite the name. For example, 3 days 2 hours gives 270000 s, which
                  // is 3 days.
                  val diffMinutes = isoDiff / 60 / 60 / 24
-                 // Leftover hours in the last day. It is zero or negative once the expiry has
+                 // Leftover seconds in the last day. It is zero or negative once the expiry has
                  // passed.
-                 val remainder: Long = (isoDiff / 60 / 60) % 24
+                 val remainder: Long = isoDiff % (60 * 60 * 24)
                  val remainderBool: Boolean = remainder > 0
-                 // Days are rounded up only with leftover hours. 3 days 2 hours gives 4, which
-                 // falls in the final else branch. 1 day 1 hour gives 2. An exact whole-day
-                 // difference gives 0.
+                 // Days are rounded up only with leftover seconds. 3 days 2 hours gives 4, which
+                 // falls in the final else branch. 1 day 1 hour gives 2, and 2 days 30 minutes
+                 // gives 3. An exact whole-day difference gives 0.
                  val remainderInt = if (remainderBool) ((diffMinutes + 1).toInt()) else 0
                  val titleSuffix = NativeUtils.getString(12782)
 
@@ -252,7 +257,7 @@ class ActiveSvnStatusObserver<T>(@JvmField val fragment: FreebeeSvnDetailsFragme
 
 
         } else if (dataState is Resource.Error) {
-
+            fragment.dialog6!!.dismiss()
 
         }
     }

@@ -63,11 +63,15 @@ class ExpiredSvnStatusObserver<T>(@JvmField val fragment: ExpiredSvnFragment) : 
                         ResourceIds.tv_details
                     ).setText(NativeUtils.getString(12578))
                     val expiryDate = (dataState.data as SVN).expiryDate
-                    // This parse uses Locale.US, unlike the display parse above. It catches no
-                    // exception, so an unparseable date fails here.
-                    val expiry = SimpleDateFormat(
-                        NativeUtils.getString(12574), Locale.US
-                    ).parse(expiryDate)!!
+                    // This parse uses Locale.US, unlike the display parse above. A date that
+                    // cannot be parsed leaves the days part as the layout gives it.
+                    val expiry = try {
+                        SimpleDateFormat(
+                            NativeUtils.getString(12574), Locale.US
+                        ).parse(expiryDate)!!
+                    } catch (e: ParseException) {
+                        return
+                    }
                     val expiryInmillis = expiry.time
                     val current = Date(System.currentTimeMillis())
                     val currentInmillis = current.time
