@@ -56,8 +56,7 @@ class ContactGroupItem(
         }
     }
 
-    // The id follows hashCode, which this class does not override, so it is per instance, not per
-    // letter.
+    // The id follows hashCode, so it is per letter, as isSameAs is.
     override fun getId(): Long {
         return hashCode().toLong()
     }
@@ -66,8 +65,14 @@ class ContactGroupItem(
         return R.layout.item_contact_group
     }
 
+    // Equal items also hold the same contacts, so a refreshed group with changed contacts is
+    // rebound.
     override fun equals(other: Any?): Boolean {
-        return isSameAs(other as ContactGroupItem)
+        return other is ContactGroupItem && contactData == other.contactData
+    }
+
+    override fun hashCode(): Int {
+        return contactData.contactData.letter.hashCode()
     }
 
     // Two group items count as the same when their letters match, so a refreshed list keeps each
