@@ -14,6 +14,7 @@ class ProductListObserver<T>(private val PlanListFragment: MyPlanFragment) : Obs
     override fun onChanged(response: Resource<T>?) {
         when (response) {
             is Resource.Success -> {
+                PlanListFragment.logoutDialog.dismiss()
                 // Listings are replaced, not merged, so a later response removes entries that are
                 // no longer present.
                 PlanListFragment.productListings.clear()
@@ -23,6 +24,7 @@ class ProductListObserver<T>(private val PlanListFragment: MyPlanFragment) : Obs
                 }
             }
             is Resource.Error -> {
+                PlanListFragment.logoutDialog.dismiss()
                 // The toast is skipped when the fragment has no context, which avoids a crash
                 // after detach.
                 PlanListFragment.context?.let {
@@ -30,7 +32,7 @@ class ProductListObserver<T>(private val PlanListFragment: MyPlanFragment) : Obs
                 }
             }
             is Resource.Loading -> {
-                // Success does not dismiss this dialog here.
+                // Success and Error dismiss this dialog.
                 PlanListFragment.logoutDialog.show()
             }
             else -> {}
