@@ -6,9 +6,7 @@ import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorvimex.freebee.ResourceIds
-import com.dorvimex.freebee.business.data.domain.Session
 import kotlin.jvm.internal.Ref
-import strings.NativeUtils
 
 class SearchTextWatcher(
     val fragment: CallHistoryFragment,
@@ -44,14 +42,7 @@ class SearchTextWatcher(
                     fragment.pageOffset = 0
                     fragment.callList.clear()
                     fragment.callViewModel.getOlderCalls(
-                        Session(
-                            NativeUtils.a(38591),
-                            NativeUtils.a(38592),
-                            false,
-                            NativeUtils.a(38593),
-                            NativeUtils.a(38594),
-                            NativeUtils.a(38595)
-                        ).user_min,
+                        fragment.callViewModel.sessionCache.getSession().user_min,
                         fragment.filter,
                         fragment.pageSize,
                         fragment.pageOffset
