@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.sample_drop_down.view.*
 class AnswerArrayAdapter(
     context: Context,
     resource: Int = 0,
-    private val items: MutableList<String>
+    items: MutableList<String>
 ) :
     ArrayAdapter<String>(context, resource, items) {
 
